@@ -1,0 +1,14 @@
+package app.resource;
+
+/**
+ * Wraps a loaded object with its class, byte size and release hook.
+ */
+public interface Resource {
+    Class getResourceClass();
+
+    Object get();
+
+    int getSize();
+
+    void recycle();
+}

@@ -1,0 +1,7 @@
+package com.solreto.zx.Friends.model;
+
+/**
+ * No fields or methods.
+ */
+public class AddressModel {
+}

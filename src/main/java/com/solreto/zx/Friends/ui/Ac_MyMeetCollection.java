@@ -1,0 +1,102 @@
+package com.solreto.zx.Friends.ui;
+
+import android.os.Bundle;
+
+import com.hyphenate.easeui.utils.SharedPreferencesUtil;
+import com.solreto.zx.Friends.presenter.impl.MeetPersenter;
+import com.solreto.zx.Friends.ui.adapter.MyMeetCollectionAdapter;
+import com.solreto.zx.R;
+import com.solreto.zx.core.BaseActivityList;
+import com.solreto.zx.core.model.BaseListModel;
+
+import common.ToolbarConfig;
+
+import java.util.ArrayList;
+
+import loadmore.LoadMoreListener;
+
+import views.MeetView;
+
+/**
+ * Paged list of the user's collected meets. Page numbering starts at firstPage, which is 1.
+ */
+public class Ac_MyMeetCollection extends BaseActivityList implements MeetView {
+    public MeetPersenter presenter;
+    public int pageIndex;
+    public final int firstPage = 1;
+
+    public MyMeetCollectionAdapter adapter;
+
+    public ArrayList meetList;
+    @Override
+    public int getContentViewId(Bundle savedInstanceState) {
+        return R.layout.ac_my_meet_collection;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        setToolBar(new ToolbarConfig(getString(R.string.title_meet_details_my_collectioned)));
+        presenter=new MeetPersenter(this);
+
+        meetList=new ArrayList<>();
+
+        adapter=new MyMeetCollectionAdapter(meetList);
+        // The index is raised before the request is sent, so a failed page is not retried with the
+        // same number.
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                  // pageIndex starts at 0, but onRefresh resets it to firstPage before loading.
+                  // This relies on a refresh happening before any load-more.
+                  presenter.mylike(1,""+(++pageIndex));
+            }
+        });
+
+        adapter.setKeyword(SharedPreferencesUtil.getString("askSpName","defaultLanguage"));
+        setupRecyclerView(adapter);
+
+    }
+
+    @Override
+    public void onRefresh() {
+        pageIndex = firstPage;
+        presenter.mylike(1,""+pageIndex);
+
+    }
+
+    @Override
+    public void onListSuccess(int type, BaseListModel model) {
+        super.onListSuccess(type, model);
+        // Posted to the RecyclerView so the adapter changes run on the UI thread after the current
+        // layout pass.
+        recyclerView.post(new Runnable() {
+            @Override
+            public void run() {
+                // A reply for the first page replaces the whole list, and later pages are
+                // appended. An empty later page ends the load-more, and a non-empty one finishes
+                // the current load.
+                if(pageIndex==firstPage){
+                    refreshController.finishRefresh();
+                    meetList=model.getData();
+                    adapter.setNewData(meetList);
+                }else{
+                    refreshController.finishRefresh();
+
+                    if (model.getData().size() == 0) {
+                        adapter.getLoadMoreModule().q();
+                    }else {
+                        adapter.getLoadMoreModule().p();
+
+                        adapter.addData(model.getData());
+                    }
+
+                }
+            }
+        });
+    }
+}

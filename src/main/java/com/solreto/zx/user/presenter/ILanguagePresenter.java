@@ -1,0 +1,8 @@
+package com.solreto.zx.user.presenter;
+
+/**
+ * Loads languages one page at a time.
+ */
+public interface ILanguagePresenter {
+    void getLanguage(int languageCurrentPage);
+}

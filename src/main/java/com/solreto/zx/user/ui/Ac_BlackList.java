@@ -1,0 +1,131 @@
+package com.solreto.zx.user.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.solreto.zx.Friends.presenter.IMineInformationPersenter;
+import com.solreto.zx.Friends.presenter.impl.MineInformationPersenter;
+import com.solreto.zx.Friends.ui.Ac_MineInformation;
+import com.solreto.zx.R;
+import com.solreto.zx.core.BaseActivityList;
+import com.solreto.zx.core.model.BaseListModel;
+import com.solreto.zx.core.model.BaseModel;
+import com.solreto.zx.user.adapter.BlackListAdapter;
+import com.solreto.zx.user.model.BlackListModel;
+import com.solreto.zx.user.presenter.IBlackListPresenter;
+import com.solreto.zx.user.presenter.presenterImp.BlackListViewImp;
+
+import app.ui.common.base.view.RefreshCallback;
+import app.ui.common.widget.ToolbarOptions;
+import app.ui.common.widget.listener.EasyOnViewItemClickListener;
+import h.c.a.a.a.h.h_2;
+
+import java.util.ArrayList;
+
+/**
+ * Screen listing blocked users, with paging and unblocking from a row.
+ */
+public class Ac_BlackList extends BaseActivityList implements RefreshCallback {
+
+    public IBlackListPresenter blackListPresenter;
+    public int page;
+    public BlackListAdapter adapter;
+
+    public ArrayList<BlackListModel> blackList;
+
+    public IMineInformationPersenter minePresenter;
+
+    @Override
+    public int getContentViewId(Bundle savedInstanceState) {
+        return 2131492896;
+    }
+
+    @Override
+    public void initData() {
+        blackList = new ArrayList<>();
+        adapter = new BlackListAdapter(blackList, new EasyOnViewItemClickListener() {
+            @Override
+            public void onItemViewClick(View v, int position) {
+
+                // Unblock passes the row position as the request type, so onSuccess(BaseModel,
+                // int) removes that row from the adapter.
+                if (v.getId() == R.id.item_doSee) {
+                    // The position doubles as the request code, so the row can be removed on success
+                    minePresenter.deleteBlack(position, blackList.get(position).getBlackId() + "");
+                } else {
+                    startActivity(new Intent(Ac_BlackList.this, Ac_MineInformation.class).
+                            putExtra("taId", blackList.get(position).getBlackId() + ""));
+                }
+            }
+        });
+
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new h_2() {
+            @Override
+            public void onLoadMore() {
+                // Pre-increment so the next unloaded page is requested.
+                blackListPresenter.getBlackList(1, ++page);
+            }
+        });
+        initList(adapter);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void initView() {
+        setToolBar(new ToolbarOptions(getString(2131886305)));
+        blackListPresenter = new BlackListViewImp(this);
+        minePresenter = new MineInformationPersenter(this);
+    }
+
+    @Override
+    public void onCodeError(int code) {
+        super.onCodeError(code);
+        customRefreshHelper.finishRefresh();
+        // After an error, load-more is switched off until the next refresh re-enables it.
+        adapter.getLoadMoreModule().r(false);
+    }
+
+    @Override
+    public void onRefresh() {
+        adapter.getLoadMoreModule().p();
+        page = 1;
+        blackList.clear();
+
+        blackListPresenter.getBlackList(1, page);
+    }
+
+    @Override
+    public void onSuccess(int code, BaseListModel baseListModel) {
+        super.onSuccess(code, baseListModel);
+        // Posted to the list view so the adapter changes run on the UI thread after the current
+        // layout pass.
+        recyclerView.post(new Runnable() {
+            @Override
+            public void run() {
+                if (page == 1) {
+                    customRefreshHelper.finishRefresh();
+                    // Page 1 replaces the list and adapter data, which drops rows from any earlier
+                    // load.
+                    blackList = baseListModel.getData();
+                    adapter.setNewData(blackList);
+                } else {
+                    if (baseListModel.getData().size() == 0) {
+                        adapter.getLoadMoreModule().r(false);
+                    } else {
+                        adapter.getLoadMoreModule().p();
+                        adapter.addData(baseListModel.getData());
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onSuccess(BaseModel baseModel, int type) {
+        super.onSuccess(baseModel, type);
+        // Type is the position given to deleteBlack; if rows shifted between the request and the
+        // reply, a different row is removed.
+        adapter.remove(type);
+    }
+}

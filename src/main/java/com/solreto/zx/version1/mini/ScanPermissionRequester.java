@@ -1,0 +1,22 @@
+package com.solreto.zx.version1.mini;
+
+import android.app.Activity;
+
+import androidx.core.app.ActivityCompat;
+
+import ble.BleClient;
+
+public abstract class ScanPermissionRequester {
+
+    /**
+     * Same request as BluetoothPermissionRequester: the first scan permission with request code
+     * 9358.
+     */
+    public static void requestPermission(Activity activity, BleClient bleClient) {
+        ActivityCompat.requestPermissions(
+                activity,
+                new String [] { bleClient.getScanPermissions()[0] },
+                9358
+        );
+    }
+}

@@ -1,0 +1,53 @@
+package com.solreto.zx.version1.ui.adapter
+
+import android.view.View
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.solreto.zx.R
+import com.solreto.zx.wastrans.bean.CallTransLateModel
+import callback.OnItemClickListener
+import theme.AdapterTheme
+
+/**
+ * Same binding as the half-screen adapter but over item_video_call_full_text. Items where isMe is
+ * false go on the left and the rest on the right.
+ */
+class CallTranslateAdapter(data: MutableList<CallTransLateModel>?) :
+    BaseQuickAdapter<CallTransLateModel, BaseViewHolder>(R.layout.item_video_call_full_text, data),
+    AdapterTheme {
+
+    var listener: OnItemClickListener? = null
+
+
+    override fun convert(helper: BaseViewHolder, item: CallTransLateModel) {
+        // Each branch hides one side and shows the other. A recycled holder may still have the
+        // opposite side visible.
+        if (!item.isMe) {
+            //左侧
+            helper.getView<View>(R.id.layRight).visibility = View.GONE
+            helper.getView<View>(R.id.layLeft).visibility = View.VISIBLE
+            helper.setText(R.id.tv_chatTrans, item.transContent)
+            helper.setText(R.id.tv_chatcontent, item.content)
+            // The click handler reads the listener and layoutPosition when tapped. A click after
+            // items are inserted or removed therefore reports the row's current place.
+            helper.getView<View>(R.id.llLeft).setOnClickListener { view ->
+                listener?.onItemClick(view, helper.layoutPosition)
+            }
+        } else {
+            //右侧
+            helper.getView<View>(R.id.layRight).visibility = View.VISIBLE
+            helper.getView<View>(R.id.layLeft).visibility = View.GONE
+            helper.setText(R.id.tv_chatTransRight, item.transContent)
+            helper.setText(R.id.tv_chatcontentRight, item.content)
+            helper.getView<View>(R.id.llRight).setOnClickListener { view ->
+                listener?.onItemClick(view, helper.layoutPosition)
+            }
+        }
+        val tvRight = helper.getView<TextView>(R.id.tv_chatTrans)
+        val tvLeft = helper.getView<TextView>(R.id.tv_chatcontent)
+        val ryRight = helper.getView<TextView>(R.id.tv_chatTransRight)
+        val ryLeft = helper.getView<TextView>(R.id.tv_chatcontentRight)
+    }
+
+}

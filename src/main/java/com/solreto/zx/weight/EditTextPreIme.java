@@ -1,0 +1,38 @@
+package com.solreto.zx.weight;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import listener.OnItemClickListener;
+
+public class EditTextPreIme extends EditText {
+
+    public OnItemClickListener backListener;
+
+    public EditTextPreIme(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setBackListener(OnItemClickListener backListener) {
+        this.backListener = backListener;
+    }
+
+    public EditTextPreIme(Context context) {
+        super(context);
+    }
+
+    public EditTextPreIme(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean dispatchKeyEventPreIme(KeyEvent event) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            backListener.onItemClick(null, 0);
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+}
