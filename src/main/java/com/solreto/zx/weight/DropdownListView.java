@@ -1,5 +1,6 @@
 package com.solreto.zx.weight;
 
+import com.solreto.zx.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -13,9 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import com.solreto.zx.R$color;
-import com.solreto.zx.R$id;
-import com.solreto.zx.R$layout;
 
 /**
  * 自定义下拉刷新ListView
@@ -105,11 +103,11 @@ public class DropdownListView extends ListView implements AbsListView.OnScrollLi
      * 默认头布局样式
      */
     public final void initHeader(Context context) {
-        setCacheColorHint(context.getResources().getColor(R$color.transparent));
+        setCacheColorHint(context.getResources().getColor(R.color.transparent));
         inflater = LayoutInflater.from(context);
-        headerFrame = (FrameLayout) inflater.inflate(R$layout.dropdown_lv_head, null);
-        headerLayout = (LinearLayout) headerFrame.findViewById(R$id.drop_down_head);
-        progressBar = (ProgressBar) headerFrame.findViewById(R$id.loading);
+        headerFrame = (FrameLayout) inflater.inflate(R.layout.dropdown_lv_head, null);
+        headerLayout = (LinearLayout) headerFrame.findViewById(R.id.drop_down_head);
+        progressBar = (ProgressBar) headerFrame.findViewById(R.id.loading);
 
         // The header isn't laid out yet, so it is measured by hand. Without this, headerHeight
         // would be 0 and the header would never collapse.

@@ -1,13 +1,12 @@
 package com.solreto.zx.weight;
 
+import com.solreto.zx.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.solreto.zx.R$id;
-import com.solreto.zx.R$layout;
 
 /**
  * Inflates its layout into itself. setCurrentMode must not be called before initView has run,
@@ -28,12 +27,12 @@ public class OnOfflineSwitchTwoView extends RelativeLayout {
 
     public void initView(Context mConText){
         //填充布局
-        LayoutInflater.from(mConText).inflate(R$layout.view_on_offline_switch_two,this,true);
+        LayoutInflater.from(mConText).inflate(R.layout.view_on_offline_switch_two,this,true);
 
-        offlineContainer=  findViewById(R$id.clOffline);
-        onlineContainer=  findViewById(R$id.clOnline);
-        onlineUnselected = findViewById(R$id.rlNoSelectedOnline);
-        offlineUnselected = findViewById(R$id.rlNoSelectedOffline);
+        offlineContainer=  findViewById(R.id.clOffline);
+        onlineContainer=  findViewById(R.id.clOnline);
+        onlineUnselected = findViewById(R.id.rlNoSelectedOnline);
+        offlineUnselected = findViewById(R.id.rlNoSelectedOffline);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.solreto.zx.weight;
 
+import com.solreto.zx.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -8,10 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.solreto.zx.R$color;
-import com.solreto.zx.R$drawable;
-import com.solreto.zx.R$id;
-import com.solreto.zx.R$layout;
 
 /**
  * Two-segment switch whose selected side gets a highlight background and white text. The layout
@@ -37,14 +34,14 @@ public class OnOfflineSwitchView extends RelativeLayout {
 
     public void initView(Context mConText){
         //填充布局
-        LayoutInflater.from(mConText).inflate(R$layout.view_on_offline_switch,this,true);
+        LayoutInflater.from(mConText).inflate(R.layout.view_on_offline_switch,this,true);
 
-        onlineText= (TextView) findViewById(R$id.tvOnline);
-        offlineText= (TextView) findViewById(R$id.tvOffline);
+        onlineText= (TextView) findViewById(R.id.tvOnline);
+        offlineText= (TextView) findViewById(R.id.tvOffline);
 
-        onlineLayout = findViewById(R$id.llOnline);
-        offlineLayout = findViewById(R$id.llOffline);
-        rootLayout = findViewById(R$id.rootView);
+        onlineLayout = findViewById(R.id.llOnline);
+        offlineLayout = findViewById(R.id.llOffline);
+        rootLayout = findViewById(R.id.rootView);
 
     }
 
@@ -55,17 +52,17 @@ public class OnOfflineSwitchView extends RelativeLayout {
     public void setCurrentMode(boolean online){
         if(online){
 
-            offlineLayout.setBackground(this.getResources().getDrawable(R$drawable.shape_offline_switch_selected_bg));
-            offlineText.setTextColor(this.getResources().getColor(R$color.white));
-            onlineText.setTextColor(this.getResources().getColor(R$color.color_main));
+            offlineLayout.setBackground(this.getResources().getDrawable(R.drawable.shape_offline_switch_selected_bg));
+            offlineText.setTextColor(this.getResources().getColor(R.color.white));
+            onlineText.setTextColor(this.getResources().getColor(R.color.color_main));
             onlineLayout.setBackground(null);
 
         }else{
 
             offlineLayout.setBackground(null);
-            onlineLayout.setBackground(this.getResources().getDrawable(R$drawable.shape_online_switch_selected_bg));
-            offlineText.setTextColor(this.getResources().getColor(R$color.color_main));
-            onlineText.setTextColor(this.getResources().getColor(R$color.white));
+            onlineLayout.setBackground(this.getResources().getDrawable(R.drawable.shape_online_switch_selected_bg));
+            offlineText.setTextColor(this.getResources().getColor(R.color.color_main));
+            onlineText.setTextColor(this.getResources().getColor(R.color.white));
 
         }
     }

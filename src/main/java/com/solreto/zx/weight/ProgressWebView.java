@@ -1,5 +1,6 @@
 package com.solreto.zx.weight;
 
+import com.solreto.zx.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -9,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.AbsoluteLayout;
 import android.widget.ProgressBar;
 
-import com.solreto.zx.R$drawable;
 
 /**
  * WebView with a thin horizontal progress bar overlaid at the top. Only the attribute constructor
@@ -27,7 +27,7 @@ public class ProgressWebView extends WebView {
         // the page content.
         progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, 10, 0, 0));
 
-        Drawable draw= context.getResources().getDrawable(R$drawable.progress_bar_states);
+        Drawable draw= context.getResources().getDrawable(R.drawable.progress_bar_states);
         progressBar.setProgressDrawable(draw);
         addView(progressBar);
         setWebChromeClient(new ProgressChromeClient());

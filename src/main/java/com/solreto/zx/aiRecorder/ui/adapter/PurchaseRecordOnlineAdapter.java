@@ -1,5 +1,6 @@
 package com.solreto.zx.aiRecorder.ui.adapter;
 
+import com.solreto.zx.R;
 import android.content.Context;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
@@ -9,10 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solreto.zx.R$color;
-import com.solreto.zx.R$id;
-import com.solreto.zx.R$layout;
-import com.solreto.zx.R$mipmap;
 import com.solreto.zx.wastrans.bean.RechargePackageV2Mode;
 
 import java.util.List;
@@ -34,7 +31,7 @@ public class PurchaseRecordOnlineAdapter extends RecyclerView.Adapter<PurchaseRe
 
     @Override
     public OfflineRechargeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_purchase_record_online, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchase_record_online, parent, false);
         return new OfflineRechargeViewHolder(view);
     }
 
@@ -56,19 +53,19 @@ public class PurchaseRecordOnlineAdapter extends RecyclerView.Adapter<PurchaseRe
         // Both branches set every color and the background, because recycled holders keep the
         // previous card's styling.
         if (position == selectedPosition) {
-            holder.rootView.setBackgroundResource(R$mipmap.icon_pay_price_clicked_bg);
-            holder.uptimeView.setTextColor(context.getResources().getColor(R$color.white));
-            holder.upMinuteView.setTextColor(context.getResources().getColor(R$color.white));
-            holder.priceTagView.setTextColor(context.getResources().getColor(R$color.white));
-            holder.priceView.setTextColor(context.getResources().getColor(R$color.white));
-            holder.oldPriceView.setTextColor(context.getResources().getColor(R$color.white));
+            holder.rootView.setBackgroundResource(R.mipmap.icon_pay_price_clicked_bg);
+            holder.uptimeView.setTextColor(context.getResources().getColor(R.color.white));
+            holder.upMinuteView.setTextColor(context.getResources().getColor(R.color.white));
+            holder.priceTagView.setTextColor(context.getResources().getColor(R.color.white));
+            holder.priceView.setTextColor(context.getResources().getColor(R.color.white));
+            holder.oldPriceView.setTextColor(context.getResources().getColor(R.color.white));
         }else{
-            holder.rootView.setBackgroundResource(R$mipmap.icon_pay_price_unclicked_bg);
-            holder.uptimeView.setTextColor(context.getResources().getColor(R$color.color_3333333));
-            holder.upMinuteView.setTextColor(context.getResources().getColor(R$color.color_3333333));
-            holder.priceTagView.setTextColor(context.getResources().getColor(R$color.color_3333333));
-            holder.priceView.setTextColor(context.getResources().getColor(R$color.color_3333333));
-            holder.oldPriceView.setTextColor(context.getResources().getColor(R$color.color_3333333));
+            holder.rootView.setBackgroundResource(R.mipmap.icon_pay_price_unclicked_bg);
+            holder.uptimeView.setTextColor(context.getResources().getColor(R.color.color_3333333));
+            holder.upMinuteView.setTextColor(context.getResources().getColor(R.color.color_3333333));
+            holder.priceTagView.setTextColor(context.getResources().getColor(R.color.color_3333333));
+            holder.priceView.setTextColor(context.getResources().getColor(R.color.color_3333333));
+            holder.oldPriceView.setTextColor(context.getResources().getColor(R.color.color_3333333));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -99,12 +96,12 @@ public class PurchaseRecordOnlineAdapter extends RecyclerView.Adapter<PurchaseRe
 
         public OfflineRechargeViewHolder(View itemView) {
             super(itemView);
-            uptimeView = itemView.findViewById(R$id.tvUptime);
-            upMinuteView = itemView.findViewById(R$id.tvUpMinute);
-            priceTagView = itemView.findViewById(R$id.tvPriceTag);
-            priceView = itemView.findViewById(R$id.tvPrice);
-            oldPriceView = itemView.findViewById(R$id.tvOldPrice);
-            rootView = itemView.findViewById(R$id.rootView);
+            uptimeView = itemView.findViewById(R.id.tvUptime);
+            upMinuteView = itemView.findViewById(R.id.tvUpMinute);
+            priceTagView = itemView.findViewById(R.id.tvPriceTag);
+            priceView = itemView.findViewById(R.id.tvPrice);
+            oldPriceView = itemView.findViewById(R.id.tvOldPrice);
+            rootView = itemView.findViewById(R.id.rootView);
         }
     }
 }

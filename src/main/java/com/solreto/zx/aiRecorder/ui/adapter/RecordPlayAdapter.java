@@ -1,5 +1,6 @@
 package com.solreto.zx.aiRecorder.ui.adapter;
 
+import com.solreto.zx.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -7,9 +8,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
-import com.solreto.zx.R$color;
-import com.solreto.zx.R$id;
-import com.solreto.zx.R$layout;
 import com.solreto.zx.wastrans.bean.ChildSIModel;
 
 import java.util.List;
@@ -29,7 +27,7 @@ public class RecordPlayAdapter extends BaseQuickAdapter<ChildSIModel, BaseViewHo
     public  OnItemClickListener listener;
 
     public RecordPlayAdapter(List<ChildSIModel> dataList,OnItemClickListener listener) {
-        super(R$layout.item_record_play,dataList);
+        super(R.layout.item_record_play,dataList);
         this.listener = listener;
     }
 
@@ -37,8 +35,8 @@ public class RecordPlayAdapter extends BaseQuickAdapter<ChildSIModel, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, ChildSIModel item) {
-        TextView tvContent = helper.findView(R$id.tvContent);
-        TextView tvTranslate = helper.findView(R$id.tvTranslate);
+        TextView tvContent = helper.findView(R.id.tvContent);
+        TextView tvTranslate = helper.findView(R.id.tvTranslate);
         // Read on every bind so a changed font setting applies as rows are rebound; an unknown
         // value leaves the text size as it was.
         String fontSize = SharedPreferencesUtil.getStringWithDefault("askSpName",
@@ -90,11 +88,11 @@ public class RecordPlayAdapter extends BaseQuickAdapter<ChildSIModel, BaseViewHo
                 tvContent.setTextSize(14);
                 tvTranslate.setTextSize(14);
             }
-            tvContent.setTextColor(tvContent.getContext().getResources().getColor(R$color.color_main));
-            tvTranslate.setTextColor(tvContent.getContext().getResources().getColor(R$color.color_main));
+            tvContent.setTextColor(tvContent.getContext().getResources().getColor(R.color.color_main));
+            tvTranslate.setTextColor(tvContent.getContext().getResources().getColor(R.color.color_main));
         }else{
-            tvContent.setTextColor(tvContent.getContext().getResources().getColor(R$color.color_3333333));
-            tvTranslate.setTextColor(tvContent.getContext().getResources().getColor(R$color.color_3333333));
+            tvContent.setTextColor(tvContent.getContext().getResources().getColor(R.color.color_3333333));
+            tvTranslate.setTextColor(tvContent.getContext().getResources().getColor(R.color.color_3333333));
         }
         
     }

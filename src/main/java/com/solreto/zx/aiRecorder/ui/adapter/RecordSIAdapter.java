@@ -1,12 +1,10 @@
 package com.solreto.zx.aiRecorder.ui.adapter;
 
+import com.solreto.zx.R;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.solreto.zx.R$color;
-import com.solreto.zx.R$id;
-import com.solreto.zx.R$layout;
 import com.solreto.zx.wastrans.bean.ChildSIModel;
 
 import java.util.List;
@@ -18,21 +16,21 @@ public class RecordSIAdapter extends BaseQuickAdapter<ChildSIModel, BaseViewHold
     public boolean offline;
 
     public RecordSIAdapter(List<ChildSIModel> dataList) {
-        super(R$layout.item_record_si,dataList);
+        super(R.layout.item_record_si,dataList);
     }
 
 
     @Override
     public void convert(BaseViewHolder helper, ChildSIModel item) {
-        TextView tvContent = helper.findView(R$id.tvContent);
-        TextView tvTranslate = helper.findView(R$id.tvTranslate);
+        TextView tvContent = helper.findView(R.id.tvContent);
+        TextView tvTranslate = helper.findView(R.id.tvTranslate);
         tvContent.setText(item.getContent());
         tvTranslate.setText(item.getTransContent());
         // Color is set in both branches so recycled rows never keep the other mode's tint.
         if(offline){
-            tvTranslate.setTextColor(tvTranslate.getResources().getColor(R$color.color_record_is_offline));
+            tvTranslate.setTextColor(tvTranslate.getResources().getColor(R.color.color_record_is_offline));
         }else{
-            tvTranslate.setTextColor(tvTranslate.getResources().getColor(R$color.color_record_is));
+            tvTranslate.setTextColor(tvTranslate.getResources().getColor(R.color.color_record_is));
         }
     }
 

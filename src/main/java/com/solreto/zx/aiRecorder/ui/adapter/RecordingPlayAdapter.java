@@ -1,5 +1,6 @@
 package com.solreto.zx.aiRecorder.ui.adapter;
 
+import com.solreto.zx.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
-import com.solreto.zx.R$id;
 import com.solreto.zx.aiRecorder.bean.RecordMessage;
 import com.solreto.zx.aiRecorder.ui.RecordPenEditActivity;
 
@@ -23,8 +23,8 @@ public class RecordingPlayAdapter extends BaseQuickAdapter<RecordMessage, BaseVi
     public Context context;
     @Override
     public void convert(BaseViewHolder helper, RecordMessage item) {
-        TextView tvContent = (TextView) helper.getView(R$id.tvContent);
-        ImageView ivEdit = (ImageView) helper.getView(R$id.ivEdit);
+        TextView tvContent = (TextView) helper.getView(R.id.tvContent);
+        ImageView ivEdit = (ImageView) helper.getView(R.id.ivEdit);
         tvContent.setText(item.getContent());
         String fontSize = SharedPreferencesUtil.getStringWithDefault("askSpName",
                 "SP_BLE_RECORD_FONT_SIZE","SP_BLE_RECORD_FONT_SIZE_NORMAL");
