@@ -1,6 +1,6 @@
 package com.solreto.zx.core.advertise;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import com.solreto.zx.R;
 import com.solreto.zx.wastrans.bean.AdvCarouselImgMode;
 import com.solreto.zx.weight.banner.adapter.BannerAdapter;
 
-import options.ImageDisplayOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public class AdvertiseNewAdapter extends BannerAdapter<AdvCarouselImgMode, Image
         // A null or empty list binds nothing and leaves the holder's image as it was.
         if(mData!=null && mData.size()>0){
             AdvCarouselImgMode advCarouselImgMode = mData.get(position);
-            Glide.with(holder.itemView).load(advCarouselImgMode.getImgUrl()).u(Glide.with(holder.itemView).load(R.drawable.loading))
-                    .apply(ImageDisplayOptions.ofTransform(new RoundedCornersTransform(30))).into(holder.imageView);
+            Glide.with(holder.itemView).load(advCarouselImgMode.getImgUrl()).thumbnail(Glide.with(holder.itemView).load(R.drawable.loading))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(30))).into(holder.imageView);
         }
     }
 
