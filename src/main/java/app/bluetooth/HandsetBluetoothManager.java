@@ -23,7 +23,7 @@ import java.io.OutputStream;
 import java.util.UUID;
 
 import app.region.Logger;
-import p4.BluetoothConnectionListener;
+import app.interfaces.BluetoothConnectionListener;
 import app.translate.ByteFormatter;
 import app.translate.ConnectedDeviceStore;
 import app.translate.RemoteApiClient;

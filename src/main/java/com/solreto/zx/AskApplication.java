@@ -18,7 +18,7 @@ import com.solreto.zx.version1.model.TranslateRepository;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.interceptor.RequestInterceptor;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.region.DeviceUtils;
 
@@ -26,21 +26,21 @@ import lang.ContextWrapperHelper;
 
 import io.reactivex.exceptions.UndeliverableException;
 
-import ble.LogOptions;
-import ble.BleClient;
+import com.polidea.rxandroidble2.LogOptions;
+import com.polidea.rxandroidble2.RxBleClient;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import errors.BleException;
+import com.polidea.rxandroidble2.exceptions.BleException;
 
 import okhttp3.OkHttpClient;
 
 import app.bluetooth.BluetoothManager;
 import app.db.TransDao;
 import app.network.SolretoApiClient;
-import plugins.RxPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Application entry point: holds static access to the instance, tracks activities and foreground
@@ -53,7 +53,7 @@ public class AskApplication extends Application {
 
     public static AskApplication instance;
 
-    public static BleClient logWatcher;
+    public static RxBleClient logWatcher;
 
     public static TranslateRepository translateRepository;
 
@@ -74,7 +74,7 @@ public class AskApplication extends Application {
         return instance;
     }
 
-    public static BleClient getLogWatcher() {
+    public static RxBleClient getLogWatcher() {
         return logWatcher;
     }
 
@@ -213,16 +213,16 @@ public class AskApplication extends Application {
     }
 
     public final void initNetwork() {
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();    //日志
-        loggingInterceptor.setLevel(LoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();    //日志
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Both builder calls set a 10-second timeout.
-        builder.e(10000L, TimeUnit.MILLISECONDS);
-        builder.Q(10000L, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(10000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(10000L, TimeUnit.MILLISECONDS);
 
         OkHttpClient okHttpClient = builder
-                .a(new RequestInterceptor(DeviceUtils.getCommonHeaders()))//统一请求头
-                .a(loggingInterceptor)
+                .addInterceptor(new RequestInterceptor(DeviceUtils.getCommonHeaders()))//统一请求头
+                .addInterceptor(loggingInterceptor)
                 .build();
         OkHttpUtils.initClient(okHttpClient);
 
@@ -231,15 +231,15 @@ public class AskApplication extends Application {
     }
 
     public final void initRxAndLogger() {
-        logWatcher = BleClient.create(this);
+        logWatcher = RxBleClient.create(this);
 
         LogOptions config = new LogOptions.Builder()
                 .setLogLevel(2)
                 .build();
-        BleClient.setLogOptions(config);
+        RxBleClient.setLogOptions(config);
 
         // 全局处理无法投递的Rx异常
-        RxPlugins.setErrorHandler(throwable -> {
+        RxJavaPlugins.setErrorHandler(throwable -> {
             handleRxError(throwable);
         });
 

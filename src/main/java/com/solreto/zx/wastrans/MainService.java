@@ -89,7 +89,7 @@ import cloud.CloudAsrManager;
 
 import recorder.AudioRecorder;
 
-import bluetooth.BluetoothConnectionListener;
+import app.interfaces.BluetoothConnectionListener;
 
 import session.FailureCounter;
 

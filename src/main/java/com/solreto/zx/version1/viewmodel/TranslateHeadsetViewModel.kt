@@ -10,7 +10,7 @@ import com.solreto.zx.version1.model.TranslateRepository
 import com.solreto.zx.wastrans.bean.ConnectedDevice
 import com.solreto.zx.wastrans.bean.TransLateModel
 import kotlinx.coroutines.launch
-import p4.BluetoothConnectionListener
+import app.interfaces.BluetoothConnectionListener
 import app.bluetooth.BluetoothManager
 import app.translate.ConnectedDeviceStore
 import java.io.Serializable
