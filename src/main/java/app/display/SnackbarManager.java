@@ -39,22 +39,22 @@ public abstract class SnackbarManager {
                 Snackbar _current = getCurrent();
                 if (_current != null) {
                     // a snackbar that is still showing is replaced in place
-                    if (_current.S() && !_current.O()) {
-                        _current.E(false);
-                        _current.F();
+                    if (_current.isShowing() && !_current.isDimissing()) {
+                        _current.dismissAnimation(false);
+                        _current.dismissByReplace();
                         // Recorded before showing so a later call already sees the new snackbar as
                         // current.
                         setCurrent(new WeakReference<>(snackbar));
-                        snackbar.Z(false);
-                        snackbar.a0(activity);
+                        snackbar.showAnimation(false);
+                        snackbar.showByReplace(activity);
                         return;
                     }
                     // A current snackbar that is not in the showing state is dismissed before the
                     // new one is shown normally.
-                    _current.C();
+                    _current.dismiss();
                 }
                 setCurrent(new WeakReference<>(snackbar));
-                snackbar.Y(activity);
+                snackbar.show(activity);
             }
         });
     }

@@ -22,7 +22,7 @@ import j3.TaDynamicView;
 
 import java.util.ArrayList;
 
-import q3.ToolbarConfig;
+import toolbar.ToolbarConfig;
 
 import r3.CommentActionListener;
 import r3.OnItemClickListener;

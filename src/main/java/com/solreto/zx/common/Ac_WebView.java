@@ -27,7 +27,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import app.module.client.util.LogUtil;
 import app.module.client.web.FileUploader;
 import app.module.client.web.RecordAudioActivity;
-import app.module.client.web.TitleToolBar;
+import toolbar.ToolbarConfig;
 import app.module.client.web.WebJsInterface;
 
 import java.io.File;
@@ -87,7 +87,7 @@ public class Ac_WebView extends BaseActivity {
         webView.setOnTitleSuccess(new ProgressWebView.OnTitleSuccessListener() {
             @Override
             public void onTitle(String title) {
-                setToolBar(new TitleToolBar(title));
+                setToolBar(new ToolbarConfig(title));
             }
         });
         webView.setWebViewClient(new WebViewClient() {

@@ -34,7 +34,7 @@ import app.region.NetworkStateUtil;
 import app.region.PermissionHelper;
 import app.region.ToastUtils;
 
-import app.display.SnackbarShowHelper;
+import app.display.SnackbarManager;
 
 import app.translate.NetworkMonitor;
 
@@ -42,7 +42,7 @@ import g5.LoadDialog;
 
 import i4.ContextWrapperHelper;
 
-import q3.ToolbarConfig;
+import toolbar.ToolbarConfig;
 
 import swipe.SnackbarCallback;
 
@@ -216,7 +216,7 @@ public abstract class BaseActivity extends AppCompatActivity implements RequestV
     public void showToastWithAction(String msg, SnackbarCallback snackbarCallback) {
         hideSoftKeyboard();
         // The snackbar is built with a duration of 0 and a confirm action.
-        SnackbarShowHelper.show(
+        SnackbarManager.show(
                 Snackbar.h0(this)
                         .e0(msg)
                         .I(0L)

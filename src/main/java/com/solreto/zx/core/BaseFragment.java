@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import display.SnackbarDisplay;
+import app.display.SnackbarManager;
 import app.region.ForcedLoginDialogUtil;
 import app.region.ToastUtils;
 
@@ -364,7 +364,7 @@ public abstract class BaseFragment extends Fragment implements RequestView {
 	 * With a duration of 0, the bar stays until its action is clicked, which also dismisses it.
 	 */
 	public void showToastWithAction(String toastString, SnackbarCallback actionClickListener) {
-		SnackbarDisplay.show(
+		SnackbarManager.show(
 				Snackbar.with(mContext)
 						.text(toastString)
 						.duration(0L)

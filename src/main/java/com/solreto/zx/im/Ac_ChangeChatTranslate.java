@@ -19,7 +19,7 @@ import com.solreto.zx.im.adapter.ChangeTransLanAdapter;
 import com.solreto.zx.translation.model.BltContant;
 
 import base.app.common.im.TranslateLanguage;
-import base.app.common.ui.ToolBarOptions;
+import toolbar.ToolbarConfig;
 import base.app.common.ui.listener.OnItemClickListener;
 
 import java.lang.reflect.Type;
@@ -35,7 +35,7 @@ public class Ac_ChangeChatTranslate extends BaseActivity {
     public ArrayList<TranslateLanguage> languages;
     @Override
     public void initData() {
-        setToolBar(new ToolBarOptions(getString(2131886733)));
+        setToolBar(new ToolbarConfig(getString(2131886733)));
         // The anonymous subclass keeps the generic element type so Gson builds TranslateLanguage
         // objects, not maps.
         Type type = new TypeToken<ArrayList<TranslateLanguage>>() {

@@ -19,7 +19,7 @@ import com.solreto.zx.im.adapter.ChangeTransLanAdapter;
 import com.solreto.zx.translation.model.BltContant;
 
 import base.app.common.im.TranslateLanguage;
-import base.app.common.ui.ToolBarOptions;
+import toolbar.ToolbarConfig;
 import base.app.common.ui.listener.OnItemClickListener;
 
 import java.lang.reflect.Type;
@@ -52,7 +52,7 @@ public class Ac_ChangeTransLan extends BaseActivity {
 
     @Override
     public void initData() {
-        setToolBar(new ToolBarOptions(getString(2131886733)));
+        setToolBar(new ToolbarConfig(getString(2131886733)));
         if (BltContant.JSON_TRANSLATION == null) {
             BltContant.initLang(this);
         }

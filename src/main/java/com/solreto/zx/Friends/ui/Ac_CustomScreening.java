@@ -17,7 +17,7 @@ import com.solreto.zx.login.model.CountryModel;
 import com.solreto.zx.login.ui.Ac_UpdateUserInfoCountryList;
 import com.solreto.zx.user.ui.Ac_AllLang;
 
-import app.base.common.ui.ToolbarModel;
+import toolbar.ToolbarConfig;
 
 /**
  * Lets the user pick nationality, language and home plus a keyword, then sends them to the list
@@ -63,7 +63,7 @@ public class Ac_CustomScreening extends BaseActivity {
 
     @Override
     public void initView() {
-        ToolbarModel toolbarModel = new ToolbarModel(getResources().getString(R.string.Custom_screening));
+        ToolbarConfig toolbarModel = new ToolbarConfig(getResources().getString(R.string.Custom_screening));
         setToolBar(toolbarModel);
     }
 

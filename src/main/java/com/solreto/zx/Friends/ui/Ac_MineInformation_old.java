@@ -41,7 +41,7 @@ import app.base.common.friends.ui.adapter.DynamicAdapter;
 import app.base.common.friends.ui.adapter.ServiceAdapter;
 import app.base.common.friends.view.MineInformationView;
 import app.base.common.http.MyHttp;
-import app.base.common.ui.ToolbarModel;
+import toolbar.ToolbarConfig;
 import app.base.common.ui.listener.DynamicRemarkListener;
 import app.base.common.ui.listener.DynamicItemClickListener;
 
@@ -146,7 +146,7 @@ public class Ac_MineInformation_old extends BaseActivity implements MineInformat
 
     @Override
     public void initView() {
-        ToolbarModel toolbarModel = new ToolbarModel(getResources().getString(R.string.tademosso));
+        ToolbarConfig toolbarModel = new ToolbarConfig(getResources().getString(R.string.tademosso));
         setToolBar(toolbarModel);
         presenter = new MineInformationPersenter(this);
         taId = getIntent().getStringExtra("taId");
@@ -156,7 +156,7 @@ public class Ac_MineInformation_old extends BaseActivity implements MineInformat
             taId = presenter.getLoginModel().getUid() + "";
         }
         if (presenter.checkUse(Integer.parseInt(taId))) {
-            toolbarModel = new ToolbarModel(getString(R.string.MyAccount));
+            toolbarModel = new ToolbarConfig(getString(R.string.MyAccount));
             toolbarModel.rightText = getResString(R.string.editor);
             setToolBar(toolbarModel);
             getToolbar().findViewById(R.id.right_text).setOnClickListener(new View.OnClickListener() {
@@ -168,7 +168,7 @@ public class Ac_MineInformation_old extends BaseActivity implements MineInformat
             });
             focus_or_screen.setVisibility(View.GONE);
         } else {
-            toolbarModel = new ToolbarModel(getResources().getString(R.string.tademosso));
+            toolbarModel = new ToolbarConfig(getResources().getString(R.string.tademosso));
             setToolBar(toolbarModel);
         }
 

@@ -9,7 +9,7 @@ import com.solreto.zx.R;
 import com.solreto.zx.core.BaseActivityList;
 import com.solreto.zx.core.model.BaseListModel;
 
-import common.ToolbarConfig;
+import toolbar.ToolbarConfig;
 
 import java.util.ArrayList;
 

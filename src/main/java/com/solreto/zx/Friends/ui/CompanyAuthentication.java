@@ -59,7 +59,7 @@ import listener.ImageActionListener;
 import r5.a_2;
 
 import base.AvatarUploader;
-import base.ToolbarConfig;
+import toolbar.ToolbarConfig;
 
 import app.datetime.DateFormatter;
 

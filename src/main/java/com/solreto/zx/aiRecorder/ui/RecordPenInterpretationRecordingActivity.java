@@ -65,7 +65,7 @@ import dialog.EditRecordDialog;
 import storage.LocalRecordStore;
 import recorder.AudioRecorder;
 import helper.NoTimeDialogHelper;
-import appbar.ToolbarConfig;
+import toolbar.ToolbarConfig;
 import speech.SpeechTextHolder;
 import callback.TranslateCallback;
 
@@ -1237,9 +1237,9 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
             TextView tv_title = toolbar.findViewById(R.id.tv_title);
             tv_title.setText(config.title);
         }
-        if (!TextUtils.isEmpty(config.rightTitle)) {
+        if (!TextUtils.isEmpty(config.rightText)) {
             TextView tv_right = toolbar.findViewById(R.id.tv_right);
-            tv_right.setText(config.rightTitle);
+            tv_right.setText(config.rightText);
         }
         if (config.logoRes != 0) {
             toolbar.setLogo(config.logoRes);

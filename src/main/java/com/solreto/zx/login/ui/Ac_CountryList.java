@@ -18,7 +18,7 @@ import com.solreto.zx.login.ui.smsGui.GroupListView;
 
 import java.util.HashMap;
 
-import common.ToolbarConfig;
+import toolbar.ToolbarConfig;
 
 public class Ac_CountryList extends BaseActivity implements GroupListView.OnItemClickListener, TextWatcher {
     public CountryListView countryListView;

@@ -17,7 +17,7 @@ import com.solreto.zx.common.Ac_WebView;
 import com.solreto.zx.core.BaseActivitySingleList;
 import com.solreto.zx.getui.PushMessageAdapter;
 
-import support.app.shared.ui.ToolBarModel;
+import toolbar.ToolbarConfig;
 import support.app.shared.ui.listener.OnItemViewClickListener;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class Ac_SysMessage extends BaseActivitySingleList {
 
     @Override
     public void initView() {
-        setToolBar(new ToolBarModel(getString(R.string.system_message)));
+        setToolBar(new ToolbarConfig(getString(R.string.system_message)));
 
         dbManager  = AskDBManager.getInstance(this);
         broadcastManager = LocalBroadcastManager.getInstance(this);

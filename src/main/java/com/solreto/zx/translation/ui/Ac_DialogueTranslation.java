@@ -27,7 +27,7 @@ import com.solreto.zx.weight.NoScrollGridView;
 import support.app.shared.core.callback.OnSwipeRefreshListener;
 import support.app.shared.refresh.CustomRefreshHelper;
 import support.app.shared.ui.ShareDialog;
-import support.app.shared.ui.ToolBarModel;
+import toolbar.ToolbarConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,7 +68,7 @@ public class Ac_DialogueTranslation extends BaseActivityList implements OnSwipeR
 
     @Override
     public void initView() {
-        setToolBar(new ToolBarModel(getResources().getString(R.string.dialoguetranslation)));
+        setToolBar(new ToolbarConfig(getResources().getString(R.string.dialoguetranslation)));
 
         iDialogueTranslation = new DialogueTranslation(this);
 

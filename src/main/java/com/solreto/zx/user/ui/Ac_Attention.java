@@ -21,7 +21,7 @@ import com.solreto.zx.user.presenter.IAttentionPresenter;
 import com.solreto.zx.user.presenter.presenterImp.AttentionViewImp;
 
 import app.ui.common.base.view.RefreshCallback;
-import app.ui.common.widget.ToolbarOptions;
+import toolbar.ToolbarConfig;
 import app.ui.common.widget.listener.EasyOnViewItemClickListener;
 import h.c.a.a.a.h.h_2;
 
@@ -87,7 +87,7 @@ public class Ac_Attention extends BaseActivityList implements RefreshCallback {
 
     @Override
     public void initView() {
-        setToolBar(new ToolbarOptions(getString(2131886291)));
+        setToolBar(new ToolbarConfig(getString(2131886291)));
 
         attentionPresenter = new AttentionViewImp(this);
         minePresenter = new MineInformationPersenter(this);

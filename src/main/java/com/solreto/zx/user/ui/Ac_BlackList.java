@@ -17,7 +17,7 @@ import com.solreto.zx.user.presenter.IBlackListPresenter;
 import com.solreto.zx.user.presenter.presenterImp.BlackListViewImp;
 
 import app.ui.common.base.view.RefreshCallback;
-import app.ui.common.widget.ToolbarOptions;
+import toolbar.ToolbarConfig;
 import app.ui.common.widget.listener.EasyOnViewItemClickListener;
 import h.c.a.a.a.h.h_2;
 
@@ -73,7 +73,7 @@ public class Ac_BlackList extends BaseActivityList implements RefreshCallback {
 
     @Override
     public void initView() {
-        setToolBar(new ToolbarOptions(getString(2131886305)));
+        setToolBar(new ToolbarConfig(getString(2131886305)));
         blackListPresenter = new BlackListViewImp(this);
         minePresenter = new MineInformationPersenter(this);
     }

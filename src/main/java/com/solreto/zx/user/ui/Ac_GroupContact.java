@@ -20,7 +20,7 @@ import com.solreto.zx.user.presenter.IAttentionPresenter;
 import com.solreto.zx.user.presenter.presenterImp.AttentionViewImp;
 
 import app.ui.common.base.view.RefreshCallback;
-import app.ui.common.widget.ToolbarOptions;
+import toolbar.ToolbarConfig;
 import app.ui.common.widget.listener.EasyOnViewItemClickListener;
 import h.c.a.a.a.h.h_2;
 
@@ -73,7 +73,7 @@ public class Ac_GroupContact extends BaseActivityList implements RefreshCallback
 
     @Override
     public void initView() {
-        ToolbarOptions toolBar = new ToolbarOptions(getString(2131886168));
+        ToolbarConfig toolBar = new ToolbarConfig(getString(2131886168));
         toolBar.rightText = getResString(2131887180);
         setToolBar(toolBar);
 
