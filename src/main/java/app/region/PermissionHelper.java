@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.solreto.zx.R;
 
 import app.bluetooth.ForegroundServiceManager;
-import app.dialog.MessageDialog;
+import dialog.MessageDialog;
 import app.ui.dialog.PermissionDescDialog;
 
 import java.util.ArrayList;

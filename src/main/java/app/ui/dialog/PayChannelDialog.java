@@ -14,7 +14,7 @@ import com.solreto.zx.R;
 import com.solreto.zx.wastrans.bean.RechargePackageV2Mode;
 
 import app.region.ToastUtils;
-import base.MessageDialog;
+import dialog.MessageDialog;
 
 /**
  * Pay channel select dialog with package data binding and payment callback

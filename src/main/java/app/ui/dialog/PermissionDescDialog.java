@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.solreto.zx.R;
 
-import base.EditRecordDialog;
+import app.dialog.EditRecordDialog;
 
 /**
  * Permission description dialog

@@ -8,7 +8,7 @@ import android.view.Window;
 
 import com.solreto.zx.R;
 
-import base.EditRecordDialog;
+import app.dialog.EditRecordDialog;
 
 /**
  * VAD hint guide dialog

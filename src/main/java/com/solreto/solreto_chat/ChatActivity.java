@@ -66,7 +66,7 @@ import app.chat.ChatService;
 
 import asr.AsrResult;
 import storage.BluetoothDeviceHelper;
-import widget.ConfirmDialog;
+import dialog.ConfirmDialog;
 import callback.TranslateCallback;
 
 import java.lang.ref.WeakReference;

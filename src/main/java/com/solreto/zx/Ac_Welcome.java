@@ -244,7 +244,7 @@ public class Ac_Welcome extends AppCompatActivity {
     public void initView() {
         SharedPreferencesUtil.init(getApplicationContext());
 
-        ContextWrapperHelper.applyLocale(this, LocaleUtils.getCurrentLocale());
+        ContextWrapperHelper.applyLocale(this, LocaleUtils.getAppLocale());
         presenter = new LocaleUtils(this);
         presenter.updateLocale();
     }

@@ -38,9 +38,9 @@ import app.display.SnackbarManager;
 
 import app.translate.NetworkMonitor;
 
-import g5.LoadDialog;
+import dialog.LoadDialog;
 
-import i4.ContextWrapperHelper;
+import lang.ContextWrapperHelper;
 
 import toolbar.ToolbarConfig;
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.region.PermissionHelper
 import com.solreto.zx.R
-import widget.MessageDialog
+import dialog.MessageDialog
 
 /**
  * Base fragment that routes back presses to finishHost and dismisses its dialog on destroy.

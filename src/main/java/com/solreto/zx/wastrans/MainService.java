@@ -70,7 +70,7 @@ import app.speech.SpeechManager;
 import app.speech2.MicrosoftSpeechRecognizer;
 import app.speech3.SpeechTranslator;
 
-import wrapper.ContextWrapperHelper;
+import lang.ContextWrapperHelper;
 
 import io.grpc.ManagedChannelBuilder;
 import io.grpc.Metadata;

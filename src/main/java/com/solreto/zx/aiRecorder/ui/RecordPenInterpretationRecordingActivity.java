@@ -60,7 +60,7 @@ import app.translate.NetworkMonitor;
 import app.translate.OfflineModelManager;
 
 import dialog.ConfirmDialog;
-import dialog.EditRecordDialog;
+import app.dialog.EditRecordDialog;
 
 import storage.LocalRecordStore;
 import recorder.AudioRecorder;

@@ -65,7 +65,7 @@ import app.translate.NetworkMonitor;
 import app.translate.OfflineModelManager;
 
 import dialog.ConfirmDialog;
-import dialog.EditRecordDialog;
+import app.dialog.EditRecordDialog;
 import storage.LocalRecordStore;
 import limit.NoTimeDialogHelper;
 import cache.FailureCounter;

@@ -19,7 +19,7 @@ import app.region.TimeFormatUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import listener.LoadMoreListener;
 

@@ -26,8 +26,8 @@ import com.solreto.zx.databinding.FgRecorderAllFileBinding
 import com.solreto.zx.version1.ui.MenuRecordActivity
 import com.solreto.zx.weight.DefineLoadMoreView
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import dialogs.ConfirmDialog
-import dialogs.EditRecordDialog
+import dialog.ConfirmDialog
+import app.dialog.EditRecordDialog
 import db.LocalRecordStore
 import swipe.RecordListCallback
 import swipe.SwipeMenuCreator

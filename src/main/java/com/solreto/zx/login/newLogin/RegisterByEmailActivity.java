@@ -34,8 +34,8 @@ import com.solreto.zx.weight.ColorClickableSpan;
 import com.solreto.zx.weight.dialog.AcUserAgreement;
 
 import app.config.ApiUrls;
-import dialogs.ConfirmDialog;
-import dialogs.MessageDialog;
+import dialog.ConfirmDialog;
+import dialog.MessageDialog;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -27,8 +27,8 @@ import com.solreto.zx.login.presenter.impl.LoginPresenterImp;
 import com.solreto.zx.login.ui.Ac_Login;
 import com.solreto.zx.user.presenter.presenterImp.UserPresenterImp;
 
-import dialogs.ConfirmDialog;
-import dialogs.MessageDialog;
+import dialog.ConfirmDialog;
+import dialog.MessageDialog;
 
 import app.region.CountryCodeLoader;
 

@@ -35,7 +35,7 @@ import com.solreto.zx.weight.ColorClickableSpan;
 import com.solreto.zx.weight.dialog.AcUserAgreement;
 
 import api.ApiUrls;
-import dialog.EditRecordDialog;
+import app.dialog.EditRecordDialog;
 import flavor.AppFlavor;
 
 import java.util.ArrayList;

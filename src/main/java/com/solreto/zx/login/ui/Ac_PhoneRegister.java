@@ -36,7 +36,7 @@ import com.solreto.zx.weight.ColorClickableSpan;
 import com.solreto.zx.weight.dialog.AcUserAgreement;
 
 import api.ApiUrls;
-import dialog.EditRecordDialog;
+import app.dialog.EditRecordDialog;
 import dialog.MessageDialog;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;

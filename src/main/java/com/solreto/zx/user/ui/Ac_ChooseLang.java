@@ -19,7 +19,7 @@ import com.solreto.zx.version1.ui.FunctionHomeActivity;
 
 import app.region.LocaleUtils;
 
-import locale.ContextWrapperHelper;
+import lang.ContextWrapperHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;

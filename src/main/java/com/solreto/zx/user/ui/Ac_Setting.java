@@ -25,7 +25,7 @@ import app.region.LocaleUtils;
 
 import app.config.ApiUrls;
 
-import widget.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import toolbar.ToolbarConfig;
 

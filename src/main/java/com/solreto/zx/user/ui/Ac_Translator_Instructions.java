@@ -20,7 +20,7 @@ import com.solreto.zx.version1.ui.WebViewActivity;
 
 import app.region.LocaleUtils;
 
-import contextwrapper.ContextWrapperHelper;
+import lang.ContextWrapperHelper;
 
 import listener.OnItemClickListener;
 

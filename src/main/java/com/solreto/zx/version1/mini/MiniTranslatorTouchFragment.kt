@@ -52,7 +52,7 @@ import app.bluetooth.SoundPlayer
 import app.bluetooth.TranslateDispatcher
 import app.bluetooth.UseLogManager
 import app.ui.dialog.HeadsetGuideDialog
-import widget.ConfirmDialog
+import dialog.ConfirmDialog
 import record.FailureCounter
 import callback.TranslateCallback
 import kotlinx.coroutines.launch

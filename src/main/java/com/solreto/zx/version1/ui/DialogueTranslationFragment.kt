@@ -43,7 +43,7 @@ import com.solreto.zx.wastrans.activity.SelectLangActivity
 import com.solreto.zx.wastrans.activity.SelectOfflineLangActivity
 import com.solreto.zx.wastrans.bean.TransLateModel
 import com.solreto.zx.wastrans.bean.TranslateLanModel
-import g5.ConfirmDialog
+import dialog.ConfirmDialog
 import app.region.ForcedLoginDialogUtil
 import app.region.Logger
 import app.region.SwipeRefreshHelper

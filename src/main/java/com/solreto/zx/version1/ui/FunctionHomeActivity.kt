@@ -22,7 +22,7 @@ import com.solreto.zx.core.adapter.FragmentAdapter
 import com.solreto.zx.databinding.AcFunctionHomeBinding
 import com.solreto.zx.weight.ColorClickableSpan
 import com.solreto.zx.weight.dialog.AcUserAgreement
-import dialog.EditRecordDialog
+import app.dialog.EditRecordDialog
 import app.region.LocaleUtils
 import app.region.PermissionHelper
 import app.bluetooth.ForegroundServiceManager

@@ -23,7 +23,7 @@ import com.solreto.zx.wastrans.bean.RechargePackageV2Mode;
 import com.solreto.zx.wastrans.bean.TimeLengthMode;
 import com.solreto.zx.wastrans.presenter.imp.PurchaseCoinsPresenter;
 
-import widget.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import java.util.List;
 

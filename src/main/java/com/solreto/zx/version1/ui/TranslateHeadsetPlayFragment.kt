@@ -42,7 +42,7 @@ import app.bluetooth.TranslateDispatcher
 import app.translate.LangNameHelper
 import app.translate.OfflineModelManager
 import speech.FailureCounter
-import widget.ConfirmDialog
+import dialog.ConfirmDialog
 import callback.TranslateCallback
 import java.util.ArrayList
 import java.util.UUID

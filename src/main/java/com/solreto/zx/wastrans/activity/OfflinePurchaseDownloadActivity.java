@@ -41,7 +41,7 @@ import app.translate.ZipUtils;
 
 import network.download.DownloadManager;
 
-import dialog.EditRecordDialog;
+import app.dialog.EditRecordDialog;
 
 import listener.HistoryItemClickListener;
 

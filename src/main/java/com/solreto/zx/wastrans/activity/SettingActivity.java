@@ -33,7 +33,7 @@ import app.db.TransDao;
 
 import app.translate.FileUtils;
 
-import widget.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
     public ImageView vadSwitchImage;

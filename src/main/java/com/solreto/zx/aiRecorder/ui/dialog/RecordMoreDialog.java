@@ -17,7 +17,7 @@ import com.solreto.zx.aiRecorder.bean.RecordMessage;
 import com.solreto.zx.aiRecorder.ui.RecordPenRecordingPlayActivity;
 import com.solreto.zx.core.BaseDialogFragment;
 
-import widget.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import app.region.RecordFileUtils;
 import app.region.TimeFormatUtils;
