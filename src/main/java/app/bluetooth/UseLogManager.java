@@ -275,7 +275,7 @@ public class UseLogManager {
         logModel.setUid(uid);
         logModel.setSerialNum(serialNum);
         logModel.setCreateTime(System.currentTimeMillis());
-        logModel.setDeviceSerial(DeviceUtils.getDeviceSerial());
+        logModel.setDeviceSerial(DeviceUtils.getAndroidId());
         final String serial = serialNum;
         // The database insert and the threshold check run off the caller's thread. The start time
         // is cleared right away, so a new session can begin before the insert finishes.
@@ -445,7 +445,7 @@ public class UseLogManager {
             OkHttpClient httpClient = OkHttpUtils.getInstance().getOkHttpClient();
             LoginModel loginModel = getLoginModel();
             FormBody.Builder bodyBuilder = new FormBody.Builder();
-            bodyBuilder.add("deviceSerial", DeviceUtils.getDeviceSerial());
+            bodyBuilder.add("deviceSerial", DeviceUtils.getAndroidId());
             bodyBuilder.add("serialNum", TextUtils.isEmpty(serialNum) ? "" : serialNum);
             bodyBuilder.add("uid", loginModel == null ? "" : loginModel.getUid() + "");
             bodyBuilder.add("datas", TextUtils.isEmpty(datas) ? "" : datas);

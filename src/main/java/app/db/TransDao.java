@@ -177,7 +177,7 @@ public class TransDao {
             loggingModel.setSerialNum(cursor.getString(cursor.getColumnIndex("serial_num")));
             // device_serial is not read from the table; every row takes the current device's
             // serial.
-            loggingModel.setDeviceSerial(DeviceUtils.getDeviceSerial());
+            loggingModel.setDeviceSerial(DeviceUtils.getAndroidId());
 
             uploadUseLoggingModels.add(loggingModel);
 

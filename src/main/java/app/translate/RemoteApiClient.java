@@ -243,7 +243,7 @@ public class RemoteApiClient {
         } else if (usageScenarios == 14) {
             usageScenariosCode = 5;
         }
-        url = ApiUrls.freeCountsUrl + "?deviceSerial=" + DeviceUtils.getDeviceSerial() + "&isDeduct="
+        url = ApiUrls.freeCountsUrl + "?deviceSerial=" + DeviceUtils.getAndroidId() + "&isDeduct="
                 + isDecuct + "&usageScenarios=" + usageScenariosCode;
         VolleyStringRequest request = new com.zhy.http.okhttp.interceptor.VolleyStringRequest(VolleyStringRequest.Method.POST, url,
                 new Response.Listener<String>() {
@@ -406,7 +406,7 @@ public class RemoteApiClient {
             }
             String lanStr = SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
 
-            SolretoApiClient.getInstance().requestDeviceAuth(imei, DeviceUtils.getDeviceSerial(), "" + getLoginModel().getUid(),
+            SolretoApiClient.getInstance().requestDeviceAuth(imei, DeviceUtils.getAndroidId(), "" + getLoginModel().getUid(),
                     getLoginModel().getToken(), lanStr, imeiName, 1, new Continuation<Object>() {
                         @Override
                         public CoroutineContext getContext() {

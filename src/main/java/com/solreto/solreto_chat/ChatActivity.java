@@ -568,7 +568,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         // instead of the generic language name.
         if (TextUtils.equals(leftLang.getName(), "中文")) {
             if (!TextUtils.equals(leftLang.getFlagCode(), "zh")) {
-                String s1 = LangNameHelper.getChineseVariantName(AskApplication.getAppContext(), leftLang.getFlagCode());
+                String s1 = LangNameHelper.getShowName(AskApplication.getAppContext(), leftLang.getFlagCode());
                 tvBottomLang.setText(s1);
             }
         }

@@ -114,7 +114,7 @@ public class Ac_DynamicList extends BaseActivityList implements TaDynamicView {
         // The loading view shows only when no list has arrived yet. A screen that already has data
         // keeps its rows.
         if (dynamics == null) {
-            refreshController.showLoading();
+            refreshController.autoRefresh();
         }
     }
 

@@ -288,10 +288,10 @@ class VideoCallManager private constructor() : ICallApiListener {
         }
         // Loads the language list on first use, because the JSON below is parsed from
         // LangNameHelper's cached copy.
-        if (LangNameHelper.langListJson == null) LangNameHelper.loadLangList(AskApplication.getContext())
+        if (LangNameHelper.languageJson == null) LangNameHelper.loadLanguageJson(AskApplication.getContext())
         val type = object : TypeToken<ArrayList<TranslateLanModel>>() {}.type
         val lan = Gson().fromJson<List<TranslateLanModel>>(
-            LangNameHelper.langListJson,
+            LangNameHelper.languageJson,
             type
         )
         // Only the first entry with a matching ASR code is saved. If no code matches, the stored

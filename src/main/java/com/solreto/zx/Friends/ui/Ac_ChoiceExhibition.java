@@ -75,7 +75,7 @@ public class Ac_ChoiceExhibition extends BaseActivityList implements BaseListVie
         recyclerView.addItemDecoration(new SpaceItemDecoration());
         refreshController.setRefreshEnabled(true);
         refreshController.setLoadMoreEnabled(false);
-        refreshController.startRefresh();
+        refreshController.autoRefresh();
         recyclerView.setAdapter(adapter);
         findViewById(R.id.lay_translation).setOnClickListener(this );
         findViewById(R.id.lay_mine).setOnClickListener(this );
@@ -141,11 +141,11 @@ public class Ac_ChoiceExhibition extends BaseActivityList implements BaseListVie
                 if (!TextUtils.isEmpty(languageCode)){
                     languageSet = true;
                     languageUnset = false;
-                    refreshController.startRefresh();
+                    refreshController.autoRefresh();
                 }else {
                     languageSet = false;
                     languageUnset = true;
-                    refreshController.startRefresh();
+                    refreshController.autoRefresh();
                 }
             }else if ("refreshMeetList".equals(action))
                 onRefresh();

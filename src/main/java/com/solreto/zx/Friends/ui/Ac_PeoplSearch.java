@@ -80,7 +80,7 @@ public class Ac_PeoplSearch extends BaseActivityList implements ListDataView,Swi
         String keyWords = getIntent().getStringExtra("keyWords");
           if(!TextUtils.isEmpty(keyWords)){
               searchInput.setText(keyWords);
-              refreshController.startRefresh();
+              refreshController.autoRefresh();
           }
         peopleAdapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
             @Override
@@ -136,7 +136,7 @@ public class Ac_PeoplSearch extends BaseActivityList implements ListDataView,Swi
                 if(keyCode==KeyEvent.KEYCODE_ENTER  && event.getAction()==KeyEvent.ACTION_DOWN){
                     //搜索接口
                     if(!TextUtils.isEmpty(searchInput.getText().toString())){
-                        refreshController.startRefresh();
+                        refreshController.autoRefresh();
                     }
                     return true;
                 }

@@ -104,7 +104,7 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        refreshHelper.startRefresh();
+                        refreshHelper.autoRefresh();
                     }
                 });
             } else if (action.equals("screening")) {
@@ -112,7 +112,7 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
                 adapter.setLanguage(language);
                 if (!TextUtils.isEmpty(language)) {
                     isFiltering = true;
-                    refreshHelper.startRefresh();
+                    refreshHelper.autoRefresh();
                 }
             }
         }
@@ -129,11 +129,11 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
                 @Override
                 public void run() {
                     if (page == 1) {
-                        refreshHelper.stopRefresh();
+                        refreshHelper.finishRefresh();
                         dynamics = (ArrayList<DynamicModel>) modeList.getData();
                         adapter.setNewData(dynamics);
                     } else {
-                        refreshHelper.stopRefresh();
+                        refreshHelper.finishRefresh();
                         if (modeList.getData().size() == 0) {
                             adapter.getLoadMoreModule().loadMoreEnd(false);
                         } else {
@@ -173,7 +173,7 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
     public void setSearchKeyword(String searchKeyword) {
         if (isAdded()) {
             this.searchKeyword = searchKeyword;
-            refreshHelper.startRefresh();
+            refreshHelper.autoRefresh();
         }
     }
 
@@ -189,7 +189,7 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
     @Override
     public void onCodeError(int status, String msg, int requestType) {
         super.onCodeError(status, msg, requestType);
-        refreshHelper.stopRefresh();
+        refreshHelper.finishRefresh();
     }
 
     /**
@@ -210,7 +210,7 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
     @Override
     public void onError(int requestType) {
         super.onError(requestType);
-        refreshHelper.stopRefresh();
+        refreshHelper.finishRefresh();
     }
 
     /**
@@ -285,7 +285,7 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
     @Override
     public void initListeners() {
         if (dynamics == null) {
-            refreshHelper.startRefresh();
+            refreshHelper.autoRefresh();
         }
     }
 
@@ -314,9 +314,9 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
         adapter.setPresenter(presenter);
 
         refreshHelper = new SwipeRefreshHelper(swipeRefreshLayout, adapter);
-        refreshHelper.setEnabled(true);
+        refreshHelper.setRefreshEnabled(true);
         refreshHelper.setOnSwipeRefreshListener(this);
-        refreshHelper.setRefreshable(true);
+        refreshHelper.setRefreshEnabled(true);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         adapter.setSelectedIndex(10);
         // The page number is increased before the request, and the result is handled by
@@ -347,7 +347,7 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
 
     @Override
     public void onLoadFailed(int requestCode) {
-        refreshHelper.stopRefresh();
+        refreshHelper.finishRefresh();
     }
 
     @Override

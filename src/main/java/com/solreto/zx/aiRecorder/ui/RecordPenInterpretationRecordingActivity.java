@@ -294,7 +294,7 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
                 if (transcribing) {
                     stopTransfer();
                 }
-                forcedLoginOrRechargeDialogUtil.showForcedLoginDialog(RecordPenInterpretationRecordingActivity.this);
+                forcedLoginOrRechargeDialogUtil.showLoginDialog(RecordPenInterpretationRecordingActivity.this);
             }
         }
     }
@@ -387,7 +387,7 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
 
         if (TextUtils.equals(leftLang.getName(), "中文")
                 && !TextUtils.equals(leftLang.getFlagCode(), "zh")) {
-            String localizedName = LangNameHelper.getLocalizedLangName(AskApplication.getAppContext(), leftLang.getFlagCode());
+            String localizedName = LangNameHelper.getShowName(AskApplication.getAppContext(), leftLang.getFlagCode());
             leftLangText.setText(localizedName);
         }
     }
@@ -397,7 +397,7 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
 
         if (TextUtils.equals(rightLang.getName(), "中文")
                 && !TextUtils.equals(rightLang.getFlagCode(), "zh")) {
-            String localizedName = LangNameHelper.getLocalizedLangName(AskApplication.getAppContext(), rightLang.getFlagCode());
+            String localizedName = LangNameHelper.getShowName(AskApplication.getAppContext(), rightLang.getFlagCode());
             rightLangText.setText(localizedName);
         }
     }

@@ -725,7 +725,7 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
         // A language named "中文" with a flag code other than "zh" is relabelled with the
         // Chinese-specific name lookup.
         if(TextUtils.equals(currentLanguage.getName(),"中文") && !TextUtils.equals(currentLanguage.getFlagCode(),"zh")){
-            langText = LangNameHelper.getLangNameCn(AskApplication.getAppContext(), currentLanguage.getFlagCode());
+            langText = LangNameHelper.getShowName(AskApplication.getAppContext(), currentLanguage.getFlagCode());
             bottomLangText.setText(langText);
         }
     }

@@ -78,7 +78,7 @@ public class RecordRecoverActivity extends BaseActivityList implements View.OnCl
         adapter = new RecoverAdapter(R.layout.item_recover_record, list);
         setupRecyclerView(adapter);
         // Called on the refresh controller before the first load; its meaning is not visible here.
-        refreshController.c(true);
+        refreshController.setRefreshEnabled(true);
         adapter.getLoadMoreModule().x(new AppLoadMoreView());
         adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
             @Override
@@ -287,7 +287,7 @@ public class RecordRecoverActivity extends BaseActivityList implements View.OnCl
                     }
                     page++;
                 }
-                refreshController.b();
+                refreshController.finishRefresh();
             } else {
                 adapter.addData(fileList);
                 // Not null-checked as in the refresh branch. A null response here throws after
@@ -302,7 +302,7 @@ public class RecordRecoverActivity extends BaseActivityList implements View.OnCl
             }
             // The refresh indicator is stopped on every list response. On the refresh path this is
             // the second call.
-            refreshController.b();
+            refreshController.finishRefresh();
             if (adapter.getData() == null) {
                 emptyView.setVisibility(View.VISIBLE);
                 rightView.setVisibility(View.GONE);

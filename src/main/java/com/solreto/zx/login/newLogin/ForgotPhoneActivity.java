@@ -85,7 +85,7 @@ public class ForgotPhoneActivity extends BaseActivity implements TextWatcher, Vi
     userPresenter = new UserPresenterImp(this);
 
     // 初始化获取默认国家
-    String[] countryCodeParamsDefault = new CountryCodeLoader(this).getDefaultCountry();
+    String[] countryCodeParamsDefault = new CountryCodeLoader(this).getCountryInfo();
     // Index 1 of the default-country array is used as the dialling code. If it is null,
     // countryCode stays null and the error dialog shows "+null".
     if (countryCodeParamsDefault != null) {

@@ -85,7 +85,7 @@ public class Ac_FindPassword extends BaseActivity implements FindPasswordView, V
 
         presenter=new RegisterPresenterImp(this);
         CountryCodeLoader loader=new CountryCodeLoader(this);
-        String[] defaultCountry=loader.getDefaultCountry();
+        String[] defaultCountry=loader.getCountryInfo();
         // When no default country is found, countryCode stays null and the code label keeps its
         // layout text, so updatePassword may receive null.
         if(defaultCountry!=null){

@@ -216,7 +216,7 @@ public class MiniTranslator2Activity extends BaseActivity
                 // MainService.getInstance() is dereferenced without a null check, so this action
                 // assumes the service already exists.
                 case "action_need_purchase_use":
-                    forcedLoginOrRechargeDialogUtil.showRechargeDialog(MiniTranslator2Activity.this, MainService.getInstance().isCloudMode());
+                    forcedLoginOrRechargeDialogUtil.showNeedPurchaseDialog(MiniTranslator2Activity.this, MainService.getInstance().isCloudMode());
                     break;
             }
 
@@ -292,19 +292,19 @@ public class MiniTranslator2Activity extends BaseActivity
      * code is not "zh", the label is overwritten with the Chinese-language name for that code.
      */
     private void updateLeftLabel() {
-        String languageNameEnglish = LangNameHelper.getLanguageName(AskApplication.getAppContext(), leftLangModel.getFlagCode());
+        String languageNameEnglish = LangNameHelper.getLangName(AskApplication.getAppContext(), leftLangModel.getFlagCode());
         fromLangText.setText(languageNameEnglish);
         if (TextUtils.equals(leftLangModel.getName(), "中文") && !TextUtils.equals(leftLangModel.getFlagCode(), "zh")) {
-            String languageNameCN = LangNameHelper.getChineseLanguageName(AskApplication.getAppContext(), leftLangModel.getFlagCode());
+            String languageNameCN = LangNameHelper.getShowName(AskApplication.getAppContext(), leftLangModel.getFlagCode());
             fromLangText.setText(languageNameCN);
         }
     }
 
     private void updateRightLabel() {
-        String languageNameEnglish = LangNameHelper.getLanguageName(AskApplication.getAppContext(), rightLangModel.getFlagCode());
+        String languageNameEnglish = LangNameHelper.getLangName(AskApplication.getAppContext(), rightLangModel.getFlagCode());
         toLangText.setText(languageNameEnglish);
         if (TextUtils.equals(rightLangModel.getName(), "中文") && !TextUtils.equals(rightLangModel.getFlagCode(), "zh")) {
-            String languageNameCN = LangNameHelper.getChineseLanguageName(AskApplication.getAppContext(), rightLangModel.getFlagCode());
+            String languageNameCN = LangNameHelper.getShowName(AskApplication.getAppContext(), rightLangModel.getFlagCode());
             toLangText.setText(languageNameCN);
         }
     }
@@ -1016,7 +1016,7 @@ public class MiniTranslator2Activity extends BaseActivity
             unregisterReceiver(actionReceiver);
         }
         if (forcedLoginOrRechargeDialogUtil != null) {
-            forcedLoginOrRechargeDialogUtil.dismissDialog();
+            forcedLoginOrRechargeDialogUtil.release();
         }
         // Resets the mode so other screens no longer take the mode-9 branch.
         MainService.currentMode = 3;

@@ -112,7 +112,7 @@ class MiniTranslatorActivity : BaseActivity(), View.OnClickListener {
                 // unmatched string falls through and does nothing.
                 when (msg.obj as String) {
                     "action_offline_auth_need_network" -> {
-                        forcedLoginOrRechargeDialogUtil?.showOfflineAuthDialog(
+                        forcedLoginOrRechargeDialogUtil?.showNeedNetworkDialog(
                             this@MiniTranslatorActivity
                         )
                     }
@@ -120,7 +120,7 @@ class MiniTranslatorActivity : BaseActivity(), View.OnClickListener {
                     "action_need_purchase_use" -> {
                         // The purchase dialog is told whether MainService is currently in cloud
                         // mode.
-                        forcedLoginOrRechargeDialogUtil?.showPurchaseDialog(
+                        forcedLoginOrRechargeDialogUtil?.showNeedPurchaseDialog(
                             this@MiniTranslatorActivity,
                             MainService.getInstance().isCloudMode()
                         )

@@ -75,7 +75,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
 
     private fun updateRightLangLabel() {
         val application = AskApplication.getAppContext()
-        val text = LangNameHelper.getDisplayName(
+        val text = LangNameHelper.getLangName(
             application, rightLangMode.flagCode
         )
         binding.transToText.text = text
@@ -84,7 +84,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         if (TextUtils.equals(rightLangMode.getName(), "中文")){
             if (!TextUtils.equals(rightLangMode.flagCode, "zh")){
                 val application1 = AskApplication.getAppContext()
-                val rightText = LangNameHelper.getShortName(
+                val rightText = LangNameHelper.getShowName(
                     application1,  rightLangMode.flagCode)
                 binding.transToText.text = rightText
             }
@@ -209,14 +209,14 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
      */
     private fun updateLeftLangLabel() {
         val application = AskApplication.getAppContext()
-        val text = LangNameHelper.getDisplayName(
+        val text = LangNameHelper.getLangName(
             application, leftLangMode.flagCode
         )
         binding.transFromText.text = text
         if (TextUtils.equals(leftLangMode.getName(), "中文")){
             if (!TextUtils.equals(leftLangMode.flagCode, "zh")){
                 val application1 = AskApplication.getAppContext()
-                val leftText = LangNameHelper.getShortName(
+                val leftText = LangNameHelper.getShowName(
                     application1, leftLangMode.flagCode)
                 binding.transFromText.text = leftText
             }
@@ -936,7 +936,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         // The next page starts at the size of the previous page. Mode 9 matches the currentMode
         // set in initData.
         miniViewModel.loadTransLateModels("", lastListSize, 9)
-        customRefreshHelper.stopRefreshing()
+        customRefreshHelper.finishRefresh()
     }
 
     fun setupAdapter() {
@@ -998,7 +998,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         customRefreshHelper.setRefreshEnabled(true)
         // 设置下拉刷新监听
         customRefreshHelper.setOnSwipeRefreshListener(this)
-        customRefreshHelper.attach()
+        customRefreshHelper.init()
         customRefreshHelper.setLoadMoreEnabled(false)
         // 3. 设置 LayoutManager
         binding.dataRecyclerView.setLayoutManager(

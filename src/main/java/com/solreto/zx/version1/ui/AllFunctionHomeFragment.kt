@@ -76,7 +76,7 @@ class AllFunctionHomeFragment : JetpackFragment(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         dismissDialog()
-        forcedLoginOrRechargeDialogUtil.g()
+        forcedLoginOrRechargeDialogUtil.release()
         if (receiver != null) {
             // The receiver is registered on the activity, so it has to be removed from that same
             // activity. If it were left registered, it would outlive the fragment and keep a

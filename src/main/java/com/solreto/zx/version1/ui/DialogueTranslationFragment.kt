@@ -144,7 +144,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
 
                 "action_need_login_use" -> {  // 未登录
                     if (isAdded && getForcedLoginDialogUtil() != null) {
-                        getForcedLoginDialogUtil()?.showNeedLoginDialog(requireActivity())
+                        getForcedLoginDialogUtil()?.showLoginDialog(requireActivity())
                     }
                 }
 
@@ -585,7 +585,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
     }
 
     private fun onRechargeDialogConfirm() {
-        forcedLoginOrRechargeDialogUtil.dismissDialog()
+        forcedLoginOrRechargeDialogUtil.release()
         openOfflinePurchase()
         FileUtils.onOpenPurchase()
     }
@@ -687,7 +687,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         val activity = activity
         // Pairs with the registration in registerReceivers.
         activity?.unregisterReceiver(newTransReciver)
-        forcedLoginOrRechargeDialogUtil?.dismissDialog()
+        forcedLoginOrRechargeDialogUtil?.release()
         sendActionBroadcast("ACTION_ABORT_HANDSET")
 
         // observeForever is not tied to a lifecycle, so it has to be removed by hand here.
@@ -889,7 +889,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         // name instead of the generic label.
         if (leftLangMode.name == "中文") {
             if (leftLangMode.getFlagCode() != "zh") {
-                val contentText = LangNameHelper.getChineseLangName(AskApplication.getAppContext(), leftLangMode.getFlagCode())
+                val contentText = LangNameHelper.getShowName(AskApplication.getAppContext(), leftLangMode.getFlagCode())
                 binding.tvLeftLang .setText(contentText);
             }
         }
@@ -900,7 +900,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         binding.tvRightLang  .setText(rightLabel);
         if (rightLangMode.name == "中文") {
             if (rightLangMode.getFlagCode() != "zh") {
-                val contentText = LangNameHelper.getChineseLangName(AskApplication.getAppContext(),  rightLangMode.getFlagCode())
+                val contentText = LangNameHelper.getShowName(AskApplication.getAppContext(),  rightLangMode.getFlagCode())
                 binding.tvRightLang  .setText(contentText);
             }
         }
@@ -1199,7 +1199,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         customRefreshHelper = SwipeRefreshHelper(binding.srlRefresh, quickAdapter);
         customRefreshHelper.setRefreshEnabled(true);
         customRefreshHelper.setOnSwipeRefreshListener(this);
-        customRefreshHelper.initRefresh();
+        customRefreshHelper.init();
         // Only pull-to-refresh for older pages is used. Loading more at the bottom is off.
         customRefreshHelper.setLoadMoreEnabled(false);
 

@@ -511,7 +511,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
         // The dialog helper is dismissed on destroy so it is not left attached to a finished
         // activity.
-        forcedLoginOrRechargeDialogUtil?.dismiss()
+        forcedLoginOrRechargeDialogUtil?.release()
     }
 
     private fun initCommonData() {

@@ -118,7 +118,7 @@ class MenuRecordActivity : BaseActivity(), View.OnClickListener {
                 // Redeem and usage history need a logged-in user; otherwise the forced login
                 // dialog is shown.
                 if (getLoginModel() == null) {
-                    forcedLoginOrRechargeDialogUtil.showForcedLoginDialog(this)
+                    forcedLoginOrRechargeDialogUtil.showLoginDialog(this)
                 } else {
                     startActivity(
                         Intent(
@@ -142,7 +142,7 @@ class MenuRecordActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.useHistoryView -> {
                 if (getLoginModel() == null) {
-                    forcedLoginOrRechargeDialogUtil.showForcedLoginDialog(this)
+                    forcedLoginOrRechargeDialogUtil.showLoginDialog(this)
                     return
                 }
                 startActivity(
@@ -194,6 +194,6 @@ class MenuRecordActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        forcedLoginOrRechargeDialogUtil?.dismiss()
+        forcedLoginOrRechargeDialogUtil?.release()
     }
 }

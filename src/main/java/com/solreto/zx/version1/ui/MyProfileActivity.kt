@@ -137,7 +137,7 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onDestroy() {
         super.onDestroy()
-        forcedLoginOrRechargeDialogUtil.dismissDialog()
+        forcedLoginOrRechargeDialogUtil.release()
     }
 
     override fun onClick(view: View?) {

@@ -69,7 +69,7 @@ class TranslateHeadsetActivity : BaseActivity() {
                 }
                 "action_need_login_use" -> {
                     // 需要登录使用
-                    forcedLoginOrRechargeDialogUtil?.showNeedLoginDialog(this@TranslateHeadsetActivity)
+                    forcedLoginOrRechargeDialogUtil?.showLoginDialog(this@TranslateHeadsetActivity)
                 }
                 "action_offline_auth_need_network" -> {
                     // 离线授权的验证网络通知
@@ -269,7 +269,7 @@ class TranslateHeadsetActivity : BaseActivity() {
         // otherwise the lateinit property is uninitialised and access throws.
         unregisterReceiver(transReceiver)
         mediaSession?.release()
-        forcedLoginOrRechargeDialogUtil?.dismiss()
+        forcedLoginOrRechargeDialogUtil?.release()
     }
 
 

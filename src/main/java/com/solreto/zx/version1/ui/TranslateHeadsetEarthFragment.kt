@@ -521,26 +521,26 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
      * 修改textview文字
      */
     private fun updateLeftLangLabel() {
-        val langText = LangNameHelper.getDisplayName(AskApplication.getAppContext(), leftLangMode.flagCode)
+        val langText = LangNameHelper.getLangName(AskApplication.getAppContext(), leftLangMode.flagCode)
         binding.tvYueTo.text = langText
 
         // For Chinese entries other than the plain "zh" code, the label is replaced with the
         // variant name.
         if (TextUtils.equals(leftLangMode.name, "中文")) {
             if (!TextUtils.equals(leftLangMode.flagCode, "zh")) {
-                val langText = LangNameHelper.getChineseVariantName(AskApplication.getAppContext(), leftLangMode.flagCode)
+                val langText = LangNameHelper.getShowName(AskApplication.getAppContext(), leftLangMode.flagCode)
                 binding.tvYueTo.text = langText
             }
         }
     }
 
     private fun updateRightLangLabel() {
-        val langText = LangNameHelper.getDisplayName(AskApplication.getAppContext(), rightLangMode.flagCode)
+        val langText = LangNameHelper.getLangName(AskApplication.getAppContext(), rightLangMode.flagCode)
         binding.tvYueNext2.text = langText
 
         if (TextUtils.equals(rightLangMode.name, "中文")) {
             if (!TextUtils.equals(rightLangMode.flagCode, "zh")) {
-                val langText = LangNameHelper.getChineseVariantName(AskApplication.getAppContext(), rightLangMode.flagCode)
+                val langText = LangNameHelper.getShowName(AskApplication.getAppContext(), rightLangMode.flagCode)
                 binding.tvYueNext2.text = langText
             }
         }
@@ -572,10 +572,10 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
 
     fun setupRefreshAdapter(adapter: BaseQuickAdapter<*, *>) {
         customRefreshHelper = SwipeRefreshHelper(binding.tvSignUp, adapter)
-        customRefreshHelper.setRefreshEnable(true)
+        customRefreshHelper.setRefreshEnabled(true)
         customRefreshHelper.setOnSwipeRefreshListener(this)
         customRefreshHelper.init()
-        customRefreshHelper.setAutoLoad(false)
+        customRefreshHelper.setLoadMoreEnabled(false)
 
         binding.rlData.setLayoutManager(
             WrapContentLinearLayoutManager(activity, RecyclerView.VERTICAL, false)

@@ -563,7 +563,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
                 }
                 // When connected, this branch does nothing.
                 if (connectionStatus != 4) {
-                    forcedLoginOrRechargeDialogUtil?.showDeviceDisconnectedDialog(requireActivity())
+                    forcedLoginOrRechargeDialogUtil?.showConnectDeviceDialog(requireActivity(), headsetType == 3)
                     return
                 }
             }

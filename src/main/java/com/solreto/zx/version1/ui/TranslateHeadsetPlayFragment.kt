@@ -328,12 +328,12 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
     }
 
     private fun updateRightLangView() {
-        binding.tvTransTo.setText(LangNameHelper.getDisplayName(AskApplication.getAppContext(), rightLangMode.flagCode))
+        binding.tvTransTo.setText(LangNameHelper.getLangName(AskApplication.getAppContext(), rightLangMode.flagCode))
         // A "中文" entry whose flag code is not exactly "zh" is shown by its variant name instead of
         // the generic display name.
         if (TextUtils.equals(rightLangMode.name, "中文")) {
             if (!TextUtils.equals(rightLangMode.flagCode, "zh")) {
-                binding.tvTransTo.text = LangNameHelper.getVariantName(
+                binding.tvTransTo.text = LangNameHelper.getShowName(
                     AskApplication.getAppContext(),
                     rightLangMode.flagCode
                 )
@@ -343,14 +343,14 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
 
     private fun updateLeftLangView() {
         binding.tvTransFrom.setText(
-            LangNameHelper.getDisplayName(
+            LangNameHelper.getLangName(
                 AskApplication.getAppContext(),
                 leftLangMode.flagCode
             )
         )
         if (TextUtils.equals(leftLangMode.name, "中文")) {
             if (!TextUtils.equals(leftLangMode.flagCode, "zh")) {
-                binding.tvTransFrom.text = LangNameHelper.getVariantName(
+                binding.tvTransFrom.text = LangNameHelper.getShowName(
                     AskApplication.getAppContext(),
                     leftLangMode.flagCode
                 )

@@ -365,7 +365,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
         refreshHelper.apply {
             setRefreshEnabled(true)
             setOnSwipeRefreshListener(this@TranslateHeadsetTouchFragment)
-            setup()
+            init()
             setLoadMoreEnabled(false)
         }
         binding.meet.layoutManager = WrapContentLinearLayoutManager(
@@ -784,7 +784,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
      */
     override fun onRefresh() {
         viewModel.loadTransLateModels("", loadedCount, 4)
-        refreshHelper.stopRefreshing()
+        refreshHelper.finishRefresh()
     }
 
     /**
@@ -853,13 +853,13 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
 
     private fun updateLeftLangLabel() {
         binding.tvLeftLang.text =
-            LangNameHelper.getDisplayName(AskApplication.getAppContext(), leftLang.flagCode)
+            LangNameHelper.getLangName(AskApplication.getAppContext(), leftLang.flagCode)
         // Models named 中文 with a flag code other than "zh" get a fallback name instead of the
         // usual display name.
         if (TextUtils.equals(leftLang.name, "中文")) {
             if (!TextUtils.equals(leftLang.flagCode, "zh")) {
                 binding.tvLeftLang.text =
-                    LangNameHelper.getFallbackName(AskApplication.getAppContext(), leftLang.flagCode)
+                    LangNameHelper.getShowName(AskApplication.getAppContext(), leftLang.flagCode)
             }
         }
     }
@@ -867,11 +867,11 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
 
     private fun updateRightLangLabel() {
         binding.tvRightLang.text =
-            LangNameHelper.getDisplayName(AskApplication.getAppContext(), rightLang.flagCode)
+            LangNameHelper.getLangName(AskApplication.getAppContext(), rightLang.flagCode)
         if (TextUtils.equals(rightLang.name, "中文")) {
             if (!TextUtils.equals(rightLang.flagCode, "zh")) {
                 binding.tvRightLang.text =
-                    LangNameHelper.getFallbackName(AskApplication.getAppContext(), rightLang.flagCode)
+                    LangNameHelper.getShowName(AskApplication.getAppContext(), rightLang.flagCode)
             }
         }
     }

@@ -545,7 +545,7 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
         binding.mSourceLang.text = flagCode
         if(TextUtils.equals(leftLangMode.name,"中文")) {
             if (!TextUtils.equals(leftLangMode.flagCode, "zh")) {
-                flagCode = LangNameHelper.getFullLangName(AskApplication.getAppContext(), leftLangMode.flagCode)
+                flagCode = LangNameHelper.getShowName(AskApplication.getAppContext(), leftLangMode.flagCode)
                 binding.mSourceLang.text = flagCode
             }
         }
@@ -557,7 +557,7 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
         binding.mTargetLang.text = flagCode
         if(TextUtils.equals(rightLangMode.name,"中文")) {
             if (!TextUtils.equals(rightLangMode.flagCode, "zh")) {
-                flagCode = LangNameHelper.getFullLangName(AskApplication.getAppContext(), rightLangMode.flagCode)
+                flagCode = LangNameHelper.getShowName(AskApplication.getAppContext(), rightLangMode.flagCode)
                 binding.mTargetLang.text = flagCode
             }
         }
@@ -589,13 +589,13 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
     }
 
     private fun loadTranslateLang(code:String) {
-        if(LangNameHelper.langListJson == null){
-            LangNameHelper.loadLangList(this)
+        if(LangNameHelper.languageJson == null){
+            LangNameHelper.loadLanguageJson(this)
         }
         val type = object : TypeToken<ArrayList<TranslateLanModel?>?>() {}.type
         // A null JSON list or an unknown microsoftAsrCode returns early, so the stored preference,
         // rightLangMode and the view stay unchanged.
-        val microsoftLangList = Gson().fromJson<ArrayList<TranslateLanModel>>(LangNameHelper.langListJson, type)?:return
+        val microsoftLangList = Gson().fromJson<ArrayList<TranslateLanModel>>(LangNameHelper.languageJson, type)?:return
         val translateLanModel = microsoftLangList.find { TextUtils.equals(it.microsoftAsrCode, code) }?:return
         // Only the video-call right-language key is overwritten. The general
         // sp_translate_model_right default is left untouched.

@@ -49,7 +49,7 @@ class VideoCallHomeActivity : BaseActivity(), View.OnClickListener, VideoCallLis
      * is all digits; a negative hash such as -123456 becomes 123456, so two different hashes can
      * map to the same id.
      */
-    private var roomId = (DeviceUtils.getDeviceId() + System.currentTimeMillis()).hashCode().toString().replace("-", "")
+    private var roomId = (DeviceUtils.getAndroidId() + System.currentTimeMillis()).hashCode().toString().replace("-", "")
     private lateinit var leftLangMode: TranslateLanModel
     private lateinit var rightLangMode: TranslateLanModel
 
@@ -139,7 +139,7 @@ class VideoCallHomeActivity : BaseActivity(), View.OnClickListener, VideoCallLis
         // 中文的子语言改用其具体名称
         if (TextUtils.equals(leftLangMode.name, "中文")) {
             if (!TextUtils.equals(leftLangMode.flagCode, "zh")) {
-                binding.tvFromLang.text = LangNameHelper.getSubLangName(ctx, leftLangMode.flagCode)
+                binding.tvFromLang.text = LangNameHelper.getShowName(ctx, leftLangMode.flagCode)
             }
         }
     }
@@ -149,7 +149,7 @@ class VideoCallHomeActivity : BaseActivity(), View.OnClickListener, VideoCallLis
         binding.tvToLang.text = LangNameHelper.getLangName(ctx, rightLangMode.flagCode)
         if (TextUtils.equals(rightLangMode.name, "中文")) {
             if (!TextUtils.equals(rightLangMode.flagCode, "zh")) {
-                binding.tvToLang.text = LangNameHelper.getSubLangName(ctx, rightLangMode.flagCode)
+                binding.tvToLang.text = LangNameHelper.getShowName(ctx, rightLangMode.flagCode)
             }
         }
     }
@@ -274,7 +274,7 @@ class VideoCallHomeActivity : BaseActivity(), View.OnClickListener, VideoCallLis
      * 重新生成房间号
      */
     fun regenerateRoomId(): String {
-        roomId = (DeviceUtils.getDeviceId() + System.currentTimeMillis())
+        roomId = (DeviceUtils.getAndroidId() + System.currentTimeMillis())
             .hashCode().toString().replace("-", "")
         return roomId
     }

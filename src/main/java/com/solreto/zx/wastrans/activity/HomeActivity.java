@@ -224,7 +224,7 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
                     manager.setMode(0);
                 }
             }else if("action_need_purchase_use".equals(action)){
-                forcedLoginOrRechargeDialogUtil.showPurchaseDialog(HomeActivity.this,MainService.getInstance().isCloudMode());
+                forcedLoginOrRechargeDialogUtil.showNeedPurchaseDialog(HomeActivity.this,MainService.getInstance().isCloudMode());
             }else if("action_login_success".equals(action)){
                 checkBluetoothAndConnect();
             }else if("action_offline_auth_need_network".equals(action)){
@@ -423,7 +423,7 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
         // of the generic language name.
         if(TextUtils.equals(leftLangModel.getName(),"中文") && !TextUtils.equals(leftLangModel.getFlagCode(),"zh")){
             //根据传入的语言代码获取相应的中文名称
-            String leftLangDisplayCh = LangNameHelper.getChineseLangName(AskApplication.getAppContext(),leftLangModel.getFlagCode());
+            String leftLangDisplayCh = LangNameHelper.getShowName(AskApplication.getAppContext(),leftLangModel.getFlagCode());
             fromLangText.setText(leftLangDisplayCh);
         }
     }
@@ -434,7 +434,7 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
         // The same Chinese-name override as on the left side.
         if(TextUtils.equals(rightLangModel.getName(),"中文") && !TextUtils.equals(rightLangModel.getFlagCode(),"zh")){
             //根据传入的语言代码获取相应的中文名称
-            String rightLangDisplayCh = LangNameHelper.getChineseLangName(AskApplication.getAppContext(),rightLangModel.getFlagCode());
+            String rightLangDisplayCh = LangNameHelper.getShowName(AskApplication.getAppContext(),rightLangModel.getFlagCode());
             toLangText.setText(rightLangDisplayCh);
         }
     }

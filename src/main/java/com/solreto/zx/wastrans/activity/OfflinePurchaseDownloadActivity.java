@@ -112,7 +112,7 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
                     return;
                 }
 
-                forcedLoginOrRechargeDialogUtil.showRechargeDialog(OfflinePurchaseDownloadActivity.this, true);
+                forcedLoginOrRechargeDialogUtil.showNeedPurchaseDialog(OfflinePurchaseDownloadActivity.this, true);
             }
         });
 
@@ -188,13 +188,13 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
         // support offline use. Later calls reuse it and only refresh the resource info.
         if (null == langList || langList.size() == 0) {
             ArrayList<TranslateLanModel> list = new ArrayList<>();
-            if (LangNameHelper.langJson == null) {
-                LangNameHelper.init(AskApplication.getAppContext());
+            if (LangNameHelper.languageJson == null) {
+                LangNameHelper.loadLanguageJson(AskApplication.getAppContext());
             }
             Type type = new TypeToken<ArrayList<TranslateLanModel>>() {
             }.getType();
             Gson gson = new Gson();
-            list = gson.fromJson(LangNameHelper.langJson, type);
+            list = gson.fromJson(LangNameHelper.languageJson, type);
             for (TranslateLanModel tm : list) {
                 // 过滤不支持离线语言
                 if (tm.isSupportOffline()) {
@@ -273,7 +273,7 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
             flCancelDownload.setVisibility(View.VISIBLE);
             fileSizeView.setVisibility(View.INVISIBLE);
             rlProgressView.setVisibility(View.VISIBLE);
-            String name = LangNameHelper.getLangDisplayName(AskApplication.getAppContext(), selectedLang.getFlagCode());
+            String name = LangNameHelper.getLangName(AskApplication.getAppContext(), selectedLang.getFlagCode());
             langText.setText(name + "");
             // The config step is skipped, so configReady is preset to true. Progress then comes
             // only from the resource download, using the 0.95 scale without weights.

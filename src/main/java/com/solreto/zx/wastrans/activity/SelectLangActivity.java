@@ -356,11 +356,11 @@ public class SelectLangActivity extends BaseActivity implements View.OnClickList
         if (serializableExtra != null) {
             langs = (ArrayList) serializableExtra;
         } else {
-            // The JSON is loaded once and then reused from LangNameHelper.langJson.
-            if (LangNameHelper.langJson == null) {
-                LangNameHelper.loadLangJson(this);
+            // The JSON is loaded once and then reused from LangNameHelper.languageJson.
+            if (LangNameHelper.languageJson == null) {
+                LangNameHelper.loadLanguageJson(this);
             }
-            String result = LangNameHelper.langJson;
+            String result = LangNameHelper.languageJson;
             Type type = new TypeToken<ArrayList<TranslateLanModel>>() {}.getType();
             langs = new Gson().fromJson(result, type);
         }
@@ -398,7 +398,7 @@ public class SelectLangActivity extends BaseActivity implements View.OnClickList
                 TranslateLanModel comLang = (TranslateLanModel) object;
                 String nameL = comLang.getShowName().toLowerCase(Locale.ENGLISH);
                 String nameR = LangNameHelper.getLangName(AskApplication.getInstance(), comLang.getFlagCode()).toLowerCase(Locale.ENGLISH);
-                String nameRT = LangNameHelper.getLangSubName(AskApplication.getInstance(), comLang.getFlagCode()).toLowerCase(Locale.ENGLISH);
+                String nameRT = LangNameHelper.getShowName(AskApplication.getInstance(), comLang.getFlagCode()).toLowerCase(Locale.ENGLISH);
                 searchText = searchText.toLowerCase(Locale.ENGLISH);
                 // 只有这几种语言同时按第二名称搜索
                 if (comLang.getId() != 27 && comLang.getId() != 28 && comLang.getId() != 29) {

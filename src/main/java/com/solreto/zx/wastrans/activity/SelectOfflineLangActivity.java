@@ -66,7 +66,7 @@ public class SelectOfflineLangActivity extends BaseActivity implements View.OnCl
             leftModel = (TranslateLanModel) SharedPreferencesUtil.getPreferences(AskApplication.getAppContext(),
                     "askSpName", "sp_translate_model_right");
         }
-        String secondName = LangNameHelper.getLangSubName(AskApplication.getAppContext(), leftModel.getFlagCode());
+        String secondName = LangNameHelper.getShowName(AskApplication.getAppContext(), leftModel.getFlagCode());
         String firstName = LangNameHelper.getLangName(AskApplication.getAppContext(), leftModel.getFlagCode());
         // Shown as "name(sub name)" for this side's current language.
         nameView.setText(firstName + "(" + secondName + ")");
@@ -110,10 +110,10 @@ public class SelectOfflineLangActivity extends BaseActivity implements View.OnCl
      */
     public final void loadOfflineLanguages() {
         offlineLanguages.clear();
-        if (LangNameHelper.langJson == null) {
-            LangNameHelper.loadLangJson(AskApplication.getAppContext());
+        if (LangNameHelper.languageJson == null) {
+            LangNameHelper.loadLanguageJson(AskApplication.getAppContext());
         }
-        String result = LangNameHelper.langJson;
+        String result = LangNameHelper.languageJson;
         Type type = new TypeToken<ArrayList<TranslateLanModel>>() {}.getType();
         ArrayList<TranslateLanModel> langs = new Gson().fromJson(result, type);
         for (TranslateLanModel lngNamesModel : langs) {

@@ -30,7 +30,7 @@ public class ChangeTransLanAdapter extends BaseQuickAdapter<TranslateLanModel, B
     @Override
     public void convert(BaseViewHolder holder, TranslateLanModel bean) {
         String flagCode = bean.getFlagCode();
-        String flagName = LangNameHelper.getFlagName(AskApplication.getInstance(), flagCode);
+        String flagName = LangNameHelper.getLangName(AskApplication.getInstance(), flagCode);
         if (bean.isSelected()) {
             holder.setText(R.id.tvName,"√ "+bean.getShowName() +"   (" + flagName+")");
             holder.setTextColor(R.id.tvName, AskApplication.getInstance().getResources().getColor(R.color.t4f69a4));

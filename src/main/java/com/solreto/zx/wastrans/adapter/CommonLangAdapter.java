@@ -33,7 +33,7 @@ public class CommonLangAdapter extends BaseQuickAdapter<TranslateLanModel,BaseVi
         String selectFlagCode =  bean.getFlagCode();
         // The result of this call is discarded; the text below uses bean.getShowName() instead.
         LangNameHelper.getShowName(AskApplication.getInstance(), selectFlagCode);
-        String selectName = LangNameHelper.getFlagName(AskApplication.getInstance(), selectFlagCode);
+        String selectName = LangNameHelper.getLangName(AskApplication.getInstance(), selectFlagCode);
         textView.setText(selectName + "(" + selectShowName + ")");
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -37,7 +37,7 @@ public class HistorySelectLangAdapter extends BaseQuickAdapter<TranslateLanModel
         // Here the display name comes from LangNameHelper by flag code, not from the bean, so rows
         // can differ from CommonLangAdapter for the same model.
         String selectShowName = LangNameHelper.getShowName(AskApplication.getInstance(), selectFlagCode);
-        String selectName = LangNameHelper.getFlagName(AskApplication.getInstance(), selectFlagCode);
+        String selectName = LangNameHelper.getLangName(AskApplication.getInstance(), selectFlagCode);
         textView.setText(selectName + "(" + selectShowName + ")");
         // Both branches set visibility and colours, so a recycled row never keeps the look of its
         // previous position.

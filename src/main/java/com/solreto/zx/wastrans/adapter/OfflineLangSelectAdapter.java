@@ -36,7 +36,7 @@ public class OfflineLangSelectAdapter extends BaseQuickAdapter<TranslateLanModel
        TextView textPurchase = holder.getView(R.id.tvPurchase);
         String selectShowName = bean.getShowName();
         String selectFlagCode = bean.getFlagCode();
-        String selectName = LangNameHelper.getFlagName(AskApplication.getInstance(), selectFlagCode);
+        String selectName = LangNameHelper.getLangName(AskApplication.getInstance(), selectFlagCode);
         // For the "中文" entry, the bean's own name is shown in place of its show name.
         if (TextUtils.equals(bean.getName(),"中文")) {
             textView.setText(bean.getName() + "(" + selectName + ")");

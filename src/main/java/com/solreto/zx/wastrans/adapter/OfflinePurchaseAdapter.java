@@ -27,7 +27,7 @@ public class OfflinePurchaseAdapter extends RecyclerView.Adapter<OfflinePurchase
     public void onBindViewHolder(OfflinePurchaseViewHolder holder, int position) {
         TranslateLanModel langModel = (TranslateLanModel) items.get(position);
         String selectFlagCode = langModel.getFlagCode();
-        String selectName = LangNameHelper.getFlagName(AskApplication.getInstance(), selectFlagCode);
+        String selectName = LangNameHelper.getLangName(AskApplication.getInstance(), selectFlagCode);
         // For the "中文" entry, the bean's name is used inside the parentheses in place of its show
         // name.
         if (TextUtils.equals(langModel.getName(),"中文")) {

@@ -87,7 +87,7 @@ public class OfflinePurchaseDownloadAdapter extends RecyclerView.Adapter<Recycle
             if (langModel.getResourceInfoBean() == null) return;
             //名称
             String selectFlagCode = langModel.getFlagCode();
-            String selectName = LangNameHelper.getFlagName(AskApplication.getInstance(), selectFlagCode);
+            String selectName = LangNameHelper.getLangName(AskApplication.getInstance(), selectFlagCode);
             if (TextUtils.equals(langModel.getName(),"中文")) {
                 oHolder.nameView.setText(selectName + "(" + langModel.getName() + ")");
             }else {

@@ -394,7 +394,7 @@ public class AllRecordFragmentPresenter
         params.put("uid", getLoginModel().getUid());
         params.put("lang", languageId);
         params.put("serialNum", "");
-        params.put("deviceSerial", DeviceUtils.getDeviceSerial());
+        params.put("deviceSerial", DeviceUtils.getAndroidId());
         doPostParamsNoLang(barUrl, ApiUrls.coinSetmealListUrl, params, baseView, emit_type);
     }
 
@@ -451,7 +451,7 @@ public class AllRecordFragmentPresenter
         if (checkHasNoLogin(emit_type)) return;
         String siModelJson = "";
         if (list != null) {
-            siModelJson = DeviceUtils.encodeSiModels(list);
+            siModelJson = DeviceUtils.toJson(list);
         }
         String languageId = SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         Type barUrl = new TypeToken<BaseModel>() {

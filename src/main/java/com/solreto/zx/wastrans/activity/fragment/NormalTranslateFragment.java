@@ -128,7 +128,7 @@ public class NormalTranslateFragment extends BaseFragmentList
         this.swipeHelper = new SwipeRefreshHelper(this.swipeRefreshLayout, adapter);
         this.swipeHelper.setRefreshEnabled(true);
         this.swipeHelper.setOnSwipeRefreshListener(this);
-        this.swipeHelper.setup();
+        this.swipeHelper.init();
         this.swipeHelper.setLoadMoreEnabled(false);
         this.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this.mContext, 1, false));
         this.recyclerView.setAdapter(adapter);
@@ -277,7 +277,7 @@ public class NormalTranslateFragment extends BaseFragmentList
         // Fetches older records starting at dataOffset, which is reset to the list size after each
         // insert, so every pull loads the page just above the oldest row shown.
         List list = transDao.queryTransByMode("", dataOffset, 1);
-        this.swipeHelper.stopRefreshing();
+        this.swipeHelper.finishRefresh();
         // A short page means no older records remain, so pull-to-refresh is turned off for good; a
         // null result leaves it enabled.
         if (list != null && list.size() < 15) {

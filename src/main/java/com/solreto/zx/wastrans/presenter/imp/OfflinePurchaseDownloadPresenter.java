@@ -71,7 +71,7 @@ public class OfflinePurchaseDownloadPresenter extends BaseRequest implements IOf
             params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
             params.put("setmealId", setmealId);
             params.put("unit", unit);
-            params.put("deviceSerial", DeviceUtils.getDeviceSerial());
+            params.put("deviceSerial", DeviceUtils.getAndroidId());
 
             doPostParamsNoLang(type, ApiUrls.rechargeByWeChatV2Url, params, baseView, requestCode);
         }
@@ -108,7 +108,7 @@ public class OfflinePurchaseDownloadPresenter extends BaseRequest implements IOf
             params.put("setmealId", setmealId);
             params.put("unit", unit);
             params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
-            params.put("deviceSerial", DeviceUtils.getDeviceSerial());
+            params.put("deviceSerial", DeviceUtils.getAndroidId());
 
             doPostParamsNoLang(type, ApiUrls.rechargeByAlipayV2Url, params, baseView, requestCode);
         }
@@ -157,7 +157,7 @@ public class OfflinePurchaseDownloadPresenter extends BaseRequest implements IOf
         params.put("productId", "" + purchase.getSkus().get(0));
         params.put("googleToken", "" + purchase.getPurchaseToken());
         params.put("packageName", purchase.getPackageName());
-        params.put("deviceSerial", DeviceUtils.getDeviceSerial());
+        params.put("deviceSerial", DeviceUtils.getAndroidId());
 
         doPostParamsGooglePay(type,
                 "https://backend.example/purchasing/rechargeByGoogleInAppPurchasesWithNewVersionV2", params,
@@ -211,7 +211,7 @@ public class OfflinePurchaseDownloadPresenter extends BaseRequest implements IOf
         Map<String, Object> params = new HashMap<>();
         // Needs no login; the list is keyed only by device serial.
         params.put("appType", "1");
-        params.put("deviceSerial", DeviceUtils.getDeviceSerial());
+        params.put("deviceSerial", DeviceUtils.getAndroidId());
 
         doPostParamsNoLang(type, ApiUrls.offlineFileInfoV2Url, params, baseView, requestCode);
     }
@@ -229,7 +229,7 @@ public class OfflinePurchaseDownloadPresenter extends BaseRequest implements IOf
         params.put("lang", langInfo);
         params.put("langCode", lang);
         params.put("price", price);
-        params.put("deviceSerial", DeviceUtils.getDeviceSerial());
+        params.put("deviceSerial", DeviceUtils.getAndroidId());
 
         doPostParamsNoLang(type, ApiUrls.exchangeLangUrl, params, baseView, requestCode);
     }
@@ -261,7 +261,7 @@ public class OfflinePurchaseDownloadPresenter extends BaseRequest implements IOf
         // serialNum is the device number passed in by the caller, and deviceSerial is this phone's
         // own serial.
         params.put("serialNum", deviceSno);
-        params.put("deviceSerial", DeviceUtils.getDeviceSerial());
+        params.put("deviceSerial", DeviceUtils.getAndroidId());
 
 
         doPostParamsNoLang(type, ApiUrls.offlineOnlineSetmealListV1Url, params, baseView, requestCode);
@@ -281,7 +281,7 @@ public class OfflinePurchaseDownloadPresenter extends BaseRequest implements IOf
         // The pin is upper-cased, so "ab12" and "AB12" redeem the same card. A null pin throws an
         // exception.
         params.put("pinNum", pinNum.toUpperCase());
-        params.put("deviceSerial", DeviceUtils.getDeviceSerial());
+        params.put("deviceSerial", DeviceUtils.getAndroidId());
 
         doPostParamsNoLang(type, ApiUrls.transExchangeUrl, params, baseView, requestCode);
     }
@@ -300,7 +300,7 @@ public class OfflinePurchaseDownloadPresenter extends BaseRequest implements IOf
         params.put("appType", "1");
         params.put("lang", language);
         params.put("langCode", lang);
-        params.put("deviceSerial", DeviceUtils.getDeviceSerial());
+        params.put("deviceSerial", DeviceUtils.getAndroidId());
 
         if (!TextUtils.isEmpty(imei)) {
             params.put("serialNum", imei);
