@@ -38,7 +38,7 @@ public abstract class BitmapUtils {
         // losslessly here and may grow again.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] imageBytes = baos.toByteArray();
-        new StringBuilder().append("bitmapToBase64图片大小:").append(FileUtils.formatFileSize(imageBytes.length));
+        new StringBuilder().append("bitmapToBase64图片大小:").append(RecordFileUtils.formatFileSize(imageBytes.length));
         // DEFAULT inserts line breaks every 76 characters; receivers that expect one unbroken
         // string need NO_WRAP instead.
         return Base64.encodeToString(imageBytes, Base64.DEFAULT);
@@ -207,7 +207,7 @@ public abstract class BitmapUtils {
             // throws into the catch and yields null.
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream, outPadding, options);
             int bitmapSize = getBitmapSize(bitmap);
-            new StringBuilder().append("相册选择的图片大小:").append(FileUtils.formatByteCount(bitmapSize));
+            new StringBuilder().append("相册选择的图片大小:").append(RecordFileUtils.formatFileSize(bitmapSize));
             int maxLength = bitmap.getWidth() > bitmap.getHeight() ? bitmap.getWidth() : bitmap.getHeight();
             // After sampling the long side is at most 3200, so e.g. 3000 px gives ratio 0.533 and
             // is scaled to 1600.

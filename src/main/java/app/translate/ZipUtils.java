@@ -1,6 +1,6 @@
 package app.translate;
 
-import app.region.FileUtils;
+import app.translate.FileUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,7 +42,7 @@ public abstract class ZipUtils {
             } else {
                 File zipEntryFile = new File(location + File.separator + zipEntryName);
                 // 防止路径穿越：解压出的文件必须位于解压根目录下
-                if (!zipEntryFile.getCanonicalPath().startsWith(new File(app.translate.FileUtils.unzipRootPath).getCanonicalPath() + File.separator)) {
+                if (!zipEntryFile.getCanonicalPath().startsWith(new File(FileUtils.getOfflineDir()).getCanonicalPath() + File.separator)) {
                     throw new SecurityException();
                 }
                 // Deletes an existing file first so the entry replaces it instead of mixing with
@@ -70,7 +70,7 @@ public abstract class ZipUtils {
             }
         }
         // 删除zip包
-        FileUtils.deleteFile(new File(zipFile));
+        FileUtils.deleteFileOrDirectory(new File(zipFile));
 
         // onComplete is skipped when cancelled, so listeners see only progress in that case.
         if (!cancelled && listener != null) {
