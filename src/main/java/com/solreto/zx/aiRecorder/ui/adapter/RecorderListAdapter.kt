@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solreto.zx.R
 import com.solreto.zx.aiRecorder.bean.RecordMessage
-import theme.AdapterTheme
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * The list is cast to MutableList, so callers must pass a mutable list or the cast fails.
  */
 class RecorderListAdapter(data: List<RecordMessage>) :
     BaseQuickAdapter<RecordMessage, BaseViewHolder>(R.layout.item_recorder_list, data as MutableList<RecordMessage>),
-    AdapterTheme {
+    LoadMoreModule {
 
     override fun convert(helper: BaseViewHolder, item: RecordMessage) {
         val ivStar = helper.getView<TextView>(R.id.tvName)

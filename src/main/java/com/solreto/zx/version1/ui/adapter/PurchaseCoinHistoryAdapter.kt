@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solreto.zx.R
 import com.solreto.zx.wastrans.bean.PurchaseHistoryMode
-import theme.AdapterTheme
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Lists coin purchase records. The amount is coloured by its sign.
@@ -15,7 +15,7 @@ class PurchaseCoinHistoryAdapter(data: MutableList<PurchaseHistoryMode.PurchaseH
     BaseQuickAdapter<PurchaseHistoryMode.PurchaseHistoryDTO, BaseViewHolder>(
         R.layout.item_purchase_history,
         data
-    ), AdapterTheme {
+    ), LoadMoreModule {
     override fun convert(
         helper: BaseViewHolder,
         item: PurchaseHistoryMode.PurchaseHistoryDTO

@@ -5,13 +5,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solreto.zx.R
 import com.solreto.zx.wastrans.bean.PurchaseHistoryMode
-import theme.AdapterTheme
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Passes layout id 0 and has a protected constructor with no data list.
  */
 class PurchaseHistoryAdapter protected constructor() :
-    BaseQuickAdapter<PurchaseHistoryMode.PurchaseHistoryDTO, BaseViewHolder>(0), AdapterTheme {
+    BaseQuickAdapter<PurchaseHistoryMode.PurchaseHistoryDTO, BaseViewHolder>(0), LoadMoreModule {
     override fun convert(
         helper: BaseViewHolder,
         item: PurchaseHistoryMode.PurchaseHistoryDTO

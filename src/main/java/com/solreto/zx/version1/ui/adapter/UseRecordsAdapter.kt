@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solreto.zx.R
 import com.solreto.zx.wastrans.bean.UseRecordsMode
-import theme.AdapterTheme
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Lists usage records, with the symbol and the count shown in separate views.
  */
 class UseRecordsAdapter(data: MutableList<UseRecordsMode.Records>?) :
     BaseQuickAdapter<UseRecordsMode.Records, BaseViewHolder>(R.layout.item_use_records, data),
-    AdapterTheme {
+    LoadMoreModule {
     override fun convert(
         helper: BaseViewHolder,
         item: UseRecordsMode.Records
