@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.solreto.zx.AskApplication;
 import com.solreto.zx.Friends.model.DynamicModel;
 import com.solreto.zx.R;
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class ClubImageAdapter extends BaseAdapter {
 
         // URL is base + "resource/club/" + clubId + "/" + image path + ".jpg", decoded at about
         // 300x300.
-        ImageLoader.getInstance().displayImage(ApiUrls.HTTPURL+"resource/club/"+clubId+"/"+bean.getPostlogImgPath()+".jpg",
+        ImageLoader.getInstance().displayImage(ApiUrls.baseUrl+"resource/club/"+clubId+"/"+bean.getPostlogImgPath()+".jpg",
                 new ImageViewAware(ClubPhotoHolder.getImageView(holder)), AskApplication.getInstance().getImageOptions(),
                 new ImageSize(300, 300), null, null);
         return convertView;

@@ -11,7 +11,7 @@ import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.solreto.zx.AskApplication;
 import com.solreto.zx.R;
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 
         // URL is resource base, folder, name and ".jpg"; decoding targets 300x300 to limit memory
         // per cell.
-        ImageLoader.getInstance().displayImage(ApiUrls.RESOURCE_URL + folder + "/" + img + ".jpg",
+        ImageLoader.getInstance().displayImage(ApiUrls.userResourceUrl + folder + "/" + img + ".jpg",
                 new ImageViewAware(PhotoHolder.getImageView(holder)), AskApplication.getInstance().getImageOptions(),
                 new ImageSize(300, 300), null, null);
         return convertView;

@@ -13,7 +13,7 @@ import com.solreto.zx.Friends.model.DynamicModel;
 import com.solreto.zx.Friends.ui.Ac_MineInformation;
 import com.solreto.zx.R;
 import com.solreto.zx.weight.roundedImageView.RoundedImageView;
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class UserHeadAdapter extends BaseAdapter {
         }
         // The avatar URL is built from the server base, the user id folder and the photo file
         // name.
-        ImageLoader.getInstance().displayImage(ApiUrls.HTTPURL+"resource/user/"+bean.getUserId()+"/"+bean.getPhoto(), holder.avatar, AskApplication.getInstance().getImageOptions());
+        ImageLoader.getInstance().displayImage(ApiUrls.baseUrl+"resource/user/"+bean.getUserId()+"/"+bean.getPhoto(), holder.avatar, AskApplication.getInstance().getImageOptions());
         holder.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -10,7 +10,7 @@ public abstract class ApiUrls {
      * Not final, so the base can be reassigned at runtime, but dependent fields below are computed
      * once at class load and will not follow later changes.
      */
-    public static String serverUrl = "https://api.example/";
+    public static String serverUrl = System.getProperty("solreto.api.base", "https://api.example/");
     /**
      * Every endpoint below is built from this base plus a relative path; the trailing slash here
      * means paths must not start with one.
@@ -21,7 +21,7 @@ public abstract class ApiUrls {
      * account-balance endpoints.
      */
     public static String apiBoysVersion = "lyb/api/v1/";
-    public static String ipLocationUrl = "https://api.example/indentifyip/ipposition";
+    public static String ipLocationUrl = ApiUrls.serverUrl + "indentifyip/ipposition";
 
     /**
      * Final constants are fixed when the class loads. Paths differ between old and "v2/" variants,

@@ -10,7 +10,7 @@ public abstract class ApiUrls {
      * Reassigning baseUrl after class initialization changes no derived field, since those already
      * hold the joined text.
      */
-    public static String baseUrl = "https://service.example/";
+    public static String baseUrl = System.getProperty("solreto.social.base", "https://service.example/");
 
     public static String cwBizChatUrl = baseUrl + "cwbizchat/";
     public static String imeiCheckUrl = cwBizChatUrl + "bizv4/imeicheck/check";
@@ -286,7 +286,7 @@ public abstract class ApiUrls {
     /**
      * 服务协议网址
      */
-    public static String agreementUrl = "https://service.example/app/member_service_agreement/";
+    public static String agreementUrl = baseUrl + "app/member_service_agreement/";
 
 
 }

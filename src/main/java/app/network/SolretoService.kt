@@ -167,7 +167,7 @@ interface SolretoService {
         // api/.
         fun create(): SolretoService {
             return Retrofit.Builder()
-                .baseUrl("https://service.example/api/")
+                .baseUrl(System.getProperty("solreto.service.base", "https://service.example/") + "api/")
                 .client(OkHttpUtils.getInstance().getOkHttpClient())
                 .addConverterFactory(x7.a_2.f())
                 .build()

@@ -18,7 +18,7 @@ import java.io.IOException
 object HttpManager {
     internal val TAG = "HttpManager_LOG"
 
-    private const val mBaseUrl = "https://tokens.example/agora/rtcAndRtmToken"
+    private val mBaseUrl = System.getProperty("solreto.tokens.base", "https://tokens.example/") + "agora/rtcAndRtmToken"
 
     internal fun runOnUiThread(r: Runnable) {
         // Callbacks already on the main thread run at once; other threads post to the main looper

@@ -43,7 +43,7 @@ import toolbar.ToolbarConfig;
 
 import callback.CommentActionListener;
 
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 public class Ac_DynamicDetail extends BaseActivity implements DynamicDetailView, View.OnClickListener {
 
@@ -195,7 +195,7 @@ public class Ac_DynamicDetail extends BaseActivity implements DynamicDetailView,
             tv_location.setText("");
             // The avatar path is BASE_URL + "resource/user/" + creatorId + "/" + photo, while post
             // images further down use "resource/club/".
-            ImageLoader.getInstance().displayImage(ApiUrls.BASE_URL + "resource/user/" + dynamic.getCreatorId() + "/" + dynamic.getPhoto(), iv_head_pic, AskApplication.getInstance().getImageOptions());
+            ImageLoader.getInstance().displayImage(ApiUrls.baseUrl + "resource/user/" + dynamic.getCreatorId() + "/" + dynamic.getPhoto(), iv_head_pic, AskApplication.getInstance().getImageOptions());
             tv_browsecount.setText(dynamic.getPostlogOpenLevel() + "");
 
             // toSortedReplies returns null for a missing or empty list, so the reply adapter can
@@ -219,7 +219,7 @@ public class Ac_DynamicDetail extends BaseActivity implements DynamicDetailView,
                     // Full URLs are built from the same sorted list the grid shows, so the clicked
                     // position is the right index into image_urls.
                     for (DynamicModel.BizPostlogImgsBean b : imgUrlTest) {
-                        imageUrls.add(ApiUrls.BASE_URL + "resource/club/" + dynamic.getCreatorId() + "/" + b.getPostlogImgPath());
+                        imageUrls.add(ApiUrls.baseUrl + "resource/club/" + dynamic.getCreatorId() + "/" + b.getPostlogImgPath());
                     }
                     Intent intent = new Intent(mContext, Ac_PreviewPic.class);
                     intent.putExtra("image_urls", imageUrls);

@@ -39,7 +39,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import common.AvatarUploader;
 
-import config.ApiUrls;
+import app.config2.ApiUrls;
 
 import contract.IUserInfoView;
 
@@ -324,7 +324,7 @@ public class Ac_MineInformation extends BaseActivity implements IUserInfoFields,
         }
         languageText.setText(userModel.getLang());
         com.bumptech.glide.Glide.with(AskApplication.getAppContext())
-                .load(ApiUrls.BASE_URL + "flag/cc/" + userModel.getCountryCode() + ".png").into(flagImage);
+                .load(ApiUrls.cwBizChatUrl + "flag/cc/" + userModel.getCountryCode() + ".png").into(flagImage);
         // The VIP flag is compared as a string, so both a numeric 1 and the text "1" match. The
         // icon is 10dp square and is never cleared when the flag is absent.
         if ("1".equals(String.valueOf(userModel.getVipService()))) {
@@ -433,7 +433,7 @@ public class Ac_MineInformation extends BaseActivity implements IUserInfoFields,
             presenter.checkIsBlack(3009, targetUserId);
         } else if (type == avatarUpdateType) {
             // Avatar saved on the server: show it and keep it in the cached user
-            String avatarUrl = ApiUrls.AVATAR_URL +
+            String avatarUrl = ApiUrls.userResourceUrl +
                     userPresenter.getUserModel().getUid() +
                     "/" +
                     uploadedAvatar;

@@ -181,8 +181,8 @@ public class Ac_MyMeetDetails extends BaseActivity implements MeetView, View.OnC
         // shows as "<nationality><suffix>|en". An empty lang adds nothing, not even the separator.
         tvNationality.setText(meet.getNationality()+mContext.getString(R.string.nationality_simple)+(TextUtils.isEmpty(meet.getLang())?"":"|"+meet.getLang().split(",")[0]));
         tvDate.setText(distance);
-        ImageLoader.getInstance().displayImage(api.ApiUrls.flagBaseUrl+"flag/cc/"+meet.getCountryCode()+".png",ivNationalFlag, AskApplication.getInstance().getImageOptions());
-        ImageLoader.getInstance().displayImage(api.ApiUrls.baseUrl+"resource/user/"+meet.getCreatorId()+"/"+meet.getAvatar()+".jpg",ivUserPhoto, AskApplication.getInstance().getImageOptions());
+        ImageLoader.getInstance().displayImage(app.config2.ApiUrls.cwBizChatUrl+"flag/cc/"+meet.getCountryCode()+".png",ivNationalFlag, AskApplication.getInstance().getImageOptions());
+        ImageLoader.getInstance().displayImage(app.config2.ApiUrls.baseUrl+"resource/user/"+meet.getCreatorId()+"/"+meet.getAvatar()+".jpg",ivUserPhoto, AskApplication.getInstance().getImageOptions());
         if(meet.getDateMode()==1){
             tvDateMode.setText(R.string.tip_meet_publish_input_datemode_alone);
         }else{
@@ -201,7 +201,7 @@ public class Ac_MyMeetDetails extends BaseActivity implements MeetView, View.OnC
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ArrayList<String> imgs=new ArrayList<String>();
                 for(String img:imageList){
-                    imgs.add(api.ApiUrls.userImageBaseUrl+meet.getCreatorId()+"/"+img);
+                    imgs.add(app.config2.ApiUrls.userResourceUrl+meet.getCreatorId()+"/"+img);
                 }
                 Intent i = new Intent(mContext, Ac_PreviewPic.class);
                 i.putExtra("image_urls", imgs);
@@ -268,7 +268,7 @@ public class Ac_MyMeetDetails extends BaseActivity implements MeetView, View.OnC
                 TextView tvAddress = view.findViewById(R.id.tv_address);
                 TextView tvNationality = view.findViewById(R.id.tv_nationality);
                 TextView tvContent = view.findViewById(R.id.tv_content);
-                ImageLoader.getInstance().displayImage(api.ApiUrls.flagBaseUrl+"flag/cc/"+partject.getCountryCode()+".png",ivNationalFlag, AskApplication.getInstance().getImageOptions());
+                ImageLoader.getInstance().displayImage(app.config2.ApiUrls.cwBizChatUrl+"flag/cc/"+partject.getCountryCode()+".png",ivNationalFlag, AskApplication.getInstance().getImageOptions());
                 View userView = view.findViewById(R.id.user);
 
                 tvAddress.setText(partject.getLocation());
@@ -280,7 +280,7 @@ public class Ac_MyMeetDetails extends BaseActivity implements MeetView, View.OnC
                 }
                 tvNationality.setText(partject.getNationality()+mContext.getString(R.string.nationality_simple)+(TextUtils.isEmpty(partject.getLang())?"":"|"+partject.getLang().split(",")[0]));
                 tvDate.setText(involverDistance);
-                ImageLoader.getInstance().displayImage(api.ApiUrls.baseUrl+"resource/user/"+partject.getInvolverId()+"/"+partject.getAvatar()+".jpg",ivUserPhoto, AskApplication.getInstance().getImageOptions());
+                ImageLoader.getInstance().displayImage(app.config2.ApiUrls.baseUrl+"resource/user/"+partject.getInvolverId()+"/"+partject.getAvatar()+".jpg",ivUserPhoto, AskApplication.getInstance().getImageOptions());
                 // The accept button is hidden for an already-chosen participant, or for any row
                 // once the status is 1. Otherwise tapping it sends dateone for that participant,
                 // and its success reloads the meet.
@@ -306,7 +306,7 @@ public class Ac_MyMeetDetails extends BaseActivity implements MeetView, View.OnC
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         ArrayList<String> imgs=new ArrayList<String>();
                         for(String img:involverImages){
-                            imgs.add(api.ApiUrls.userImageBaseUrl+partject.getInvolverId()+"/"+img);
+                            imgs.add(app.config2.ApiUrls.userResourceUrl+partject.getInvolverId()+"/"+img);
                         }
                         Intent i = new Intent(mContext, Ac_PreviewPic.class);
                         i.putExtra("image_urls", imgs);

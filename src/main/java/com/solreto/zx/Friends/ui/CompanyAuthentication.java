@@ -63,7 +63,7 @@ import base.ToolbarConfig;
 
 import app.datetime.DateFormatter;
 
-import config.ApiUrls;
+import app.config2.ApiUrls;
 
 import adapter.ImageAdapter;
 
@@ -340,7 +340,7 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
                                 // The preview is the uploaded thumbnail, addressed as the file
                                 // base URL + uid + "/" + thumbnail name. For example, uid 42 and
                                 // name "a.png" give USER_FILE_URL + "42/a.png".
-                                String url = ApiUrls.USER_FILE_URL + userPresenter.getUserModel().getUid() + "/" + videoImage;
+                                String url = ApiUrls.userResourceUrl + userPresenter.getUserModel().getUid() + "/" + videoImage;
                                 // The view and its context are checked because the reply can
                                 // arrive after the screen has been torn down.
                                 if (videoView != null && videoView.getContext() != null) {

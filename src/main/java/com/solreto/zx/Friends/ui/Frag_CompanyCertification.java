@@ -162,7 +162,7 @@ public class Frag_CompanyCertification extends BaseFragment implements CompanyIm
 
             if (photosArr != null && photosArr.length > 0) {
                 for (int i = 0; i < photosArr.length; i++) {
-                    String url = ApiUrls.AUTH_RESOURCE_URL + taId + "/" + photosArr[i];
+                    String url = ApiUrls.authResourceUrl + taId + "/" + photosArr[i];
                     urls.add(url);
                 }
             }
@@ -213,7 +213,7 @@ public class Frag_CompanyCertification extends BaseFragment implements CompanyIm
             setTextIfNotEmpty(mainCampText, companyInfo.getProductsIntro());
             setTextIfNotEmpty(mainCampText, companyInfo.getProductsIntro());
 
-            String imageUrl = ApiUrls.AUTH_RESOURCE_URL + taId + "/" + companyInfo.getCompanyLogo();
+            String imageUrl = ApiUrls.authResourceUrl + taId + "/" + companyInfo.getCompanyLogo();
             ImageLoader.getInstance().displayImage(imageUrl, logoImage, AskApplication.getInstance().getImageOptions());
 
             setPhotoUrls(companyInfo.getCompanyPics(), 1);
@@ -227,9 +227,9 @@ public class Frag_CompanyCertification extends BaseFragment implements CompanyIm
                 videoImage.setVisibility(View.VISIBLE);
                 playIcon.setVisibility(View.VISIBLE);
 
-                String videoImageUrl = ApiUrls.USER_RESOURCE_URL + taId + "/" + companyInfo.getVideoImage();
+                String videoImageUrl = ApiUrls.userResourceUrl + taId + "/" + companyInfo.getVideoImage();
                 ImageLoader.getInstance().displayImage(videoImageUrl, videoImage, AskApplication.getInstance().getImageOptions());
-                videoUrl = ApiUrls.USER_RESOURCE_URL + taId + "/" + companyInfo.getVideo();
+                videoUrl = ApiUrls.userResourceUrl + taId + "/" + companyInfo.getVideo();
             } else {
                 videoImage.setVisibility(View.GONE);
                 playIcon.setVisibility(View.GONE);

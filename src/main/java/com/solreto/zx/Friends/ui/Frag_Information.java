@@ -36,7 +36,7 @@ import com.solreto.zx.user.presenter.presenterImp.UserPresenterImp;
 import com.solreto.zx.user.ui.Ac_SelfIntroduction;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import config.ApiUrls;
+import app.config2.ApiUrls;
 import listener.ImageDeleteListener;
 import listview.BaseListView;
 import upload.AvatarUploader;
@@ -581,8 +581,8 @@ public class Frag_Information extends BaseFragment implements BaseListView, Imag
 
                                 // Playback and thumbnail URLs are the file base URL, the user id,
                                 // a slash and the name the server returned.
-                                videoUrl = ApiUrls.FILE_BASE_URL + userPresenter.getUserModel().getUid() + "/" + videoName;
-                                String thumbnailUrl = ApiUrls.FILE_BASE_URL + userPresenter.getUserModel().getUid() + "/" + thumbnailName;
+                                videoUrl = ApiUrls.userResourceUrl + userPresenter.getUserModel().getUid() + "/" + videoName;
+                                String thumbnailUrl = ApiUrls.userResourceUrl + userPresenter.getUserModel().getUid() + "/" + thumbnailName;
                                 Glide.with(videoThumbnail.getContext()).load(thumbnailUrl).apply(imageOptions).into(videoThumbnail);
                                 // The new video is shown in edit mode so it can still be deleted
                                 // or saved.
@@ -745,7 +745,7 @@ public class Frag_Information extends BaseFragment implements BaseListView, Imag
                         String imagePath = jobj.getString("message");
 
                         ImageModel im = new ImageModel();
-                        im.setImgPathUrl(ApiUrls.FILE_BASE_URL+userPresenter.getUserModel().getUid()+ "/" +imagePath);
+                        im.setImgPathUrl(ApiUrls.userResourceUrl+userPresenter.getUserModel().getUid()+ "/" +imagePath);
                         im.setImgPath(imagePath);
                         imageList.add(im);
 

@@ -42,7 +42,7 @@ import com.solreto.zx.weight.ColorClickableSpan;
 import com.solreto.zx.weight.dialog.AcUserAgreement;
 
 import common.AppFlags;
-import config.ApiUrls;
+import app.config.ApiUrls;
 import app.bluetooth.UseLogManager;
 
 import dialog.MessageDialog;

@@ -43,7 +43,7 @@ import com.solreto.zx.weight.ColorClickableSpan;
 import com.solreto.zx.weight.dialog.AcUserAgreement;
 
 import app.bluetooth.UseLogManager;
-import api.ApiUrls;
+import app.config.ApiUrls;
 import dialog.MessageDialog;
 import flags.FeatureFlags;
 

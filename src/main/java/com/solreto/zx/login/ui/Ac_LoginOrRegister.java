@@ -34,7 +34,7 @@ import com.solreto.zx.login.presenter.impl.LoginPresenterImp;
 import com.solreto.zx.weight.ColorClickableSpan;
 import com.solreto.zx.weight.dialog.AcUserAgreement;
 
-import api.ApiUrls;
+import app.config.ApiUrls;
 import dialog.EditRecordDialog;
 import flavor.AppFlavor;
 

@@ -408,7 +408,7 @@ public class PhoneLoginActivity extends BaseActivity implements ActivityHooks, T
     private void openAgreementPage(boolean isUserAgreement) {
         String language = SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         Intent intent = new Intent(PhoneLoginActivity.this, AcUserAgreement.class);
-        intent.putExtra("url", isUserAgreement ? ApiUrls.USER_AGREEMENT_URL + language : ApiUrls.PRIVACY_POLICY_URL + language);
+        intent.putExtra("url", isUserAgreement ? ApiUrls.userAgreementUrl + language : ApiUrls.privacyPolicyUrl + language);
         intent.putExtra("isUserAgreement", isUserAgreement);
         startActivity(intent);
     }

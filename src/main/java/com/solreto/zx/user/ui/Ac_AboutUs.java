@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import config.WebUrls;
+import app.config.ApiUrls;
 
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.zx.R;
@@ -86,7 +86,7 @@ public class Ac_AboutUs extends BaseActivity implements View.OnClickListener {
                 Intent intent = new Intent(Ac_AboutUs.this, AcUserAgreement.class);
                 // The stored language code is appended straight to the base address; the page
                 // shown depends on that code having the form the server expects.
-                intent.putExtra("url", WebUrls.userAgreementUrl + language);
+                intent.putExtra("url", ApiUrls.userAgreementUrl + language);
                 // The same screen opens both documents, and this flag tells it which one it is
                 // showing.
                 intent.putExtra("isUserAgreement", true);
@@ -94,7 +94,7 @@ public class Ac_AboutUs extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.tvPrivacyPolicy:
                 intent = new Intent(Ac_AboutUs.this, AcUserAgreement.class);
-                intent.putExtra("url", WebUrls.privacyPolicyUrl + language);
+                intent.putExtra("url", ApiUrls.privacyPolicyUrl + language);
                 intent.putExtra("isUserAgreement", false);
                 startActivity(intent);
                 break;

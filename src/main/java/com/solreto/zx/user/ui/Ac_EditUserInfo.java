@@ -37,7 +37,7 @@ import listener.ImageActionListener;
 
 import toolbar.ToolbarConfig;
 
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import gallery.ImageAdapter;
 
@@ -401,7 +401,7 @@ public class Ac_EditUserInfo extends BaseActivity implements IUserInfoView, IUse
                     ImageModel itemPhoto = new ImageModel();
                     // The full address is built from the base photo address, the user's uid and
                     // the file name, while the bare file name is kept for avatarPaths.
-                    itemPhoto.setImgPathUrl(ApiUrls.photoBaseUrl + userPresenter.getUserModel().getUid() + "/" + stringArray[i]);
+                    itemPhoto.setImgPathUrl(ApiUrls.userResourceUrl + userPresenter.getUserModel().getUid() + "/" + stringArray[i]);
                     itemPhoto.setImgPath(stringArray[i]);
                     photoList.add(itemPhoto);
                     // Rebuilds avatarPaths in the same comma-ended form that the delete handler

@@ -147,7 +147,7 @@ class MeFragment : JetpackFragment(), View.OnClickListener {
                 val locCode = SharedPreferencesUtil.getString("askSpName", "defaultLanguage")
                 // The manual page URL ends with the stored language code, so each language loads
                 // its own catalog.
-                val url = ApiUrls.CATALOG_URL + locCode
+                val url = ApiUrls.catalogUrl + locCode
 
                 startActivity(
                     Intent(requireActivity(), WebView2Activity::class.java)

@@ -376,28 +376,28 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
                 "defaultLanguage"
             )
         var useUrl =
-            "${ApiUrls.CATALOG_URL}${currentLocCode}"
+            "${ApiUrls.catalogUrl}${currentLocCode}"
         var title = getString(R.string.text_menu_desc)
 
         // The guide catalog ids are 1 for dialogue online, 2 for dialogue offline, 6 for headset,
         // 8 for glasses and 7 for the stick; any other goType uses the general catalog URL with
         // only the language code.
         if (goType == 1) { //对话机
-            useUrl = "${ApiUrls.CON_BY_CATALOG_URL}1/${currentLocCode}"
+            useUrl = "${ApiUrls.conByCatalogUrl}1/${currentLocCode}"
             title = getString(R.string.text_instructions_dialogue_title)
             if (MainService.getInstance() != null && MainService.getInstance().isMainProCloudMode()) {
-                useUrl = "${ApiUrls.CON_BY_CATALOG_URL}2/${currentLocCode}"
+                useUrl = "${ApiUrls.conByCatalogUrl}2/${currentLocCode}"
                 title = getString(R.string.text_instructions_offline_title)
             }
         } else if (isHeadsetMode()) {
-            useUrl = "${ApiUrls.CON_BY_CATALOG_URL}6/${currentLocCode}"
+            useUrl = "${ApiUrls.conByCatalogUrl}6/${currentLocCode}"
             title = getString(R.string.text_instructions_headset_title)
             if (isGlasses) {
-                useUrl = "${ApiUrls.CON_BY_CATALOG_URL}8/${currentLocCode}"
+                useUrl = "${ApiUrls.conByCatalogUrl}8/${currentLocCode}"
                 title = getString(R.string.text_instructions_glasses_title)
             }
         } else if (goType == 6) {
-            useUrl = "${ApiUrls.CON_BY_CATALOG_URL}7/${currentLocCode}"
+            useUrl = "${ApiUrls.conByCatalogUrl}7/${currentLocCode}"
             title = getString(R.string.text_fyb_video_demonstration)
         }
 

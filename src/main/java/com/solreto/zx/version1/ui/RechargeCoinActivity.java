@@ -63,7 +63,7 @@ import payment.PaymentManagerImpl;
 
 import dialog.MessageDialog;
 
-import config.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -913,10 +913,10 @@ public class RechargeCoinActivity extends BaseActivity implements PurchasesUpdat
         // app's language.
         String defaultLanguage = SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         Intent intent = new Intent(this, AcUserAgreement.class);
-        intent.putExtra("url", ApiUrls.PURCHASE_AGREEMENT_URL + defaultLanguage);
+        intent.putExtra("url", ApiUrls.agreementUrl + defaultLanguage);
         intent.putExtra("isPurchaseAgreement", true);
         startActivity(intent);
-        Log.d(tag, "购买协议: " + ApiUrls.PURCHASE_AGREEMENT_URL + defaultLanguage);
+        Log.d(tag, "购买协议: " + ApiUrls.agreementUrl + defaultLanguage);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.solreto.zx.core.BaseRequest;
 import com.solreto.zx.core.RequestView;
 import com.solreto.zx.core.ListRequestView;
 import com.solreto.zx.core.model.BaseListModel;
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -36,6 +36,6 @@ public class ChoiceCityPresenter extends BaseRequest implements IChoiceCityPerse
             }
             // The filter argument is sent as the language; pageNumber is never sent.
             params.put("lang", filter);
-            doPostListNoLangParams(type, ApiUrls.CHOICE_CITY_LIST, params, baseViewList, requestId);
+            doPostListNoLangParams(type, ApiUrls.cityUrl, params, baseViewList, requestId);
     }
 }

@@ -7,7 +7,7 @@ import com.solreto.zx.core.BaseRequest;
 import com.solreto.zx.core.RequestView;
 import com.solreto.zx.core.ListRequestView;
 import com.solreto.zx.core.model.BaseListModel;
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class ChoiceExhibitionPresenter extends BaseRequest implements IChoiceExh
         }
         // The filter argument is what goes out as lang; pageNumber is ignored.
         params.put("lang", filter);
-        doPostListNoLangParams(type, ApiUrls.EXHIBITION_LIST, params, baseViewList, requestId);
+        doPostListNoLangParams(type, ApiUrls.exhibitionUrl, params, baseViewList, requestId);
     }
 
 }

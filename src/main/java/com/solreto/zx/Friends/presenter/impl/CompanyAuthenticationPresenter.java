@@ -10,7 +10,7 @@ import com.solreto.zx.core.ListRequestView;
 import com.solreto.zx.core.model.BaseListModel;
 import com.solreto.zx.core.model.BaseModel;
 import com.solreto.zx.user.model.ApplyCompanyCertificationModel;
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class CompanyAuthenticationPresenter extends BaseRequest implements IComp
 
         // The reply is a plain BaseModel with no typed payload; only success or failure is read
         // from it.
-        doPostParamsNoLang(type, ApiUrls.APPLY_COMPANY_CERTIFICATION, params, baseView, requestId);
+        doPostParamsNoLang(type, ApiUrls.authCompanyUrl, params, baseView, requestId);
     }
 
     @Override
@@ -82,6 +82,6 @@ public class CompanyAuthenticationPresenter extends BaseRequest implements IComp
         params.put("lang", language);
         // The cast happens per call, so it fails only when this method is used with a view that is
         // not a ListRequestView.
-        doPostListNoLangParams(type, ApiUrls.COMPANY_TYPE_LIST, params, (ListRequestView) baseView, requestId);
+        doPostListNoLangParams(type, ApiUrls.corpTypesUrl, params, (ListRequestView) baseView, requestId);
     }
 }

@@ -7,7 +7,7 @@ import com.solreto.zx.core.BaseRequest;
 import com.solreto.zx.core.RequestView;
 import com.solreto.zx.core.model.BaseModel;
 import com.solreto.zx.user.model.CompanyInfoModel;
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -33,6 +33,6 @@ public class CompanyInfoPresenter extends BaseRequest implements ICompanyInfoPre
         params.put("userId", userId);
         params.put("token", getLoginModel().getToken());
         params.put("lang", language);
-        doPostParamsNoLang(type, ApiUrls.COMPANY_INFO, params, baseView, requestId);
+        doPostParamsNoLang(type, ApiUrls.viewCompanyUrl, params, baseView, requestId);
     }
 }

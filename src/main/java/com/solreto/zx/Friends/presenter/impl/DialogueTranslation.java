@@ -7,7 +7,7 @@ import com.solreto.zx.core.BaseRequest;
 import com.solreto.zx.core.RequestView;
 import com.solreto.zx.core.model.BaseListModel;
 import views.DialogueTranslationView;
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class DialogueTranslation  extends BaseRequest implements IDialogueTransl
         params.put("pageNumber", present);
         // No view is passed, so the result is not delivered to any view here; the stored view
         // field is not used in this call.
-        doPostListParams(type, ApiUrls.PEOPLE_LIST, params, null, requestId);
+        doPostListParams(type, ApiUrls.mr1V3Url, params, null, requestId);
 
     }
 }

@@ -7,7 +7,7 @@ import com.solreto.zx.core.BaseRequest;
 import com.solreto.zx.core.RequestView;
 import com.solreto.zx.core.model.BaseModel;
 import views.DynamicDetailView;
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class DynamicDetailPerster extends BaseRequest implements IDynamicDetailP
         }
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("postlogId", postlogId);
-        doPostParamsNoLang(type, ApiUrls.DYNAMIC_OPTIN, params, iDynamicDetailView, requestId);
+        doPostParamsNoLang(type, ApiUrls.postLogOptinUrl, params, iDynamicDetailView, requestId);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class DynamicDetailPerster extends BaseRequest implements IDynamicDetailP
         }
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("postlogId", postlogId);
-        doPostParamsNoLang(type, ApiUrls.DYNAMIC_UNOPTIN, params, iDynamicDetailView, requestId);
+        doPostParamsNoLang(type, ApiUrls.postLogUnoptinUrl, params, iDynamicDetailView, requestId);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class DynamicDetailPerster extends BaseRequest implements IDynamicDetailP
         params.put("postlogId", postlogId);
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         // Uses its own post method, unlike the other calls in this class.
-        doPostDynamicParamsNoLang(type, ApiUrls.DYNAMIC_DETAIL, params, iDynamicDetailView, requestId);
+        doPostDynamicParamsNoLang(type, ApiUrls.postLogDetailUrl, params, iDynamicDetailView, requestId);
     }
 
     @Override
@@ -81,6 +81,6 @@ public class DynamicDetailPerster extends BaseRequest implements IDynamicDetailP
         params.put("postlogId", postlogId);
         params.put("remark", remark);
         // remark is sent as given; an empty or null remark is not checked here.
-        doPostParamsNoLang(type, ApiUrls.SEND_REMARK, params, iDynamicDetailView, requestId);
+        doPostParamsNoLang(type, ApiUrls.postLogRemarkUrl, params, iDynamicDetailView, requestId);
     }
 }

@@ -12,7 +12,7 @@ import com.solreto.zx.core.RequestView;
 import com.solreto.zx.core.model.BaseListModel;
 import com.solreto.zx.core.model.BaseModel;
 import views.DynamicView;
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class DynamicPersenter extends BaseRequest implements IDynamicPersenter{
         // non-String values.
         params.put("pageNumber", pageNumber);
         params.put("type", type);
-        doPostListParams(typeToken, ApiUrls.DYNAMIC_LIST, params, iDynamicView, requestId);
+        doPostListParams(typeToken, ApiUrls.postLogV3Url, params, iDynamicView, requestId);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class DynamicPersenter extends BaseRequest implements IDynamicPersenter{
         if (!TextUtils.isEmpty(filter)) {
             params.put("lang", filter);
         }
-        doPostListNoLangParams(typeToken, ApiUrls.DYNAMIC_LIST, params, iDynamicView, requestId);
+        doPostListNoLangParams(typeToken, ApiUrls.postLogV3Url, params, iDynamicView, requestId);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class DynamicPersenter extends BaseRequest implements IDynamicPersenter{
         // Added as Integer; the raw map allows this.
         params.put("postlogId", postlogId);
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
-        doPostParamsNoLang(type, ApiUrls.DELETE_DYNAMIC, params, iDynamicView, requestId);
+        doPostParamsNoLang(type, ApiUrls.postLogV3DeleteUrl, params, iDynamicView, requestId);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class DynamicPersenter extends BaseRequest implements IDynamicPersenter{
         }
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("postlogId", postlogId);
-        doPostParamsNoLang(type, ApiUrls.DYNAMIC_OPTIN, params, iDynamicView, requestId);
+        doPostParamsNoLang(type, ApiUrls.postLogOptinUrl, params, iDynamicView, requestId);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class DynamicPersenter extends BaseRequest implements IDynamicPersenter{
         }
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("postlogId", postlogId);
-        doPostParamsNoLang(type, ApiUrls.DYNAMIC_UNOPTIN, params, iDynamicView, requestId);
+        doPostParamsNoLang(type, ApiUrls.postLogUnoptinUrl, params, iDynamicView, requestId);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class DynamicPersenter extends BaseRequest implements IDynamicPersenter{
         params.put("pageNumber", pageNumber);
         params.put("filter",dynamicProxy);
         params.put("type", type);
-        doPostListParams(typeToken, ApiUrls.FILTER_DYNAMIC_LIST, params, iDynamicView, requestId);
+        doPostListParams(typeToken, ApiUrls.filterDynamicUrl, params, iDynamicView, requestId);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class DynamicPersenter extends BaseRequest implements IDynamicPersenter{
 
         params.put("pageNumber", pageNumber);
 
-        doPostListNoLangParams(type, ApiUrls.MY_DYNAMIC_LIST, params, iDynamicView, requestId);
+        doPostListNoLangParams(type, ApiUrls.myDynamicUrl, params, iDynamicView, requestId);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class DynamicPersenter extends BaseRequest implements IDynamicPersenter{
         }
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("pageNumber", pageNumber);
-        doPostListNoLangParams(type, ApiUrls.MY_VISITOR_LIST, params, iDynamicView, requestId);
+        doPostListNoLangParams(type, ApiUrls.visitorUrl, params, iDynamicView, requestId);
     }
     @Override
     public void publish(int requestId, String postContent,String location,String imgs,int type){
@@ -166,7 +166,7 @@ public class DynamicPersenter extends BaseRequest implements IDynamicPersenter{
         }
         // type is boxed to Integer, which is why this map is raw.
         params.put("type", type);
-        doPostParamsNoLang(typeToken, ApiUrls.PUBLISH_DYNAMIC, params, iDynamicView, requestId);
+        doPostParamsNoLang(typeToken, ApiUrls.postLogV3SaveUrl, params, iDynamicView, requestId);
     }
 
     @Override
@@ -182,6 +182,6 @@ public class DynamicPersenter extends BaseRequest implements IDynamicPersenter{
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("postlogId", postlogId);
         params.put("remark", remark);
-        doPostParamsNoLang(type, ApiUrls.SEND_REMARK, params, iDynamicView, requestId);
+        doPostParamsNoLang(type, ApiUrls.postLogRemarkUrl, params, iDynamicView, requestId);
     }
 }

@@ -18,7 +18,7 @@ import com.solreto.zx.core.adapter.FragmentAdapter;
 import com.solreto.zx.core.model.BaseListModel;
 
 import views.FriendsPagerView;
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class FriendsMeetPersenter extends BaseRequest implements IFriendsPersent
         map.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
 
 
-        doPostListNoLangParams(listType, ApiUrls.adsListUrl, map, baseView, page);
+        doPostListNoLangParams(listType, ApiUrls.adsV3Url, map, baseView, page);
     }
 
 

@@ -43,7 +43,7 @@ import java.util.List;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLException;
 
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 /**
  * Blocking HTTP helpers for industry lists. execute waits on the network, so call these off the
@@ -131,7 +131,7 @@ public class IndustryUtil {
         try {
 
             HttpClient httpClient = getHttpClient();
-            String url = ApiUrls.industryChildrenUrl+ SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
+            String url = ApiUrls.industrysByParentUrl+ SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
             // parentId is appended unencoded, so characters a URI forbids make the URI constructor
             // throw, and the method returns null.
             url += "?parentId=" + parentId;
@@ -185,7 +185,7 @@ public class IndustryUtil {
         try {
 
             HttpClient httpClient = getHttpClient();
-            String url = ApiUrls.topIndustryUrl+ SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
+            String url = ApiUrls.topIndustrysUrl+ SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
 
 
             URI uri = new URI(url);

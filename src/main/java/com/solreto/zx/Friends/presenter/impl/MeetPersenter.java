@@ -12,7 +12,7 @@ import com.solreto.zx.core.RequestView;
 import com.solreto.zx.core.model.BaseListModel;
 import com.solreto.zx.core.model.BaseModel;
 
-import api.ApiUrls;
+import app.config2.ApiUrls;
 import view.MeetView;
 
 import java.lang.reflect.Type;
@@ -42,7 +42,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         // pageNumber is passed through unchanged as the caller's string.
         params.put("pageNumber", page);
         // The list variant is used here, and no lang is put into params.
-        doPostListParams(type, ApiUrls.MEET_LIST, params, iMeetView, requestCode);
+        doPostListParams(type, ApiUrls.bizDateSUrl, params, iMeetView, requestCode);
     }
 
     @Override
@@ -60,22 +60,22 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         if (type == 1) {
             params.put("pageNumber", page);
             params.put("type", label);
-            doPostListParams(mtype, ApiUrls.PEOPLE_LIST, params, iMeetView, requestCode);
+            doPostListParams(mtype, ApiUrls.mr1V3Url, params, iMeetView, requestCode);
         } else {
             // Labels outside 1 to 3 match no case, so no request is sent and the view gets no
             // callback for this requestCode.
             switch (label) {
                 case 1:
                     params.put("pageNumber", page);
-                    doPostListParams(mtype, ApiUrls.PEOPLE_LIST_LABEL_1, params, iMeetView, requestCode);
+                    doPostListParams(mtype, ApiUrls.foreignersUrl, params, iMeetView, requestCode);
                     break;
                 case 2:
                     params.put("pageNumber", page);
-                    doPostListParams(mtype, ApiUrls.PEOPLE_LIST_LABEL_2, params, iMeetView, requestCode);
+                    doPostListParams(mtype, ApiUrls.overseasChineseUrl, params, iMeetView, requestCode);
                     break;
                 case 3:
                     params.put("pageNumber", page);
-                    doPostListParams(mtype, ApiUrls.PEOPLE_LIST_LABEL_3, params, iMeetView, requestCode);
+                    doPostListParams(mtype, ApiUrls.chineseUrl, params, iMeetView, requestCode);
                     break;
             }
         }
@@ -100,16 +100,16 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
             switch (type) {
                 case 1:
                     params.put("pageNumber", page);
-                    doPostListNoLangParams(mtype, ApiUrls.PEOPLE_LIST_LABEL_1, params, iMeetView, requestCode);
+                    doPostListNoLangParams(mtype, ApiUrls.foreignersUrl, params, iMeetView, requestCode);
                     break;
                 case 2:
                     params.put("pageNumber", page);
 
-                    doPostListNoLangParams(mtype, ApiUrls.PEOPLE_LIST_LABEL_2, params, iMeetView, requestCode);
+                    doPostListNoLangParams(mtype, ApiUrls.overseasChineseUrl, params, iMeetView, requestCode);
                     break;
                 case 3:
                     params.put("pageNumber", page);
-                    doPostListNoLangParams(mtype, ApiUrls.PEOPLE_LIST_LABEL_3, params, iMeetView, requestCode);
+                    doPostListNoLangParams(mtype, ApiUrls.chineseUrl, params, iMeetView, requestCode);
                     break;
             }
         } else {
@@ -120,7 +120,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
                 params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
                 params.put("keywords", lang);
                 params.put("type",type);
-                doPostListNoLangParams(mtype, ApiUrls.PEOPLE_SEARCH, params, iMeetView, requestCode);
+                doPostListNoLangParams(mtype, ApiUrls.searchContactUrl, params, iMeetView, requestCode);
             } else {
                 // This branch uses the key "page", not "pageNumber".
                 params.put("page", page);
@@ -144,9 +144,9 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         // Otherwise the plain list variant is used with no lang field.
         if (is) {
             params.put("lang", lang);
-            doPostListNoLangParams(type, ApiUrls.MEET_LIST, params, iMeetView, requestCode);
+            doPostListNoLangParams(type, ApiUrls.bizDateSUrl, params, iMeetView, requestCode);
         } else {
-            doPostListParams(type, ApiUrls.MEET_LIST, params, iMeetView, requestCode);
+            doPostListParams(type, ApiUrls.bizDateSUrl, params, iMeetView, requestCode);
         }
     }
 
@@ -162,9 +162,9 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         params.put("pageNumber", page);
         if (is) {
             params.put("lang", lang);
-            doPostListNoLangParams(type, ApiUrls.MEET_LIST, params, iMeetView, requestCode);
+            doPostListNoLangParams(type, ApiUrls.bizDateSUrl, params, iMeetView, requestCode);
         } else {
-            doPostListParams(type, ApiUrls.MEET_LIST, params, iMeetView, requestCode);
+            doPostListParams(type, ApiUrls.bizDateSUrl, params, iMeetView, requestCode);
         }
     }
 
@@ -190,7 +190,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         // The language comes from the value stored under "askSpName"/"defaultLanguage", not from
         // the caller.
         params.put("lang",SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
-        doPostParamsNoLang(type, ApiUrls.MEET_CANCEL, params, iMeetView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.bizDateCancelUrl, params, iMeetView, requestCode);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         // dateUId is sent next to dateId to name the other party of this meet-up.
         params.put("dateUId", did);
         params.put("lang",SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
-        doPostParamsNoLang(type, ApiUrls.MEET_DATE_ONE
+        doPostParamsNoLang(type, ApiUrls.bizDateOneUrl
                 , params, iMeetView, requestCode);
     }
 
@@ -221,7 +221,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         }
         params.put("dateId", id);
         params.put("lang",SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
-        doPostParamsNoLang(type, ApiUrls.MEET_DELETE, params, iMeetView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.bizDateDeleteUrl, params, iMeetView, requestCode);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         // imgs is sent exactly as the caller formatted it. No splitting or encoding happens here.
         params.put("imgs", imgs);
         params.put("lang",SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
-        doPostParamsNoLang(type, ApiUrls.MEET_JOIN, params, iMeetView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.bizDateJoinUrl, params, iMeetView, requestCode);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         }
         params.put("dateId", id);
         params.put("lang",SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
-        doPostParamsNoLang(type, ApiUrls.MEET_LIKE, params, iMeetView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.bizDateLikeUrl, params, iMeetView, requestCode);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
             params.put("uid", getLoginModel().getUid() + "");
             params.put("token", getLoginModel().getToken() + "");
         }
-        doPostListParams(type, ApiUrls.EXHIBITION_LIST, params, iMeetView, requestCode);
+        doPostListParams(type, ApiUrls.exhibitionUrl, params, iMeetView, requestCode);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         }
         params.put("pageNumber", page);
         params.put("s", s);
-        doPostListParams(type, ApiUrls.MEET_LIST, params, iMeetView, requestCode);
+        doPostListParams(type, ApiUrls.bizDateSUrl, params, iMeetView, requestCode);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         }
         params.put("parentId", parentId);
         // Here the language is appended to the URL itself instead of being sent as a lang field.
-        doPostListParams(type, ApiUrls.INDUSTRYS_BY_PARENT_ID + SharedPreferencesUtil.getString("askSpName", "defaultLanguage"), params, iMeetView, requestCode);
+        doPostListParams(type, ApiUrls.industrysByParentUrl + SharedPreferencesUtil.getString("askSpName", "defaultLanguage"), params, iMeetView, requestCode);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         }
         params.put("dateId", dateId);
         params.put("lang",SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
-        doPostParamsNoLang(type, ApiUrls.MEET_DETAIL, params, iMeetView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.bizDateViewUrl, params, iMeetView, requestCode);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
             params.put("token", getLoginModel().getToken() + "");
         }
         // As with the child industries, the stored language goes on the end of the URL.
-        doPostListParams(type, ApiUrls.TOP_INDUSTRYS + SharedPreferencesUtil.getString("askSpName", "defaultLanguage"), params, iMeetView, requestCode);
+        doPostListParams(type, ApiUrls.topIndustrysUrl + SharedPreferencesUtil.getString("askSpName", "defaultLanguage"), params, iMeetView, requestCode);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
             params.put("token", getLoginModel().getToken() + "");
         }
         params.put("pageNumber", page);
-        doPostListParams(type, ApiUrls.MY_JOIN, params, iMeetView, requestCode);
+        doPostListParams(type, ApiUrls.bizDateMyJoinUrl, params, iMeetView, requestCode);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
             params.put("token", getLoginModel().getToken() + "");
         }
         params.put("pageNumber", page);
-        doPostListParams(type, ApiUrls.MY_JOIN_BE_CHOSEN, params, iMeetView, requestCode);
+        doPostListParams(type, ApiUrls.bizDateMyJoinChosenUrl, params, iMeetView, requestCode);
     }
 
     @Override
@@ -360,7 +360,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
             params.put("token", getLoginModel().getToken() + "");
         }
         params.put("pageNumber", page);
-        doPostListParams(type, ApiUrls.MY_LIKE, params, iMeetView, requestCode);
+        doPostListParams(type, ApiUrls.bizDateMyLikeUrl, params, iMeetView, requestCode);
     }
 
     @Override
@@ -373,7 +373,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
             params.put("token", getLoginModel().getToken() + "");
         }
         params.put("pageNumber", page);
-        doPostListParams(type, ApiUrls.MY_POST_ALL, params, iMeetView, requestCode);
+        doPostListParams(type, ApiUrls.bizDateMyPostUrl, params, iMeetView, requestCode);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
             params.put("token", getLoginModel().getToken() + "");
         }
         params.put("pageNumber", page);
-        doPostListParams(type, ApiUrls.NO_YET_DATE, params, iMeetView, requestCode);
+        doPostListParams(type, ApiUrls.bizDateMyPostNoYetUrl, params, iMeetView, requestCode);
     }
 
     @Override
@@ -422,7 +422,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         params.put("anonymous", anonymous);
         params.put("anonymousNickname",anonymousNickname);//自己填的匿名昵称
 
-        doPostParamsNoLang(type, ApiUrls.PUBLISH_MEET, params, iMeetView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.bizDateSaveUrl, params, iMeetView, requestCode);
     }
 
     @Override
@@ -436,7 +436,7 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         }
         params.put("dateId", id);
         params.put("lang",SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
-        doPostParamsNoLang(type, ApiUrls.MEET_REMIND, params, iMeetView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.bizDateRemindUrl, params, iMeetView, requestCode);
     }
 
     @Override
@@ -450,6 +450,6 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         }
         params.put("dateId", id);
         params.put("lang",SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
-        doPostParamsNoLang(type, ApiUrls.MEET_UNLIKE, params, iMeetView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.bizDateUnlikeUrl, params, iMeetView, requestCode);
     }
 }

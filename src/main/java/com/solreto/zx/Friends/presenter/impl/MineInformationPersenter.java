@@ -12,7 +12,7 @@ import com.solreto.zx.core.RequestView;
 import com.solreto.zx.core.model.BaseModel;
 import com.solreto.zx.login.model.ServiceModel;
 
-import api.ApiUrls;
+import app.config2.ApiUrls;
 import view.IUserInfoFields;
 
 import java.lang.reflect.Type;
@@ -46,7 +46,7 @@ public class MineInformationPersenter extends BaseRequest implements IMineInform
         // Appending "" turns a null userId into the literal text "null" instead of leaving the
         // field null.
         params.put("userId", userId + "");
-        doPostParamsNoLang(type, ApiUrls.ADD_BLACK, params, iMineInformationView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.blAddUrl, params, iMineInformationView, requestCode);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MineInformationPersenter extends BaseRequest implements IMineInform
         }
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("userId", userId + "");
-        doPostParamsNoLang(type, ApiUrls.CHECK_FAVORITE, params, iMineInformationView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.qFavoriteUrl, params, iMineInformationView, requestCode);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class MineInformationPersenter extends BaseRequest implements IMineInform
         }
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("userId", userId + "");
-        doPostParamsNoLang(type, ApiUrls.CHECK_IS_BLACK, params, iMineInformationView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.blQueryUrl, params, iMineInformationView, requestCode);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class MineInformationPersenter extends BaseRequest implements IMineInform
         }
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("userId", userId + "");
-        doPostParamsNoLang(type, ApiUrls.DELETE_BLACK, params, iMineInformationView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.blDeleteUrl, params, iMineInformationView, requestCode);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class MineInformationPersenter extends BaseRequest implements IMineInform
         }
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("postlogId", postlogId);
-        doPostParamsNoLang(type, ApiUrls.DYNAMIC_OPTIN, params, iMineInformationView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.postLogOptinUrl, params, iMineInformationView, requestCode);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class MineInformationPersenter extends BaseRequest implements IMineInform
         // Both postlogId and remark carry the same postlogId value.
         params.put("remark", postlogId);
         // This posts to the UNFAVORITE_USER endpoint.
-        doPostParamsNoLang(type, ApiUrls.UNFAVORITE_USER, params, iMineInformationView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.unfavoriteUrl, params, iMineInformationView, requestCode);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class MineInformationPersenter extends BaseRequest implements IMineInform
         }
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("postlogId", postlogId);
-        doPostParamsNoLang(type, ApiUrls.DYNAMIC_UN_OPTIN, params, iMineInformationView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.postLogUnoptinUrl, params, iMineInformationView, requestCode);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class MineInformationPersenter extends BaseRequest implements IMineInform
         }
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("userId", userId);
-        doPostParamsNoLang(type, ApiUrls.FAVORITE_USER, params, iMineInformationView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.favoriteUrl, params, iMineInformationView, requestCode);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class MineInformationPersenter extends BaseRequest implements IMineInform
         }
         params.put("userId", uid);
         params.put("pageNumber", page);
-        doPostParamsNoLang(type, ApiUrls.DYNAMIC_LIST, params, iMineInformationView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.postLogV3Url, params, iMineInformationView, requestCode);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class MineInformationPersenter extends BaseRequest implements IMineInform
         params.put("uid", uid);
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("page", page);
-        doPostParamsNoLang(type, ApiUrls.SERVICE_LIST, params, iMineInformationView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.serviceUrl, params, iMineInformationView, requestCode);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class MineInformationPersenter extends BaseRequest implements IMineInform
         }
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("userId", uid);
-        doPostParamsNoLang(type, ApiUrls.USER_INFO, params, iMineInformationView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.personalInfoUrl, params, iMineInformationView, requestCode);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class MineInformationPersenter extends BaseRequest implements IMineInform
             params.put("lang", lang);
         }
         params.put("userId", uid);
-        doPostParamsNoLang(type, ApiUrls.USER_INFO, params, iMineInformationView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.personalInfoUrl, params, iMineInformationView, requestCode);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class MineInformationPersenter extends BaseRequest implements IMineInform
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("postlogId", postlogId);
         params.put("remark", remark);
-        doPostParamsNoLang(type, ApiUrls.SEND_REMARK, params, iMineInformationView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.postLogRemarkUrl, params, iMineInformationView, requestCode);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class MineInformationPersenter extends BaseRequest implements IMineInform
         }
         params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
         params.put("userId", userId);
-        doPostParamsNoLang(type, ApiUrls.UNFAVORITE_USER, params, iMineInformationView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.unfavoriteUrl, params, iMineInformationView, requestCode);
     }
 
 }

@@ -12,7 +12,7 @@ import friendview.ListDataView;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 /**
  * 找人 列表 和 搜索
@@ -40,6 +40,6 @@ public class PeoplSearchPersenter extends BaseRequest implements IPeoplSearchPer
         map.put("keywords", text);
         // The code is passed back with the result so the view can tell this search from other list
         // requests.
-        doPostListParams(type, ApiUrls.PEOPLE_SEARCH, map,iPeopleView,code);
+        doPostListParams(type, ApiUrls.searchContactUrl, map,iPeopleView,code);
     }
 }

@@ -13,7 +13,7 @@ import friendview.PeopleView;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 /**
  * 找人 列表 和 搜索
@@ -40,21 +40,21 @@ public class PeoplePersenter extends BaseRequest implements IPeoplePersenter {
         if (refresh == 1){
             map.put("pageNumber", page);
             map.put("type", type);
-            doPostListParams(initType, ApiUrls.PEOPLE_LIST_TYPED, map,iPeopleView,requestCode);
+            doPostListParams(initType, ApiUrls.mr1V3Url, map,iPeopleView,requestCode);
         }else {
             // A type other than 1, 2 or 3 sends no request, so the view gets no callback at all.
             switch (type){
                 case 1:
                     map.put("pageNumber", page);
-                    doPostListParams(initType, ApiUrls.PEOPLE_LIST_TYPE1, map,iPeopleView,requestCode);
+                    doPostListParams(initType, ApiUrls.foreignersUrl, map,iPeopleView,requestCode);
                     break;
                 case 2:
                     map.put("pageNumber", page);
-                    doPostListParams(initType, ApiUrls.PEOPLE_LIST_TYPE2, map,iPeopleView,requestCode);
+                    doPostListParams(initType, ApiUrls.overseasChineseUrl, map,iPeopleView,requestCode);
                     break;
                 case 3:
                     map.put("pageNumber", page);
-                    doPostListParams(initType, ApiUrls.PEOPLE_LIST_TYPE3, map,iPeopleView,requestCode);
+                    doPostListParams(initType, ApiUrls.chineseUrl, map,iPeopleView,requestCode);
                     break;
             }
         }
@@ -75,15 +75,15 @@ public class PeoplePersenter extends BaseRequest implements IPeoplePersenter {
             switch (type){
                 case 1:
                     map.put("pageNumber", page);
-                    doPostListNoLangParams(initType, ApiUrls.PEOPLE_LIST_TYPE1, map,iPeopleView,requestCode);
+                    doPostListNoLangParams(initType, ApiUrls.foreignersUrl, map,iPeopleView,requestCode);
                     break;
                 case 2:
                     map.put("pageNumber", page);
-                    doPostListNoLangParams(initType, ApiUrls.PEOPLE_LIST_TYPE2, map,iPeopleView,requestCode);
+                    doPostListNoLangParams(initType, ApiUrls.overseasChineseUrl, map,iPeopleView,requestCode);
                     break;
                 case 3:
                     map.put("pageNumber", page);
-                    doPostListNoLangParams(initType, ApiUrls.PEOPLE_LIST_TYPE3, map,iPeopleView,requestCode);
+                    doPostListNoLangParams(initType, ApiUrls.chineseUrl, map,iPeopleView,requestCode);
                     break;
             }
         }else{
@@ -94,7 +94,7 @@ public class PeoplePersenter extends BaseRequest implements IPeoplePersenter {
                 map.put("lang", SharedPreferencesUtil.getString("askSpName","defaultLanguage"));
                 map.put("keywords", locCode);
                 map.put("type", type);
-                doPostListNoLangParams(initType, ApiUrls.PEOPLE_LIST_KEYWORD, map,iPeopleView,requestCode);
+                doPostListNoLangParams(initType, ApiUrls.searchContactUrl, map,iPeopleView,requestCode);
             }else{
                 // The key here is "page", not "pageNumber" as in the other branches.
                 map.put("page", page);

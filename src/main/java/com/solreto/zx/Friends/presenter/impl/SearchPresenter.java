@@ -10,7 +10,7 @@ import com.solreto.zx.core.model.BaseModel;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 public class SearchPresenter extends BaseRequest implements ISearchPresenter {
 
@@ -34,6 +34,6 @@ public class SearchPresenter extends BaseRequest implements ISearchPresenter {
         // next request.
         map.put("lang",SharedPreferencesUtil.getString("askSpName","defaultLanguage"));
         // The parsed result is a plain BaseModel, not a list.
-        doPostParamsNoLang(initType, ApiUrls.HOST_SEARCH,map, baseView,requestCode);
+        doPostParamsNoLang(initType, ApiUrls.hotSearchUrl,map, baseView,requestCode);
     }
 }

@@ -14,7 +14,7 @@ import friendview.TaDynamicView;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 public class TaDynamicPersenter extends BaseRequest implements ITaDynamicPersenter {
 
@@ -38,7 +38,7 @@ public class TaDynamicPersenter extends BaseRequest implements ITaDynamicPersent
         }
         map.put("lang", SharedPreferencesUtil.getString("askSpName","defaultLanguage"));
         map.put("postlogId",postlogId);
-        doPostParamsNoLang(initType, ApiUrls.DYNAMIC_OPTIN,map, iTaDynamicView,requestCode);
+        doPostParamsNoLang(initType, ApiUrls.postLogOptinUrl,map, iTaDynamicView,requestCode);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class TaDynamicPersenter extends BaseRequest implements ITaDynamicPersent
         }
         map.put("lang",SharedPreferencesUtil.getString("askSpName","defaultLanguage"));
         map.put("postlogId",postlogId);
-        doPostParamsNoLang(initType, ApiUrls.DYNAMIC_UNOPTIN,map, iTaDynamicView,requestCode);
+        doPostParamsNoLang(initType, ApiUrls.postLogUnoptinUrl,map, iTaDynamicView,requestCode);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class TaDynamicPersenter extends BaseRequest implements ITaDynamicPersent
         // uid is the user whose posts are listed; the caller's own uid goes under "uid".
         map.put("userId",uid);
         map.put("pageNumber",pageNumber);
-        doPostListNoLangParams(initType, ApiUrls.DYNAMIC_LIST,map, iTaDynamicView,requestCode);
+        doPostListNoLangParams(initType, ApiUrls.postLogV3Url,map, iTaDynamicView,requestCode);
     }
 
     @Override
@@ -82,6 +82,6 @@ public class TaDynamicPersenter extends BaseRequest implements ITaDynamicPersent
         map.put("lang",SharedPreferencesUtil.getString("askSpName","defaultLanguage"));
         map.put("postlogId",postlogId);
         map.put("remark",remark);
-        doPostParamsNoLang(initType, ApiUrls.DYNAMIC_REMARK,map, iTaDynamicView,requestCode);
+        doPostParamsNoLang(initType, ApiUrls.postLogRemarkUrl,map, iTaDynamicView,requestCode);
     }
 }

@@ -13,7 +13,7 @@ import friendview.RefreshListener;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 public class TaServicePersenter extends BaseRequest implements ITaServicePersenter {
 
@@ -33,7 +33,7 @@ public class TaServicePersenter extends BaseRequest implements ITaServicePersent
         map.put("lang", SharedPreferencesUtil.getString("askSpName","defaultLanguage"));
         // The key is "page", not "pageNumber".
         map.put("page", pageNumber);
-        doPostListNoLangParams(initType, ApiUrls.SERVICE_LIST, map,iServiceView,requestCode);
+        doPostListNoLangParams(initType, ApiUrls.serviceUrl, map,iServiceView,requestCode);
     }
 
 }

@@ -15,7 +15,7 @@ import com.uuzuche.lib_zxing.DisplayUtil;
 import com.solreto.zx.AskApplication;
 import com.solreto.zx.Friends.model.ChoiceCityModel;
 import com.solreto.zx.R;
-import w3.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class ChoiceCityAdapter extends BaseQuickAdapter<ChoiceCityModel, BaseVie
         TextView tv_name = baseViewHolder.getView(R.id.tv_name);
         // The image path is appended to the base URL unchanged; a null bgImg turns into the text
         // "null" inside the URL.
-        ImageLoader.getInstance().displayImage(ApiUrls.imageBaseUrl+model.getBgImg(), img_avatar, displayOptions);
+        ImageLoader.getInstance().displayImage(ApiUrls.adsResourceUrl+model.getBgImg(), img_avatar, displayOptions);
         tv_name.setText(model.getName());
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,7 +36,7 @@ import r3.CommentActionListener;
 
 import app.datetime.DateFormatter;
 
-import w3.ApiUrls;
+import app.config2.ApiUrls;
 
 /**
  * Feed row for a DynamicModel post: author, flag, text, photo grid, optional replies, and praise
@@ -222,7 +222,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolde
         ImageView iv_praise = baseViewHolder.getView(R.id.iv_praise);
         View ll_share = baseViewHolder.getView(R.id.ll_share);
 
-        ImageLoader.getInstance().displayImage(ApiUrls.flagBaseUrl+"flag/cc/"+friendModel.getCountryCode()+".png", iv_flag, AskApplication.getInstance().getImageOptions());
+        ImageLoader.getInstance().displayImage(ApiUrls.cwBizChatUrl+"flag/cc/"+friendModel.getCountryCode()+".png", iv_flag, AskApplication.getInstance().getImageOptions());
 
 
         // images is null when the post has no images. ClubImageAdapter and the preview click
@@ -248,7 +248,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolde
         }
         tv_time.setText(DateFormatter.formatMonthDayTime(friendModel.getCreateTime()));
 
-        ImageLoader.getInstance().displayImage(ApiUrls.resourceBaseUrl+"resource/user/"+ friendModel.getCreatorId()+"/"+friendModel.getPhoto()+".jpg", iv_head_pic, AskApplication.getInstance().getImageOptions());
+        ImageLoader.getInstance().displayImage(ApiUrls.baseUrl+"resource/user/"+ friendModel.getCreatorId()+"/"+friendModel.getPhoto()+".jpg", iv_head_pic, AskApplication.getInstance().getImageOptions());
 
         // Highlight the comment icon if the logged-in user has commented
         int flag = 0;
@@ -379,7 +379,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolde
                 // image order, so position indexes the same order the grid shows.
                 ArrayList<String> imageUrls = new ArrayList<>();
                 for (DynamicModel.BizPostlogImgsBean image : images) {
-                    String url = ApiUrls.resourceBaseUrl + "resource/club/" + friendModel.getCreatorId() + "/" + image.getPostlogImgPath();
+                    String url = ApiUrls.baseUrl + "resource/club/" + friendModel.getCreatorId() + "/" + image.getPostlogImgPath();
                     imageUrls.add(url);
                 }
                 Intent intent = new Intent(getContext(), Ac_PreviewPic.class);

@@ -20,7 +20,7 @@ import com.solreto.zx.Friends.ui.Ac_MeetDetails;
 import com.solreto.zx.Friends.ui.Ac_MineInformation;
 import com.solreto.zx.R;
 import com.solreto.zx.weight.roundedImageView.RoundedImageView;
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -55,7 +55,7 @@ public class ManagerJoinAdapter extends BaseQuickAdapter<MeetModel, BaseViewHold
         TextView tvMeetLocation = holder.getView(R.id.tv_meet_location);
         TextView tvMeetLanguage = holder.getView(R.id.tv_meet_language);
 
-        ImageLoader.getInstance().displayImage(ApiUrls.STATIC_URL + "flag/cc/" + meet.getCountryCode() + ".png", iv_national_flag, AskApplication.getInstance().getImageOptions());
+        ImageLoader.getInstance().displayImage(ApiUrls.cwBizChatUrl + "flag/cc/" + meet.getCountryCode() + ".png", iv_national_flag, AskApplication.getInstance().getImageOptions());
 
         holder.getView(R.id.user);
         tv_address.setText(meet.getLocation());
@@ -77,7 +77,7 @@ public class ManagerJoinAdapter extends BaseQuickAdapter<MeetModel, BaseViewHold
         tv_nationality.setText(countryAndNation);
         tv_date.setText(distance);
 
-        ImageLoader.getInstance().displayImage(ApiUrls.BASE_URL + "resource/user/" + meet.getUserId() + "/" + meet.getAvatar() + ".jpg", iv_user_photo, AskApplication.getInstance().getImageOptions());
+        ImageLoader.getInstance().displayImage(ApiUrls.baseUrl + "resource/user/" + meet.getUserId() + "/" + meet.getAvatar() + ".jpg", iv_user_photo, AskApplication.getInstance().getImageOptions());
         // Reset every tool view to its default before branching, because recycled rows keep the
         // visibility left by the previous item.
         layTool.setVisibility(View.VISIBLE);

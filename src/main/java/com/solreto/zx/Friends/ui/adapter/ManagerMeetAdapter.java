@@ -17,7 +17,7 @@ import com.solreto.zx.Friends.model.V3BizdateInvolvedInfoDTO;
 import com.solreto.zx.Friends.ui.Ac_MyMeetDetails;
 import com.solreto.zx.R;
 import com.solreto.zx.weight.roundedImageView.RoundedImageView;
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -98,7 +98,7 @@ public class ManagerMeetAdapter extends BaseQuickAdapter<MeetModel, BaseViewHold
                 layGallery.addView(headView);
                 // Avatar URL is built from the participant's id and avatar name, e.g. id 7 and
                 // avatar "a1" give BASE_URL + "resource/user/7/a1.jpg".
-                ImageLoader.getInstance().displayImage(ApiUrls.BASE_URL + "resource/user/" + v3BizdateInvolvedInfoDTO.getInvolverId() + "/" + v3BizdateInvolvedInfoDTO.getAvatar() + ".jpg", ivUserPhoto, AskApplication.getInstance().getImageOptions());
+                ImageLoader.getInstance().displayImage(ApiUrls.baseUrl + "resource/user/" + v3BizdateInvolvedInfoDTO.getInvolverId() + "/" + v3BizdateInvolvedInfoDTO.getAvatar() + ".jpg", ivUserPhoto, AskApplication.getInstance().getImageOptions());
             }
 
         } else {

@@ -12,7 +12,7 @@ import com.solreto.zx.AskApplication;
 import com.solreto.zx.Friends.model.MeetModel;
 import com.solreto.zx.R;
 import com.solreto.zx.weight.roundedImageView.RoundedImageView;
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -44,7 +44,7 @@ public class MeetAdapter extends BaseQuickAdapter<MeetModel, BaseViewHolder> imp
         TextView tvMeetLanguage = holder.getView(R.id.tv_meet_language);
         TextView tvState = holder.getView(R.id.tv_state);
 
-        ImageLoader.getInstance().displayImage(ApiUrls.STATIC_URL + "flag/cc/" + meet.getCountryCode() + ".png", iv_national_flag, AskApplication.getInstance().getImageOptions());
+        ImageLoader.getInstance().displayImage(ApiUrls.cwBizChatUrl + "flag/cc/" + meet.getCountryCode() + ".png", iv_national_flag, AskApplication.getInstance().getImageOptions());
 
         holder.getView(R.id.user);
         tv_address.setText(meet.getLocation());
@@ -73,13 +73,13 @@ public class MeetAdapter extends BaseQuickAdapter<MeetModel, BaseViewHolder> imp
             if (avatar.startsWith("http"))
                 ImageLoader.getInstance().displayImage(avatar, iv_user_photo, AskApplication.getInstance().getImageOptions());
             else
-                ImageLoader.getInstance().displayImage(ApiUrls.BASE_URL + "resource/user/" + meet.getUserId() + "/" + avatar + ".jpg", iv_user_photo, AskApplication.getInstance().getImageOptions());
+                ImageLoader.getInstance().displayImage(ApiUrls.baseUrl + "resource/user/" + meet.getUserId() + "/" + avatar + ".jpg", iv_user_photo, AskApplication.getInstance().getImageOptions());
         }
         // Only the first comma-separated entry of imgs is shown, e.g. "p1,p2" loads p1.jpg; a null
         // or blank value hides the image view.
         if (meet.getImgs() != null && !"".equals(meet.getImgs().trim())) {
                 iv_image.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().displayImage(ApiUrls.USER_IMAGE_URL + meet.getUserId() + "/"
+                ImageLoader.getInstance().displayImage(ApiUrls.userResourceUrl + meet.getUserId() + "/"
                         + meet.getImgs().split(",")[0] + ".jpg", iv_image, AskApplication.getInstance().getImageOptions());
             } else {
                 iv_image.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import com.solreto.zx.Friends.model.MeetModel;
 import com.solreto.zx.Friends.ui.Ac_MeetDetails;
 import com.solreto.zx.R;
 import com.solreto.zx.weight.roundedImageView.RoundedImageView;
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -45,7 +45,7 @@ public class MyMeetCollectionAdapter extends BaseQuickAdapter<MeetModel, BaseVie
         TextView tvMeetLocation = holder.getView(R.id.tv_meet_location);
         TextView tvMeetLanguage = holder.getView(R.id.tv_meet_language);
 
-        ImageLoader.getInstance().displayImage(ApiUrls.STATIC_URL + "flag/cc/" + meet.getCountryCode() + ".png", iv_national_flag, AskApplication.getInstance().getImageOptions());
+        ImageLoader.getInstance().displayImage(ApiUrls.cwBizChatUrl + "flag/cc/" + meet.getCountryCode() + ".png", iv_national_flag, AskApplication.getInstance().getImageOptions());
 
         holder.getView(R.id.user);
         tv_address.setText(meet.getLocation());
@@ -68,11 +68,11 @@ public class MyMeetCollectionAdapter extends BaseQuickAdapter<MeetModel, BaseVie
         tv_date.setText(distance);
 
         // The avatar name is used as-is, so a null avatar produces a URL ending in "null.jpg".
-        ImageLoader.getInstance().displayImage(ApiUrls.BASE_URL + "resource/user/" + meet.getUserId() + "/" + meet.getAvatar() + ".jpg", iv_user_photo, AskApplication.getInstance().getImageOptions());
+        ImageLoader.getInstance().displayImage(ApiUrls.baseUrl + "resource/user/" + meet.getUserId() + "/" + meet.getAvatar() + ".jpg", iv_user_photo, AskApplication.getInstance().getImageOptions());
         // When imgs is null or blank nothing is loaded and the view is not hidden, so a recycled
         // row can still show the earlier item's picture.
         if (meet.getImgs() != null && !"".equals(meet.getImgs().trim())) {
-            ImageLoader.getInstance().displayImage(ApiUrls.USER_IMAGE_URL + meet.getUserId() + "/"
+            ImageLoader.getInstance().displayImage(ApiUrls.userResourceUrl + meet.getUserId() + "/"
                     + meet.getImgs().split(",")[0] + ".jpg", iv_image, AskApplication.getInstance().getImageOptions());
         }
 

@@ -149,7 +149,7 @@ public class AllRecordFragmentPresenter
         params.put("fileid", contentId);
         params.put("title", title);
         params.put("place", address);
-        doPostParamsNoLang(barUrl, ApiUrls.editFileUrl, params, baseView, emit_type);
+        doPostParamsNoLang(barUrl, ApiUrls.editFileTitleUrl, params, baseView, emit_type);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.solreto.zx.login.presenter.ICountryPresenter;
 
 import java.util.HashMap;
 
-import network.ApiUrls;
+import app.config2.ApiUrls;
 
 /**
  * Description:国家P
@@ -29,7 +29,7 @@ public class CountryListImp extends BaseRequest implements ICountryPresenter {
 
   @Override
   public void getCountryList(int requestCode) {
-    doPostListNoModel(ApiUrls.countryListUrl, countryList, requestCode);
+    doPostListNoModel(ApiUrls.allCountryUrl, countryList, requestCode);
   }
 
   @Override
@@ -37,11 +37,11 @@ public class CountryListImp extends BaseRequest implements ICountryPresenter {
     // The id is sent as parentId to fetch only the children of that entry.
     HashMap<String, Object> params = new HashMap<>();
     params.put("parentId", id);
-    doPostListNoModelParams(ApiUrls.countryListChildUrl, params, countryList, requestCode);
+    doPostListNoModelParams(ApiUrls.regionsByParentUrl, params, countryList, requestCode);
   }
 
   @Override
   public void getAllLang(int requestCode) {
-    doPostListNoModel(ApiUrls.allLangUrl, countryList, requestCode);
+    doPostListNoModel(ApiUrls.allLanguageUrl, countryList, requestCode);
   }
 }

@@ -12,8 +12,7 @@ import com.solreto.zx.login.presenter.ILoginPresenter;
 
 import app.region.TraceLog;
 import loginview.ActivityHooks;
-import account.AccountApiUrls;
-import network.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -51,7 +50,7 @@ public class LoginPresenterImp extends BaseRequest implements ILoginPresenter {
       params.put("cid", cId);
       TraceLog.printCallerLocation("onReceiveClientId:    " + cId);
       // Request code 100 is fixed, so views must tell this reply apart by that code.
-      doPostParamsNoLang(type, ApiUrls.updateCidUrl, params, loginView, 100);
+      doPostParamsNoLang(type, ApiUrls.pushClientIdUrl, params, loginView, 100);
     }
   }
 
@@ -67,7 +66,7 @@ public class LoginPresenterImp extends BaseRequest implements ILoginPresenter {
     params.put("sex", sex);
     params.put("terminalId", terminalId);
 
-    doPostParams(type, ApiUrls.weixinLoginUrl, params, loginView, requestCode);
+    doPostParams(type, ApiUrls.registerByWeixinUrl, params, loginView, requestCode);
   }
 
   @Override
@@ -83,6 +82,6 @@ public class LoginPresenterImp extends BaseRequest implements ILoginPresenter {
     params.put("uid", uId);
     params.put("password", password);
 
-    doPostParams(type, AccountApiUrls.loginUrl, params, loginView, requestCode);
+    doPostParams(type, app.config.ApiUrls.loginUrl, params, loginView, requestCode);
   }
 }

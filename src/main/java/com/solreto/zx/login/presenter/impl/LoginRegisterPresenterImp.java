@@ -12,7 +12,7 @@ import com.solreto.zx.login.presenter.ILoginRegisterPresenter;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import account.AccountApiUrls;
+import app.config.ApiUrls;
 
 public class LoginRegisterPresenterImp extends BaseRequest implements ILoginRegisterPresenter {
   /**
@@ -34,7 +34,7 @@ public class LoginRegisterPresenterImp extends BaseRequest implements ILoginRegi
     params.put("uid", phone);
     params.put("password", password);
     params.put("countryCode", countryCode);
-    doPostParams(type, AccountApiUrls.loginUrl, params, baseView, requestCode);
+    doPostParams(type, ApiUrls.loginUrl, params, baseView, requestCode);
   }
 
   @Override
@@ -45,7 +45,7 @@ public class LoginRegisterPresenterImp extends BaseRequest implements ILoginRegi
     params.put("captcha", captcha);
     params.put("countryCode", countryCode);
     params.put("phone", phone);
-    doPostParams(type, AccountApiUrls.loginByPhoneUrl, params, baseView, requestCode);
+    doPostParams(type, ApiUrls.loginByPhoneCaptchaUrl, params, baseView, requestCode);
   }
 
   @Override
@@ -57,7 +57,7 @@ public class LoginRegisterPresenterImp extends BaseRequest implements ILoginRegi
     params.put("phone", phone);
     params.put("captchaType", type);
     // Sent without the language parameter that doPostParams adds.
-    doPostParamsNoLang(typeToken, AccountApiUrls.phoneCaptchaUrl, params, baseView, requestCode);
+    doPostParamsNoLang(typeToken, ApiUrls.phoneCaptchaUrl, params, baseView, requestCode);
   }
 
   @Override
@@ -75,7 +75,7 @@ public class LoginRegisterPresenterImp extends BaseRequest implements ILoginRegi
     params.put("countryCode", countryCode);
     params.put("captcha", captcha);
     params.put("password", password);
-    doPostParams(type, AccountApiUrls.updatePasswordByPhoneUrl, params, baseView, requestCode);
+    doPostParams(type, ApiUrls.updatePasswordByPhoneUrl, params, baseView, requestCode);
   }
 
   @Override
@@ -89,6 +89,6 @@ public class LoginRegisterPresenterImp extends BaseRequest implements ILoginRegi
     params.put("phone", phone);
     params.put("captcha", captcha);
     params.put("password", pwd);
-    doPostParams(type, AccountApiUrls.registerByPhoneUrl, params, baseView, requestCode);
+    doPostParams(type, ApiUrls.registerByPhoneUrl, params, baseView, requestCode);
   }
 }

@@ -11,8 +11,7 @@ import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.login.presenter.INewRegisterPresenter;
 
 import util.SignUtils;
-import account.AccountApiUrls;
-import network.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -32,7 +31,7 @@ public class NewRegisterPresenterImp extends BaseRequest implements INewRegister
     // An empty map is posted; the switch state comes only from the reply.
     HashMap<String, Object> params = new HashMap<>();
 
-    doPostParamsNoLang(type, ApiUrls.emailVerifyOnOffUrl, params, baseView, requestCode);
+    doPostParamsNoLang(type, ApiUrls.emailVerifyUrl, params, baseView, requestCode);
   }
 
   @Override
@@ -44,7 +43,7 @@ public class NewRegisterPresenterImp extends BaseRequest implements INewRegister
     params.put("type", type);
     // The language is sent explicitly as lang because the NoLang post leaves it out.
     params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
-    doPostParamsNoLang(typeToken, AccountApiUrls.getEmailCodeUrl, params, baseView, requestCode);
+    doPostParamsNoLang(typeToken, app.config.ApiUrls.emailCodeUrl, params, baseView, requestCode);
   }
 
   @Override
@@ -85,7 +84,7 @@ public class NewRegisterPresenterImp extends BaseRequest implements INewRegister
             + email
             + password
     ));
-    doPostParams(type, AccountApiUrls.updateEmailPasswordUrl, params, baseView, requestCode);
+    doPostParams(type, app.config.ApiUrls.updateEmailPasswordUrl, params, baseView, requestCode);
   }
 
   @Override
@@ -109,7 +108,7 @@ public class NewRegisterPresenterImp extends BaseRequest implements INewRegister
     params.put("countryCode", countryCode);
     params.put("email", email);
     params.put("password", password);
-    doPostParams(type, AccountApiUrls.registerByEmailUrl, params, baseView, requestCode);
+    doPostParams(type, app.config.ApiUrls.registerByEmailUrl, params, baseView, requestCode);
   }
 
   @Override
@@ -120,6 +119,6 @@ public class NewRegisterPresenterImp extends BaseRequest implements INewRegister
     HashMap<String, Object> params = new HashMap<>();
     params.put("email", email);
     params.put("code", code);
-    doPostParamsNoLang(type, AccountApiUrls.verifyCodeUrl, params, baseView, requestCode);
+    doPostParamsNoLang(type, app.config.ApiUrls.verifyCodeUrl, params, baseView, requestCode);
   }
 }

@@ -14,8 +14,7 @@ import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.login.presenter.IRegisterPresenter;
 
 import util.SignUtils;
-import account.AccountApiUrls;
-import network.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -46,7 +45,7 @@ public class RegisterPresenterImp extends BaseRequest implements IRegisterPresen
     // lang is added by hand since the NoLang post does not add it.
     params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
     // The email code request is posted to registerByEmailUrl.
-    doPostParamsNoLang(typeToken, AccountApiUrls.registerByEmailUrl, params, registerView, requestCode);
+    doPostParamsNoLang(typeToken, app.config.ApiUrls.registerByEmailUrl, params, registerView, requestCode);
   }
 
   @Override
@@ -92,7 +91,7 @@ public class RegisterPresenterImp extends BaseRequest implements IRegisterPresen
     params.put("countryCode", countryCode);
     params.put("email", registerView.getEmail());
     params.put("password", registerView.getPassword());
-    doPostParams(type, AccountApiUrls.registerByEmailUrl, params, registerView, requestCode);
+    doPostParams(type, app.config.ApiUrls.registerByEmailUrl, params, registerView, requestCode);
   }
 
   @Override

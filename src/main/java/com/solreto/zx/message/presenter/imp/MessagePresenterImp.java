@@ -8,7 +8,7 @@ import com.solreto.zx.message.presenter.IMessagePresenter;
 
 import view.MessageView;
 
-import api.ApiUrls;
+import app.config2.ApiUrls;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class MessagePresenterImp extends BaseRequest implements IMessagePresente
         }
         // The requestCode comes back in the view's onSuccess so the caller can tell responses
         // apart.
-        doPostParams(type, ApiUrls.ADD_CONTACT_URL, map, baseView, requestCode);
+        doPostParams(type, ApiUrls.addContactUrl, map, baseView, requestCode);
     }
 
     /**
@@ -74,6 +74,6 @@ public class MessagePresenterImp extends BaseRequest implements IMessagePresente
             map.put("uid", getLoginModel().getUid() + "");
             map.put("token", getLoginModel().getToken());
         }
-        doPostParams(type, ApiUrls.CLUB_URL, map, baseView, requestCode);
+        doPostParams(type, ApiUrls.postLogUrl, map, baseView, requestCode);
     }
 }

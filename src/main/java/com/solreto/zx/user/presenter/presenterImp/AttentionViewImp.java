@@ -11,7 +11,7 @@ import com.solreto.zx.user.presenter.IAttentionPresenter;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import w3.ApiUrls;
+import app.config2.ApiUrls;
 
 /**
  * Presenter for the paged attention list. Results go to the ListRequestView given at construction,
@@ -41,7 +41,7 @@ public class AttentionViewImp extends ApiRequester implements IAttentionPresente
         params.put("lang", language);
         // The page number is sent as an Integer, not turned into a string like uid.
         params.put("pageNumber", pageNumber);
-        doPostListNoLangParams(type, ApiUrls.attentionListUrl, params, baseViewList, requestCode);
+        doPostListNoLangParams(type, ApiUrls.concernedUrl, params, baseViewList, requestCode);
     }
 
 }

@@ -11,7 +11,7 @@ import com.solreto.zx.user.presenter.IBlackListPresenter;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import w3.ApiUrls;
+import app.config2.ApiUrls;
 
 /**
  * Presenter for the paged black list. It is fetched by GET and carries both form params and a
@@ -46,6 +46,6 @@ public class BlackListViewImp extends ApiRequester implements IBlackListPresente
         String headerInfo = "lang=" + language + ";token=" + getLoginModel().getToken() + ";uid=" + getLoginModel().getUid() + ";wkwebview=1";
         // The header string rides along with the params, and results go to the list view under
         // requestCode.
-        doGetListNoLongHeaderParams(type, ApiUrls.blackListUrl, params,headerInfo, baseViewList, requestCode);
+        doGetListNoLongHeaderParams(type, ApiUrls.blListUrl, params,headerInfo, baseViewList, requestCode);
     }
 }

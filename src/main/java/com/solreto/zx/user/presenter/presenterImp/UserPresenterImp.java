@@ -24,8 +24,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.config.ServerUrls;
-import w3.ApiUrls;
+import app.config2.ApiUrls;
 
 /**
  * User account requests: profile updates, registration, feedback, account cancel, GPS and
@@ -94,7 +93,7 @@ public class UserPresenterImp extends BaseRequest implements IUserPresenter {
         // uid and wkwebview=1.
         String headerInfo = "lang=" + language + ";token=" + getLoginModel().getToken() + ";uid=" + getLoginModel().getUid() + ";wkwebview=1";
 
-        doPostNoLongHeaderParams(type, ApiUrls.updateUserInfoUrl, params, headerInfo, registerNextView, requestCode);
+        doPostNoLongHeaderParams(type, ApiUrls.editSelfInfoUrl, params, headerInfo, registerNextView, requestCode);
     }
 
     /**
@@ -127,7 +126,7 @@ public class UserPresenterImp extends BaseRequest implements IUserPresenter {
 
         String headerInfo = "lang=" + language1 + ";token=" + getLoginModel().getToken() + ";uid=" + getLoginModel().getUid() + ";wkwebview=1";
 
-        doPostNoLongHeaderParams(type, ApiUrls.updateUserInfoUrl, params, headerInfo, baseView, requestCode);
+        doPostNoLongHeaderParams(type, ApiUrls.editSelfInfoUrl, params, headerInfo, baseView, requestCode);
     }
 
     /**
@@ -143,7 +142,7 @@ public class UserPresenterImp extends BaseRequest implements IUserPresenter {
         params.put("lang", language);
         String headerInfo = "lang=" + language + ";token=" + getLoginModel().getToken() + ";uid=" + getLoginModel().getUid() + ";wkwebview=1";
 
-        doPostNoLongHeaderParams(type, ApiUrls.updateUserInfoUrl, params, headerInfo, baseView, requestCode);
+        doPostNoLongHeaderParams(type, ApiUrls.editSelfInfoUrl, params, headerInfo, baseView, requestCode);
     }
 
     /**
@@ -163,7 +162,7 @@ public class UserPresenterImp extends BaseRequest implements IUserPresenter {
 
         String headerInfo = "lang=" + language + ";token=" + getLoginModel().getToken() + ";uid=" + getLoginModel().getUid() + ";wkwebview=1";
 
-        doPostNoLongHeaderParams(type, ApiUrls.updateUserInfoUrl, params, headerInfo, baseView, requestCode);
+        doPostNoLongHeaderParams(type, ApiUrls.editSelfInfoUrl, params, headerInfo, baseView, requestCode);
     }
 
 
@@ -197,7 +196,7 @@ public class UserPresenterImp extends BaseRequest implements IUserPresenter {
         params.put("lang", language);
         // The account to cancel comes from the logged-in uid and token. It does not come from an
         // argument.
-        doPostParamsNoLang(type, ServerUrls.cancelAccountUrl, params, baseView, requestCode);
+        doPostParamsNoLang(type, app.config.ApiUrls.cancelAccountUrl, params, baseView, requestCode);
     }
 
     @Override
@@ -206,7 +205,7 @@ public class UserPresenterImp extends BaseRequest implements IUserPresenter {
         }.getType();
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", uid);
-        doPostParams(type, ServerUrls.getUserUrl, params, baseView, requestCode);
+        doPostParams(type, app.config.ApiUrls.userUrl, params, baseView, requestCode);
     }
 
     @Override
@@ -217,7 +216,7 @@ public class UserPresenterImp extends BaseRequest implements IUserPresenter {
         // The server field is named userId here, not uid.
         params.put("userId", getLoginModel().getUid() + "");
         params.put("content", content);
-        doPostParams(type, ApiUrls.feedbackUrl, params, baseView, requestCode);
+        doPostParams(type, ApiUrls.addFeedbackUrl, params, baseView, requestCode);
     }
 
     @Override
@@ -243,7 +242,7 @@ public class UserPresenterImp extends BaseRequest implements IUserPresenter {
         }
         params.put("lang", SharedPreferencesUtil.getString("askSpName","defaultLanguage"));
         params.put("userId", id);
-        doPostParamsNoLang(type, ApiUrls.userInfoUrl, params, baseView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.personalInfoUrl, params, baseView, requestCode);
     }
 
     @Override
@@ -279,7 +278,7 @@ public class UserPresenterImp extends BaseRequest implements IUserPresenter {
         // The invitation code is optional and is left out when empty.
         if (!TextUtils.isEmpty(invitationCode))
         params.put("invitationCode", invitationCode);
-        doPostParams(type, ServerUrls.registerByEmailUrl, params, baseView, requestCode);
+        doPostParams(type, app.config.ApiUrls.registerByEmailUrl, params, baseView, requestCode);
     }
 
     @Override

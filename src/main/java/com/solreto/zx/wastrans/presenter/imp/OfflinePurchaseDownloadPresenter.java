@@ -136,7 +136,7 @@ public class OfflinePurchaseDownloadPresenter extends BaseRequest implements IOf
 
         // The store purchase is handed on with the request, so it stays available when the reply
         // is handled.
-        doPostParamsGooglePay(type, "https://backend.example/purchasing/rechargeByGoogleInAppPurchases", params,
+        doPostParamsGooglePay(type, System.getProperty("solreto.purchase.base", "https://backend.example/") + "purchasing/rechargeByGoogleInAppPurchases", params,
                 baseView, requestCode, purchase);
     }
 
@@ -160,7 +160,7 @@ public class OfflinePurchaseDownloadPresenter extends BaseRequest implements IOf
         params.put("deviceSerial", DeviceUtils.getDeviceSerial());
 
         doPostParamsGooglePay(type,
-                "https://backend.example/purchasing/rechargeByGoogleInAppPurchasesWithNewVersionV2", params,
+                System.getProperty("solreto.purchase.base", "https://backend.example/") + "purchasing/rechargeByGoogleInAppPurchasesWithNewVersionV2", params,
                 baseView, requestCode, purchase);
     }
 
