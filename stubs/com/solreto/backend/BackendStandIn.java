@@ -58,8 +58,9 @@ public class BackendStandIn {
         return shared;
     }
 
+    /** Starts on the port given as argument or as -Dstandin.port (default 8089) and waits. */
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("standin.port", "8089"));
         BackendStandIn standIn = new BackendStandIn().start(port);
         standIn.pointAppAt();
         System.out.println("Backend stand-in at " + standIn.baseUrl());
