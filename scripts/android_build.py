@@ -174,6 +174,10 @@ def write_public_values():
     for field, value in fields.get("id", []):
         lines.append(f'    <item type="id" name="{field}"/>')
     for rtype, entries in sorted(fields.items()):
+        if rtype == "attr":
+            # aapt v1 needs attr as the first type; R.java's attr numbers (type 0x04, after anim)
+            # cannot be pinned: aapt numbers the attrs and patch_attr_numbers follows it.
+            continue
         for field, value in entries:
             name = field if rtype == "id" else defined.get((rtype, field))
             if name:
@@ -204,7 +208,33 @@ def run_aapt(libraries):
     if result.returncode:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit("android_build: aapt failed")
+    patch_attr_numbers(os.path.join(gen, "com", "solreto", "zx", "R.java"))
     os.remove(os.path.join(gen, "com", "solreto", "zx", "R.java"))
+
+
+def patch_attr_numbers(generated):
+    """In the build's copy of R.java, R.attr and the R.styleable arrays take aapt's attr numbers."""
+    with open(generated, encoding="utf-8") as f:
+        text = f.read()
+    body = re.search(r"public static final class attr \{(.*?)\n    \}", text, re.S).group(1)
+    new = {n: int(v, 0) for n, v in re.findall(r"public static int (\w+)=(0x[0-9a-fA-F]+);", body)}
+    old_to_new = {v: new[n] for n, v in r_fields().get("attr", []) if n in new}
+    copy = os.path.join(TARGET, "included-src", "com", "solreto", "zx", "R.java")
+    with open(copy, encoding="utf-8") as f:
+        lines = f.read().split("\n")
+    current = None
+    for i, line in enumerate(lines):
+        m = re.match(r"\s*public static final class (\w+)", line)
+        if m:
+            current = m.group(1)
+        elif current == "attr":
+            m = re.match(r"(\s*public static (?:final )?int (\w+) = )(0x[0-9a-fA-F]+|\d+);", line)
+            if m and m.group(2) in new:
+                lines[i] = f"{m.group(1)}{new[m.group(2)]};"
+        elif current == "styleable" and "int[]" in line:
+            lines[i] = re.sub(r"\b\d{10}\b", lambda n: str(old_to_new.get(int(n.group(0)), n.group(0))), line)
+    with open(copy, "w", encoding="utf-8") as f:
+        f.write("\n".join(lines))
 
 
 def write_test_config():

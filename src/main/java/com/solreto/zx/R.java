@@ -2180,6 +2180,7 @@ public final class R {
         public static int support_recycler_view_item = 2131493431;
         public static int support_recycler_view_load_more = 2131493432;
         public static int take_photo_layout = 2131493434;
+        public static int dialog_toast = 2131505920;
         public static int toast = 2131493450;
         public static int top_popup = 2131493451;
         public static int top_popup_item = 2131493452;

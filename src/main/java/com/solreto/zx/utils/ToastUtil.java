@@ -65,7 +65,7 @@ public class ToastUtil {
     }
 
     public class ViewHolder {
-        @BindView(R.id.toast_tv)
+        @BindView(2131297152)
         public TextView toastTv;
 
         public ViewHolder(View view) {

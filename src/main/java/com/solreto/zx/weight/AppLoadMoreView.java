@@ -11,7 +11,7 @@ import com.solreto.zx.R;
  * Supplies the four load-more state views from one layout. Every ID below must exist in
  * view_load_more, or findView fails.
  */
-public final class AppLoadMoreView extends x0.b {
+public final class AppLoadMoreView extends com.chad.library.adapter.base.loadmore.BaseLoadMoreView {
 
     @Override
     public View b(final BaseViewHolder holder) {
