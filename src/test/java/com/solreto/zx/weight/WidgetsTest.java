@@ -51,6 +51,10 @@ public class WidgetsTest {
         assertEquals(Arrays.asList("1234"), codes);
         input.clear();
         assertEquals(0, ((EditText) input.getChildAt(3)).getText().length());
+        // The box count comes from the layout attribute (attrs.xml through R.styleable).
+        VerificationCodeInput six = new VerificationCodeInput(activity,
+                Robolectric.buildAttributeSet().addAttribute(com.solreto.zx.R.attr.box, "6").build());
+        assertEquals(6, six.getChildCount());
     }
 
     @Test
