@@ -48,17 +48,20 @@ def copy_sources():
             rel = os.path.relpath(os.path.join(dirpath, name), JAVA).replace(os.sep, "/")
             if matches(rel, inc) and not matches(rel, exc):
                 wanted.add(rel)
+    removed = False
     for dirpath, _, files in os.walk(dest):
         for name in files:
             rel = os.path.relpath(os.path.join(dirpath, name), dest).replace(os.sep, "/")
             if rel not in wanted:
                 os.remove(os.path.join(dirpath, name))
+                removed = True
     for rel in wanted:
         src, dst = os.path.join(JAVA, rel), os.path.join(dest, rel)
         if not os.path.exists(dst) or os.path.getmtime(dst) != os.path.getmtime(src):
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             shutil.copy2(src, dst)
     print(f"android_build: {len(wanted)} source files in the build")
+    return removed
 
 
 def rewrite_values(res_dir):
@@ -96,11 +99,16 @@ def unpack_aars():
             libs = os.path.join(out, "libs")
             if os.path.isdir(libs):
                 jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith(".jar")]
+            members = []
             for jar in jars:
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(classes, [m for m in z.namelist() if not m.startswith("META-INF/")
-                                               or m.startswith("META-INF/services/")])
+                        wanted = [m for m in z.namelist() if not m.startswith("META-INF/")
+                                  or m.startswith("META-INF/services/")]
+                        z.extractall(classes, wanted)
+                        members += wanted
+            with open(os.path.join(out, ".classes"), "w") as f:
+                f.write("\n".join(members))
             open(os.path.join(out, ".done"), "w").close()
         res = os.path.join(out, "res")
         if os.path.isdir(res) and os.listdir(res):
@@ -108,6 +116,24 @@ def unpack_aars():
                 package = re.search(r'package="([^"]+)"', f.read()).group(1)
             libraries.append((res, package))
     return libraries
+
+
+def drop_stale_classes():
+    """A source left the build: delete the app's compiled classes (not the AARs'), so nothing
+    compiles against a class that is no longer built."""
+    keep = set()
+    aars = os.path.join(TARGET, "aar")
+    for name in os.listdir(aars):
+        listing = os.path.join(aars, name, ".classes")
+        if os.path.exists(listing):
+            with open(listing) as f:
+                keep.update(line for line in f.read().split("\n") if line)
+    classes = os.path.join(TARGET, "classes")
+    for dirpath, _, files in os.walk(classes):
+        for name in files:
+            rel = os.path.relpath(os.path.join(dirpath, name), classes).replace(os.sep, "/")
+            if rel not in keep:
+                os.remove(os.path.join(dirpath, name))
 
 
 def r_fields():
@@ -249,8 +275,11 @@ def write_test_config():
 
 def main():
     os.makedirs(TARGET, exist_ok=True)
-    copy_sources()
-    run_aapt(unpack_aars())
+    removed = copy_sources()
+    libraries = unpack_aars()
+    if removed:
+        drop_stale_classes()
+    run_aapt(libraries)
     write_test_config()
 
 

@@ -78,7 +78,7 @@ public class TransDao {
      * Pages of 15 rows starting at skip, newest first in SQL; wastransUid is not used in the
      * query.
      */
-    public ArrayList queryTransByMode(String wastransUid, int skip, int mode) {
+    public ArrayList<TransLateModel> queryTransByMode(String wastransUid, int skip, int mode) {
 
         ArrayList<TransLateModel> modelList = new ArrayList<>();
 

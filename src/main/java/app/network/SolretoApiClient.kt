@@ -8,10 +8,10 @@ import com.solreto.zx.wastrans.bean.SolretoDeviceAuthMode
  * client), and the device authorisation call that Java code makes through it.
  */
 object SolretoApiClient {
-    private val service: SolretoService by lazy { SolretoService.create() }
+    private val solretoService: SolretoService by lazy { SolretoService.create() }
 
     @JvmStatic
-    fun getService(): SolretoService = service
+    fun getService(): SolretoService = solretoService
 
     @JvmStatic
     fun getInstance(): SolretoApiClient = this
@@ -26,5 +26,5 @@ object SolretoApiClient {
         serialNumModel: String,
         serialNumTag: Int
     ): BaseModel<SolretoDeviceAuthMode> =
-        service.authSerialNum(serialNum, deviceSerial, uid, token, lang, serialNumModel, serialNumTag)
+        solretoService.authSerialNum(serialNum, deviceSerial, uid, token, lang, serialNumModel, serialNumTag)
 }

@@ -14,6 +14,7 @@ import com.solreto.zx.wastrans.bean.UseRecordsMode
 import com.solreto.zx.wastrans.bean.SolretoDeviceAuthMode
 import com.zhy.http.okhttp.OkHttpUtils
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.POST
 import retrofit2.http.Query
 
@@ -29,19 +30,19 @@ interface SolretoService {
      */
     @POST("v2/coins/wooaskCoinSetmealListAndUsefulTime")
     suspend fun fetchCoinPackages(
-        @Query("uid") uid: String,
-        @Query("token") token: String,
-        @Query("lang") lang: String,
-        @Query("serialNum") serialNum: String,
-        @Query("deviceSerial") deviceSerial: String
+        @Query("uid") uid: String?,
+        @Query("token") token: String?,
+        @Query("lang") lang: String?,
+        @Query("serialNum") serialNum: String?,
+        @Query("deviceSerial") deviceSerial: String?
     ): BaseModel<RechargePackageV2Mode>
 
     @POST("v2/coins/advCarouselImg")
     suspend fun fetchAdvCarousel(
-        @Query("uid") uid: String,
-        @Query("token") token: String,
-        @Query("lang") lang: String,
-        @Query("appType") appType: String
+        @Query("uid") uid: String?,
+        @Query("token") token: String?,
+        @Query("lang") lang: String?,
+        @Query("appType") appType: String?
     ): BaseModel<List<AdvCarouselImgMode>>
 
     /**
@@ -50,11 +51,11 @@ interface SolretoService {
      */
     @POST("v2/coins/useRecords")
     suspend fun fetchUseRecords(
-        @Query("uid") uid: String,
-        @Query("token") token: String,
-        @Query("lang") lang: String,
-        @Query("serialNum") serialNum: String,
-        @Query("deviceSerial") deviceSerial: String,
+        @Query("uid") uid: String?,
+        @Query("token") token: String?,
+        @Query("lang") lang: String?,
+        @Query("serialNum") serialNum: String?,
+        @Query("deviceSerial") deviceSerial: String?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): BaseModel<UseRecordsMode>
@@ -64,23 +65,23 @@ interface SolretoService {
      */
     @POST("agora/publish")
     suspend fun publishAgoraCall(
-        @Query("uid") uid: String,
-        @Query("token") token: String,
-        @Query("lang") lang: String,
-        @Query("sourceLanguage") sourceLanguage: String,
-        @Query("targetLanguage") targetLanguage: String,
-        @Query("sourceUid") sourceUid: String,
-        @Query("targetUid") targetUid: String,
-        @Query("roomId") roomId: String,
-        @Query("callId") callId: String,
+        @Query("uid") uid: String?,
+        @Query("token") token: String?,
+        @Query("lang") lang: String?,
+        @Query("sourceLanguage") sourceLanguage: String?,
+        @Query("targetLanguage") targetLanguage: String?,
+        @Query("sourceUid") sourceUid: String?,
+        @Query("targetUid") targetUid: String?,
+        @Query("roomId") roomId: String?,
+        @Query("callId") callId: String?,
         @Query("callMode") callMode: Int
     ): BaseModel<CallShortUrlModel>
 
     @POST("v2/app/keys/ai")
     suspend fun fetchAiKey(
-        @Query("uid") uid: String,
-        @Query("token") token: String,
-        @Query("lang") lang: String
+        @Query("uid") uid: String?,
+        @Query("token") token: String?,
+        @Query("lang") lang: String?
     ): BaseModel<String>
 
     /**
@@ -88,11 +89,11 @@ interface SolretoService {
      */
     @POST("checkLastedVersion")
     suspend fun checkLatestVersion(
-        @Query("versionCode") versionCode: String,
-        @Query("token") token: String,
-        @Query("uid") uid: String,
-        @Query("lang") lang: String,
-        @Query("appType") appType: String
+        @Query("versionCode") versionCode: String?,
+        @Query("token") token: String?,
+        @Query("uid") uid: String?,
+        @Query("lang") lang: String?,
+        @Query("appType") appType: String?
     ): BaseModel<AppUpdateMode>
 
     /**
@@ -101,20 +102,20 @@ interface SolretoService {
      */
     @POST("v2/exchangeOnlineTimeLengthByUsingCommonCard")
     suspend fun exchangeOnlineTime(
-        @Query("uid") uid: String,
-        @Query("token") token: String,
-        @Query("lang") lang: String,
-        @Query("commonNum") commonNum: String,
-        @Query("serialNum") serialNum: String,
-        @Query("serialNumModel") serialNumModel: String,
+        @Query("uid") uid: String?,
+        @Query("token") token: String?,
+        @Query("lang") lang: String?,
+        @Query("commonNum") commonNum: String?,
+        @Query("serialNum") serialNum: String?,
+        @Query("serialNumModel") serialNumModel: String?,
         @Query("serialNumTag") serialNumTag: Int
     ): BaseModel<HeadsetMembershipResultMode>
 
     @POST("v2/getAllBoundDevicesOwnedOfUser")
     suspend fun getBoundDevices(
-        @Query("uid") uid: String,
-        @Query("token") token: String,
-        @Query("lang") lang: String
+        @Query("uid") uid: String?,
+        @Query("token") token: String?,
+        @Query("lang") lang: String?
     ): BaseModel<QueryBindingInfoMode>
 
     /**
@@ -122,20 +123,20 @@ interface SolretoService {
      */
     @POST("v2/removeBinding")
     suspend fun removeBinding(
-        @Query("serialNum") serialNum: String,
+        @Query("serialNum") serialNum: String?,
         @Query("product") product: Int,
-        @Query("uid") uid: String,
-        @Query("token") token: String,
-        @Query("lang") lang: String
+        @Query("uid") uid: String?,
+        @Query("token") token: String?,
+        @Query("lang") lang: String?
     ): BaseModel<RemoveBindingMode>
 
     @POST("v2/coins/exchangeRecords")
     suspend fun fetchExchangeRecords(
-        @Query("uid") uid: String,
-        @Query("token") token: String,
-        @Query("lang") lang: String,
-        @Query("serialNum") serialNum: String,
-        @Query("deviceSerial") deviceSerial: String,
+        @Query("uid") uid: String?,
+        @Query("token") token: String?,
+        @Query("lang") lang: String?,
+        @Query("serialNum") serialNum: String?,
+        @Query("deviceSerial") deviceSerial: String?,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): BaseModel<PurchaseHistoryMode>
@@ -145,20 +146,20 @@ interface SolretoService {
      */
     @POST("v2/authWooaskSerialNum")
     suspend fun authSerialNum(
-        @Query("serialNum") serialNum: String,
-        @Query("deviceSerial") deviceSerial: String,
-        @Query("uid") uid: String,
-        @Query("token") token: String,
-        @Query("lang") lang: String,
-        @Query("serialNumModel") serialNumModel: String,
+        @Query("serialNum") serialNum: String?,
+        @Query("deviceSerial") deviceSerial: String?,
+        @Query("uid") uid: String?,
+        @Query("token") token: String?,
+        @Query("lang") lang: String?,
+        @Query("serialNumModel") serialNumModel: String?,
         @Query("serialNumTag") serialNumTag: Int
     ): BaseModel<SolretoDeviceAuthMode>
 
     @POST("v2/coins/chatAICharging")
     suspend fun chatAiCharging(
-        @Query("uid") uid: String,
-        @Query("token") token: String,
-        @Query("lang") lang: String
+        @Query("uid") uid: String?,
+        @Query("token") token: String?,
+        @Query("lang") lang: String?
     ): BaseModel<TimeLengthMode.TimeLengthDTO>
 
     companion object {
@@ -169,7 +170,7 @@ interface SolretoService {
             return Retrofit.Builder()
                 .baseUrl(System.getProperty("solreto.service.base", "https://service.example/") + "api/")
                 .client(OkHttpUtils.getInstance().getOkHttpClient())
-                .addConverterFactory(x7.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(SolretoService::class.java)
         }

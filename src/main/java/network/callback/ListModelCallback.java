@@ -14,7 +14,7 @@ import okhttp3.Response;
 /**
  * Parses the backend's list reply into a BaseListModel of the given type; it reaches onSuccess.
  */
-public abstract class ListModelCallback extends Callback<BaseListModel> {
+public abstract class ListModelCallback extends Callback<Object> {
     protected final Type type;
 
     public ListModelCallback(Type type) {
@@ -22,13 +22,13 @@ public abstract class ListModelCallback extends Callback<BaseListModel> {
     }
 
     @Override
-    public BaseListModel parseNetworkResponse(Response response, int id) throws Exception {
+    public Object parseNetworkResponse(Response response, int id) throws Exception {
         return new Gson().fromJson(response.body().string(), type);
     }
 
     @Override
-    public void onResponse(BaseListModel response, int id) {
-        onSuccess(response, id);
+    public void onResponse(Object response, int id) {
+        onSuccess((BaseListModel) response, id);
     }
 
     public void onSuccess(BaseListModel response, int id) {

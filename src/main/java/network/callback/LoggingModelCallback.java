@@ -3,7 +3,6 @@ package network.callback;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.solreto.zx.core.model.BaseModel;
 
 import java.lang.reflect.Type;
 
@@ -19,7 +18,7 @@ public abstract class LoggingModelCallback extends ModelCallback {
     }
 
     @Override
-    public BaseModel parseNetworkResponse(Response response, int id) throws Exception {
+    public Object parseNetworkResponse(Response response, int id) throws Exception {
         String body = response.body().string();
         Log.d("LoggingModelCallback", response.request().url() + " -> " + body);
         return new Gson().fromJson(body, type);

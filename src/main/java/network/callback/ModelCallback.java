@@ -14,7 +14,7 @@ import okhttp3.Response;
 /**
  * Parses the backend's reply into a BaseModel of the given type; the parsed reply reaches onSuccess.
  */
-public abstract class ModelCallback extends Callback<BaseModel> {
+public abstract class ModelCallback extends Callback<Object> {
     protected final Type type;
 
     public ModelCallback(Type type) {
@@ -22,13 +22,13 @@ public abstract class ModelCallback extends Callback<BaseModel> {
     }
 
     @Override
-    public BaseModel parseNetworkResponse(Response response, int id) throws Exception {
+    public Object parseNetworkResponse(Response response, int id) throws Exception {
         return new Gson().fromJson(response.body().string(), type);
     }
 
     @Override
-    public void onResponse(BaseModel response, int id) {
-        onSuccess(response, id);
+    public void onResponse(Object response, int id) {
+        onSuccess((BaseModel) response, id);
     }
 
     public void onSuccess(BaseModel response, int id) {

@@ -236,7 +236,7 @@ public class AskApplication extends Application {
         LogOptions config = new LogOptions.Builder()
                 .setLogLevel(2)
                 .build();
-        RxBleClient.setLogOptions(config);
+        RxBleClient.updateLogOptions(config);
 
         // 全局处理无法投递的Rx异常
         RxJavaPlugins.setErrorHandler(throwable -> {

@@ -648,14 +648,14 @@ public abstract class BaseRequest {
     public UserModel getUserModel() {
         // Reads the object stored under "askUserModel" in the "askSpName" preferences; the cast
         // assumes a UserModel was saved there.
-        return (UserModel) SharedPreferencesUtil.getPreferences(AskApplication.getContext(), "askSpName", "askUserModel");
+        return (UserModel) SharedPreferencesUtil.getPreferences(AskApplication.getAppContext(), "askSpName", "askUserModel");
     }
 
     /**
      * save current user info
      */
     public void saveUserInfo(UserModel userModel) {
-        SharedPreferencesUtil.putPreferences(AskApplication.getContext(), "askSpName", "askUserModel", userModel);
+        SharedPreferencesUtil.putPreferences(AskApplication.getAppContext(), "askSpName", "askUserModel", userModel);
     }
 
     /**
@@ -663,13 +663,13 @@ public abstract class BaseRequest {
      */
     public LoginModel getLoginModel() {
         // Paired with saveLoginModel; both use the "askLoginModel" key.
-        return (LoginModel) SharedPreferencesUtil.getPreferences(AskApplication.getContext(), "askSpName", "askLoginModel");
+        return (LoginModel) SharedPreferencesUtil.getPreferences(AskApplication.getAppContext(), "askSpName", "askLoginModel");
     }
 
     /**
      * save user loginModel
      */
     public void saveLoginModel(LoginModel loginModel) {
-        SharedPreferencesUtil.putPreferences(AskApplication.getContext(), "askSpName", "askLoginModel", loginModel);
+        SharedPreferencesUtil.putPreferences(AskApplication.getAppContext(), "askSpName", "askLoginModel", loginModel);
     }
 }

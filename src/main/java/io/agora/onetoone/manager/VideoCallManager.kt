@@ -90,8 +90,8 @@ class VideoCallManager private constructor() : ICallApiListener {
                 // RTM is connected, so it stays quiet during setup or after logout.
                 if ((txQuality > 4 || rxQuality > 4) && rtmConnected) {
                     ToastUtils.getInstance().showShortToast(
-                        AskApplication.getContext(),
-                        AskApplication.getContext().getString(R.string.smssdk_network_error)
+                        AskApplication.getAppContext(),
+                        AskApplication.getAppContext().getString(R.string.smssdk_network_error)
                     )
                 }
             }
@@ -115,7 +115,7 @@ class VideoCallManager private constructor() : ICallApiListener {
     private var rtcToken: String? = null
 
 
-    var api = CallApiImpl(AskApplication.getContext())
+    var api = CallApiImpl(AskApplication.getAppContext())
     private var uid: String? = "-1"
     var rtcEngine: RtcEngineEx? = null
     var rtmConnected = false
@@ -288,7 +288,7 @@ class VideoCallManager private constructor() : ICallApiListener {
         }
         // Loads the language list on first use, because the JSON below is parsed from
         // LangNameHelper's cached copy.
-        if (LangNameHelper.languageJson == null) LangNameHelper.loadLanguageJson(AskApplication.getContext())
+        if (LangNameHelper.languageJson == null) LangNameHelper.loadLanguageJson(AskApplication.getAppContext())
         val type = object : TypeToken<ArrayList<TranslateLanModel>>() {}.type
         val lan = Gson().fromJson<List<TranslateLanModel>>(
             LangNameHelper.languageJson,
@@ -300,7 +300,7 @@ class VideoCallManager private constructor() : ICallApiListener {
             if (TextUtils.equals(it.microsoftAsrCode, selectedLang)) {
                 currentLang = it
                 SharedPreferencesUtil.putPreferences(
-                    AskApplication.getContext(),
+                    AskApplication.getAppContext(),
                     "askSpName",
                     "sp_translate_video_call_model_right",
                     currentLang
@@ -312,7 +312,7 @@ class VideoCallManager private constructor() : ICallApiListener {
 
     private fun getLocalVideoCallLang(): TranslateLanModel? {
         return SharedPreferencesUtil.getPreferences(
-            AskApplication.getContext(),
+            AskApplication.getAppContext(),
             "askSpName",
             "sp_translate_video_call_model_right"
         ) as TranslateLanModel?
@@ -321,12 +321,12 @@ class VideoCallManager private constructor() : ICallApiListener {
     // 没有视频通话左侧语言时沿用翻译左侧语言并保存
     private fun getLocalVideoLang(): TranslateLanModel {
         var lang = SharedPreferencesUtil.getPreferences(
-            AskApplication.getContext(),
+            AskApplication.getAppContext(),
             "askSpName",
             "sp_translate_model_left"
         ) as TranslateLanModel?
         val videoCallLang = SharedPreferencesUtil.getPreferences(
-            AskApplication.getContext(),
+            AskApplication.getAppContext(),
             "askSpName",
             "sp_translate_video_call_model_left"
         ) as TranslateLanModel?
@@ -337,7 +337,7 @@ class VideoCallManager private constructor() : ICallApiListener {
             // key. Later calls then keep the video-call choice even if the translation side
             // changes.
             SharedPreferencesUtil.putPreferences(
-                AskApplication.getContext(),
+                AskApplication.getAppContext(),
                 "askSpName",
                 "sp_translate_video_call_model_left",
                 lang
@@ -492,7 +492,7 @@ class VideoCallManager private constructor() : ICallApiListener {
                 rtmManager?.logout()
                 rtmManager = null
                 isInitSuccess = false
-                api = CallApiImpl(AskApplication.getContext())
+                api = CallApiImpl(AskApplication.getAppContext())
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -30,7 +30,7 @@ class TranslateRepository(private val transDao: TransDao, private val solretoApi
      * Pages stored translations by source, offset and mode; the result list is mutable.
      */
     fun getTransLateModels(from:String,offset: Int, transMode: Int): MutableList<TransLateModel> {
-        return transDao.queryMsg(from,offset, transMode)
+        return transDao.queryTransByMode(from,offset, transMode)
     }
 
     fun insert(transLateModel: TransLateModel) {
