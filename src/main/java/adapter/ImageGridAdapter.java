@@ -14,7 +14,7 @@ import com.solreto.zx.R;
 import app.adapter.BaseListAdapter;
 import base.ViewHolder;
 import com.solreto.zx.login.model.ImageModel;
-import callback.ImageActionListener;
+import app.listener.ImageActionListener;
 
 import java.util.ArrayList;
 
@@ -94,7 +94,7 @@ public class ImageGridAdapter extends BaseListAdapter {
                     if (getListener(ImageGridAdapter.this) != null) {
                         // The delete button reports the same call as tapping the image, with false
                         // for "not the add cell".
-                        getListener(ImageGridAdapter.this).onImageClick(view, position, false);
+                        getListener(ImageGridAdapter.this).onItemClick(view, position, false);
                     }
                 }
             });
@@ -102,7 +102,7 @@ public class ImageGridAdapter extends BaseListAdapter {
                 @Override
                 public void onClick(View view) {
                     if (getListener(ImageGridAdapter.this) != null) {
-                        getListener(ImageGridAdapter.this).onImageClick(view, position, false);
+                        getListener(ImageGridAdapter.this).onItemClick(view, position, false);
                     }
                 }
             });
@@ -145,7 +145,7 @@ public class ImageGridAdapter extends BaseListAdapter {
                     public void onClick(View view) {
                         if (getListener(ImageGridAdapter.this) != null) {
                             // True tells the listener the add cell was tapped.
-                            getListener(ImageGridAdapter.this).onImageClick(view, position, true);
+                            getListener(ImageGridAdapter.this).onItemClick(view, position, true);
                         }
                     }
                 });

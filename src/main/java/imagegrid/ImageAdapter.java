@@ -142,7 +142,7 @@ public class ImageAdapter extends BaseListAdapter {
         return images;
     }
 
-    public void setImages(ArrayList<ImageModel> images) {
+    public void setData(ArrayList<ImageModel> images) {
         // The given list itself is held, so later edits to it appear on the next notify.
         this.items = images;
         notifyDataSetChanged();

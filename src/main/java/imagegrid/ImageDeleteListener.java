@@ -7,5 +7,5 @@ public interface ImageDeleteListener {
     /**
      * Receives the image model and its list position.
      */
-    void onImageAction(ImageModel i, int position);
+    void onImageDelete(ImageModel i, int position);
 }

@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import toolbar.ToolbarConfig;
 
 import r3.CommentActionListener;
-import r3.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
-import w0.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Paged list of one user's posts with like, unlike and comment actions. The local list is patched
@@ -50,7 +50,7 @@ public class Ac_DynamicList extends BaseActivityList implements TaDynamicView {
      * must be set before the request is sent.
      */
     public int selectedIndex = -1;
-    public OnItemClickListener childClickListener = new OnItemClickListener() {
+    public RecordListCallback childClickListener = new RecordListCallback() {
         @Override
         public void onItemChildClick(View view, int position) {
             switch (view.getId()) {
@@ -144,7 +144,7 @@ public class Ac_DynamicList extends BaseActivityList implements TaDynamicView {
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         // Each load-more raises page before the request. A failed request is not undone here, so
         // that page is skipped on the next load.
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void a() {
                 page++;
@@ -160,7 +160,7 @@ public class Ac_DynamicList extends BaseActivityList implements TaDynamicView {
         page = 1;
         // Load-more is reset before page 1 is fetched, so an end-of-list state from the last pass
         // does not block paging after a refresh.
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
         presenter.loadDynamicList(909, page + "", taId);
     }
 
@@ -180,9 +180,9 @@ public class Ac_DynamicList extends BaseActivityList implements TaDynamicView {
                     adapter.setNewData(dynamics);
                 } else {
                     if (model.getData().size() == 0) {
-                        adapter.getLoadMoreModule().r(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         adapter.addData(model.getData());
                     }
                 }

@@ -25,7 +25,7 @@ import com.solreto.zx.weight.ProgressWebView;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import app.module.client.util.LogUtil;
-import app.module.client.web.FileUploader;
+import upload.AvatarUploader;
 import app.module.client.web.RecordAudioActivity;
 import toolbar.ToolbarConfig;
 import app.module.client.web.WebJsInterface;
@@ -234,7 +234,7 @@ public class Ac_WebView extends BaseActivity {
 
     public final void uploadFile(String filePath, int filePathType, int moduleType) {
         showProgress();
-        FileUploader okHttp = new FileUploader();
+        AvatarUploader okHttp = new AvatarUploader();
 
         okHttp.upload(new File(filePath), "" + presenter.getLoginModel().getUid(), filePathType, moduleType, new StringCallback() {
             @Override

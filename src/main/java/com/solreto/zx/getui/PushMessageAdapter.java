@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.easeui.model.PushMessage;
 
-import base.app.common.ui.listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ import java.util.List;
  * listener.
  */
 public class PushMessageAdapter extends BaseQuickAdapter<PushMessage, BaseViewHolder> {
-    public OnItemClickListener itemClickListener;
+    public RecordListCallback itemClickListener;
 
-    public PushMessageAdapter(List<PushMessage> messageList, OnItemClickListener listener) {
+    public PushMessageAdapter(List<PushMessage> messageList, RecordListCallback listener) {
         super(2131493268, messageList);
         this.itemClickListener = listener;
     }

@@ -20,7 +20,7 @@ import com.solreto.zx.translation.model.BltContant;
 
 import base.app.common.im.TranslateLanguage;
 import toolbar.ToolbarConfig;
-import base.app.common.ui.listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class Ac_ChangeChatTranslate extends BaseActivity {
                 }
             }
         }
-        adapter = new ChangeTransLanAdapter(languages,new OnItemClickListener() {
+        adapter = new ChangeTransLanAdapter(languages,new RecordListCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent();

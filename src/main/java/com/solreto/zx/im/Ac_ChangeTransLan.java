@@ -20,7 +20,7 @@ import com.solreto.zx.translation.model.BltContant;
 
 import base.app.common.im.TranslateLanguage;
 import toolbar.ToolbarConfig;
-import base.app.common.ui.listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class Ac_ChangeTransLan extends BaseActivity {
                     languages.get(i).setSelected(true);
             }
         }
-        adapter = new ChangeTransLanAdapter(languages, new OnItemClickListener() {
+        adapter = new ChangeTransLanAdapter(languages, new RecordListCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 // The caller receives code, name, baiduCode and isKeda with RESULT_OK and the

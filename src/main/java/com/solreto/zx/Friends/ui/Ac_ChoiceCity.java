@@ -27,14 +27,14 @@ import com.solreto.zx.user.ui.Ac_ChooseLang;
 import java.util.ArrayList;
 import java.util.List;
 
-import listview.BaseListView;
+import dataview.ListDataView;
 
-import w0.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 找人
  */
-public class Ac_ChoiceCity extends BaseActivityList implements BaseListView, View.OnClickListener {
+public class Ac_ChoiceCity extends BaseActivityList implements ListDataView, View.OnClickListener {
 
 	/**
 	 * 控件
@@ -93,7 +93,7 @@ public class Ac_ChoiceCity extends BaseActivityList implements BaseListView, Vie
 		recyclerView.addItemDecoration(new SpaceItemDecoration());
 		refreshController.setOnSwipeRefreshListener(this);
 		// Load more stays disabled below, so this listener never pages beyond 1.
-		cityAdapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
+		cityAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void a() {
 				// Load more does nothing here
@@ -170,7 +170,7 @@ public class Ac_ChoiceCity extends BaseActivityList implements BaseListView, Vie
 	@Override
 	public void onRefresh() {
 		page = 1;
-		cityAdapter.getLoadMoreModule().p();
+		cityAdapter.getLoadMoreModule().loadMoreComplete();
 		// 11011 is the request code this screen passes to the presenter; the callbacks here ignore
 		// it.
 		choicePresenter.loadData(11011, page + "", locCode);
@@ -192,15 +192,15 @@ public class Ac_ChoiceCity extends BaseActivityList implements BaseListView, Vie
 					refreshController.finishRefresh();
 					ArrayList enrollModels = model.getData();
 					cityAdapter.setNewData(enrollModels);
-					cityAdapter.getLoadMoreModule().r(true);
+					cityAdapter.getLoadMoreModule().loadMoreEnd(true);
 				} else {
 					// An empty later page changes no data, but still ends the load-more state.
 					if (model.getData().size() == 0) {
-						cityAdapter.getLoadMoreModule().r(true);
+						cityAdapter.getLoadMoreModule().loadMoreEnd(true);
 					} else {
-						cityAdapter.getLoadMoreModule().p();
+						cityAdapter.getLoadMoreModule().loadMoreComplete();
 						cityAdapter.addData(model.getData());
-						cityAdapter.getLoadMoreModule().r(true);
+						cityAdapter.getLoadMoreModule().loadMoreEnd(true);
 					}
 				}
 			}
@@ -218,7 +218,7 @@ public class Ac_ChoiceCity extends BaseActivityList implements BaseListView, Vie
 				} else {
 					// On failure of a later page only the load-more state is reset; page is left
 					// as it was.
-					cityAdapter.getLoadMoreModule().p();
+					cityAdapter.getLoadMoreModule().loadMoreComplete();
 				}
 			}
 		});
@@ -233,7 +233,7 @@ public class Ac_ChoiceCity extends BaseActivityList implements BaseListView, Vie
 				if (page == 1) {
 					refreshController.finishRefresh();
 				} else {
-					cityAdapter.getLoadMoreModule().p();
+					cityAdapter.getLoadMoreModule().loadMoreComplete();
 				}
 			}
 		});

@@ -27,9 +27,9 @@ import com.solreto.zx.user.ui.Ac_ChooseLang;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.BaseListView;
+import dataview.ListDataView;
 
-public class Ac_ChoiceExhibition extends BaseActivityList implements BaseListView, View.OnClickListener {
+public class Ac_ChoiceExhibition extends BaseActivityList implements ListDataView, View.OnClickListener {
     private ChoiceExhibitionAdapter adapter;
     private ChoiceExhibitionPresenter presenter;
     private String language;
@@ -82,7 +82,7 @@ public class Ac_ChoiceExhibition extends BaseActivityList implements BaseListVie
     }
 
     @Override
-    public void onItemChildClick(View view, int position, Object object) {
+    public void onItemClick(View view, int position, Object object) {
 
     }
 
@@ -91,7 +91,7 @@ public class Ac_ChoiceExhibition extends BaseActivityList implements BaseListVie
         // Every refresh restarts from page 1; the success, failure and error callbacks branch on
         // pageIndex == 1 to tell a refresh from a later page.
         pageIndex = 1;
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
         presenter.loadData(11012, pageIndex + "", languageCode);
     }
 
@@ -193,14 +193,14 @@ public class Ac_ChoiceExhibition extends BaseActivityList implements BaseListVie
                     refreshController.finishRefresh();
                     List data = model.getData();
                     adapter.setNewData(data);
-                    adapter.getLoadMoreModule().r(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 } else {
                     if (model.getData().size() == 0) {
-                        adapter.getLoadMoreModule().r(true);
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
                     } else {
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         adapter.addData(model.getData());
-                        adapter.getLoadMoreModule().r(true);
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
                     }
                 }
             }
@@ -215,7 +215,7 @@ public class Ac_ChoiceExhibition extends BaseActivityList implements BaseListVie
                 if (pageIndex == 1) {
                     refreshController.finishRefresh();
                 } else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });
@@ -230,7 +230,7 @@ public class Ac_ChoiceExhibition extends BaseActivityList implements BaseListVie
                 if (pageIndex == 1) {
                     refreshController.finishRefresh();
                 } else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });

@@ -41,7 +41,7 @@ import java.util.List;
 
 import toolbar.ToolbarConfig;
 
-import callback.CommentActionListener;
+import r3.CommentActionListener;
 
 import api.ApiUrls;
 

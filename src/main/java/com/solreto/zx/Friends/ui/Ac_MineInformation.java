@@ -37,7 +37,7 @@ import com.solreto.zx.user.presenter.presenterImp.UserPresenterImp;
 import com.solreto.zx.user.ui.Ac_PerfectInformation;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import common.AvatarUploader;
+import upload.AvatarUploader;
 
 import config.ApiUrls;
 

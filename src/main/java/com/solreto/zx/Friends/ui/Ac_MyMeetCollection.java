@@ -13,7 +13,7 @@ import toolbar.ToolbarConfig;
 
 import java.util.ArrayList;
 
-import loadmore.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import views.MeetView;
 
@@ -48,7 +48,7 @@ public class Ac_MyMeetCollection extends BaseActivityList implements MeetView {
         adapter=new MyMeetCollectionAdapter(meetList);
         // The index is raised before the request is sent, so a failed page is not retried with the
         // same number.
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                   // pageIndex starts at 0, but onRefresh resets it to firstPage before loading.
@@ -88,9 +88,9 @@ public class Ac_MyMeetCollection extends BaseActivityList implements MeetView {
                     refreshController.finishRefresh();
 
                     if (model.getData().size() == 0) {
-                        adapter.getLoadMoreModule().q();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }else {
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().loadMoreComplete();
 
                         adapter.addData(model.getData());
                     }

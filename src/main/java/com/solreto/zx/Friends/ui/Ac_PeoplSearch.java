@@ -24,11 +24,11 @@ import com.solreto.zx.core.model.BaseListModel;
 import com.solreto.zx.translation.adapter.CountriesAdapter;
 import com.solreto.zx.weight.NoScrollGridView;
 
-import list.ListDataView;
+import dataview.ListDataView;
 
 import toolbar.ToolbarConfig;
 
-import loadmore.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,7 +82,7 @@ public class Ac_PeoplSearch extends BaseActivityList implements ListDataView,Swi
               searchInput.setText(keyWords);
               refreshController.autoRefresh();
           }
-        peopleAdapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        peopleAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is raised before the request goes out, so a failed load-more leaves the
@@ -162,9 +162,9 @@ public class Ac_PeoplSearch extends BaseActivityList implements ListDataView,Swi
                 }else{
                     // An empty later page means there is nothing more to load.
                     if(data.getData().size()==0)
-                        peopleAdapter.getLoadMoreModule().q();
+                        peopleAdapter.getLoadMoreModule().loadMoreEnd();
                     else {
-                        peopleAdapter.getLoadMoreModule().p();
+                        peopleAdapter.getLoadMoreModule().loadMoreComplete();
                         peopleAdapter.addData(data.getData());
                     }
 
@@ -185,7 +185,7 @@ public class Ac_PeoplSearch extends BaseActivityList implements ListDataView,Swi
                 if(page == 1){
                     refreshController.finishRefresh();
                 }else{
-                    peopleAdapter.getLoadMoreModule().p();
+                    peopleAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });
@@ -212,7 +212,7 @@ public class Ac_PeoplSearch extends BaseActivityList implements ListDataView,Swi
                 if(page == 1){
                     refreshController.finishRefresh();
                 }else{
-                    peopleAdapter.getLoadMoreModule().p();
+                    peopleAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });

@@ -46,11 +46,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 
-import listeners.ImageActionListener;
+import app.listener.ImageActionListener;
 
 import r5.a_2;
 
-import adapters.ImageAdapter;
+import imagegrid.ImageAdapter;
 
 import toolbar.ToolbarConfig;
 
@@ -98,7 +98,7 @@ public class Ac_PublishMeet extends BaseActivity implements MeetView, View.OnCli
 
     public ImageActionListener imageActionListener = new ImageActionListener() {
         @Override
-        public void onItemAction(View v, int position, boolean isAddImage) {
+        public void onItemClick(View v, int position, boolean isAddImage) {
             if (v.getId() == R.id.btDel) {
                 // Each stored path ends with a comma, so the comma is added before removal. For
                 // example, removing "b.jpg" from "a.jpg,b.jpg," leaves "a.jpg,". String.replace

@@ -23,9 +23,9 @@ import com.solreto.zx.user.presenter.IUserPresenter;
 import com.solreto.zx.user.presenter.presenterImp.UserPresenterImp;
 
 import adapter.ImageGridAdapter;
-import contract.ListDataView;
+import dataview.ListDataView;
 import callback.DynamicView;
-import listener.ImageActionListener;
+import app.listener.ImageActionListener;
 import swipe.SnackbarCallback;
 import toolbar.ToolbarConfig;
 

@@ -48,7 +48,7 @@ public class Ac_ServiceList extends BaseActivityList implements RefreshListener 
                 serviceAdapter.setNewData(serviceList);
 
             } else {
-                serviceAdapter.getLoadMoreModule().p();
+                serviceAdapter.getLoadMoreModule().loadMoreComplete();
                 serviceAdapter.addData(data.getData());
             }
         });

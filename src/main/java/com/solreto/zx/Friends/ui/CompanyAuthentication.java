@@ -55,17 +55,17 @@ import org.json.JSONObject;
 
 import q1.f_2;
 
-import listener.ImageActionListener;
+import app.listener.ImageActionListener;
 import r5.a_2;
 
-import base.AvatarUploader;
+import upload.AvatarUploader;
 import toolbar.ToolbarConfig;
 
 import app.datetime.DateFormatter;
 
 import config.ApiUrls;
 
-import adapter.ImageAdapter;
+import imagegrid.ImageAdapter;
 
 public class CompanyAuthentication extends BaseActivity implements RadioGroup.OnCheckedChangeListener, ListRequestView, View.OnClickListener {
 
@@ -248,7 +248,7 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
      */
     private void uploadThumbnail(String thumbnailPath, String videoPath) {
         AvatarUploader loader = new AvatarUploader();
-        loader.uploadImage(new File(thumbnailPath), "" + userPresenter.getLoginModel().getUid(), 2, 1, new StringCallback() {
+        loader.upload(new File(thumbnailPath), "" + userPresenter.getLoginModel().getUid(), 2, 1, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 showToast(e.getMessage());
@@ -608,7 +608,7 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
 
     private ImageActionListener imageListener = new ImageActionListener() {
         @Override
-        public void onAction(View view, int position, boolean isAddPosition) {
+        public void onItemClick(View view, int position, boolean isAddPosition) {
 
             if (view.getId() == R.id.btDel) {
                 // The removed path is matched together with its trailing comma, so removing one
@@ -633,7 +633,7 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
 
     private ImageActionListener businessImageListener = new ImageActionListener() {
         @Override
-        public void onAction(View view, int position, boolean isAddPosition) {
+        public void onItemClick(View view, int position, boolean isAddPosition) {
 
             if (view.getId() == R.id.btDel) {
                 // The business licence list follows the same rule as the company images: the
@@ -652,7 +652,7 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
 
     private ImageActionListener otherImageListener = new ImageActionListener() {
         @Override
-        public void onAction(View view, int position, boolean isAddPosition) {
+        public void onItemClick(View view, int position, boolean isAddPosition) {
 
             if (view.getId() == R.id.btDel) {
                 // The other certificates follow the same removal order as the two lists above.

@@ -31,9 +31,9 @@ import contract.DynamicView;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
-import loadmore.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public class Frag_Dynamic extends BaseFragmentList implements DynamicView, SwipeRefreshLayout.OnRefreshListener {
     public DynamicPersenter presenter;
@@ -55,7 +55,7 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
      * Whether to like or unlike depends on whether the current uid already appears in the item's
      * optins list. With no login, it always sends the like request (1103).
      */
-    public OnItemClickListener praiseListener = new OnItemClickListener() {
+    public RecordListCallback praiseListener = new RecordListCallback() {
         @Override
         public void onItemClick(View view, int position) {
             if (view.getId() == R.id.layPraise) {
@@ -321,7 +321,7 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
         adapter.setSelectedIndex(10);
         // The page number is increased before the request, and the result is handled by
         // onListLoaded's non-first-page branch.
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;

@@ -37,8 +37,8 @@ import com.solreto.zx.user.ui.Ac_SelfIntroduction;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import config.ApiUrls;
-import listener.ImageDeleteListener;
-import listview.BaseListView;
+import imagegrid.ImageDeleteListener;
+import dataview.ListDataView;
 import upload.AvatarUploader;
 import utils.FileUtils;
 import utils.MediaPickerConfig;
@@ -60,7 +60,7 @@ import r1.d_2;
 
 import w1.l_2;
 
-public class Frag_Information extends BaseFragment implements BaseListView, ImageDeleteListener, View.OnClickListener, IUserInfoView {
+public class Frag_Information extends BaseFragment implements ListDataView, ImageDeleteListener, View.OnClickListener, IUserInfoView {
 
     private int imageCount;
     private  String targetUserId;
@@ -504,7 +504,7 @@ public class Frag_Information extends BaseFragment implements BaseListView, Imag
      */
     private void uploadVideoThumbnail(String thumbnailPath,String videoPath)
     {
-        new AvatarUploader().uploadImage(new File(thumbnailPath), "" + userPresenter.getLoginModel().getUid(), 2, 1,
+        new AvatarUploader().upload(new File(thumbnailPath), "" + userPresenter.getLoginModel().getUid(), 2, 1,
                 new StringCallback()
         {
             @Override
@@ -550,7 +550,7 @@ public class Frag_Information extends BaseFragment implements BaseListView, Imag
         AvatarUploader  avatarUploader = new AvatarUploader();
         File file = new File(videoPath);
         String type= FileUtils.getFileType(file.getName());
-        avatarUploader.uploadVideo(file, "" + userPresenter.getLoginModel().getUid(), 3, 9, type,
+        avatarUploader.uploadFile(file, "" + userPresenter.getLoginModel().getUid(), 3, 9, type,
                 new StringCallback()
                 {
                     @Override
@@ -718,7 +718,7 @@ public class Frag_Information extends BaseFragment implements BaseListView, Imag
         showProgressNoCancel();
 
         AvatarUploader  avatarUploader = new AvatarUploader();
-        avatarUploader.uploadImage(new File(((LocalMedia) images.get(uploadIndex)).w()), "" + userPresenter.getLoginModel().getUid(), 2, 1,
+        avatarUploader.upload(new File(((LocalMedia) images.get(uploadIndex)).w()), "" + userPresenter.getLoginModel().getUid(), 2, 1,
                 new StringCallback()
                 {
             @Override
@@ -776,11 +776,11 @@ public class Frag_Information extends BaseFragment implements BaseListView, Imag
 
     public class ImageAdapter extends BaseQuickAdapter<ImageModel, BaseViewHolder>
     {
-        private BaseListView previewListener;
+        private ListDataView previewListener;
         private final ImageDeleteListener deleteListener;
         boolean deletable;
 
-        public ImageAdapter(List<ImageModel> data, BaseListView previewListener, ImageDeleteListener deleteListener) {
+        public ImageAdapter(List<ImageModel> data, ListDataView previewListener, ImageDeleteListener deleteListener) {
             super(R.layout.item_user_image, data);
             this.previewListener = previewListener;
             this.deleteListener = deleteListener;
@@ -800,7 +800,7 @@ public class Frag_Information extends BaseFragment implements BaseListView, Imag
                     // The click position is read when tapped, not when bound, so it stays correct
                     // after items are removed.
                     if(previewListener!=null)
-                       previewListener.onImageClick(view,holder.getLayoutPosition(),model);
+                       previewListener.onItemClick(view,holder.getLayoutPosition(),model);
                 }
             });
 
@@ -839,7 +839,7 @@ public class Frag_Information extends BaseFragment implements BaseListView, Imag
 
 
     @Override
-    public void onImageClick(View view, int position, Object obj) {
+    public void onItemClick(View view, int position, Object obj) {
         ArrayList<String> imgList = new ArrayList<>();
         List<ImageModel> data = imageAdapter.getData();
         for (ImageModel imageModel:data)

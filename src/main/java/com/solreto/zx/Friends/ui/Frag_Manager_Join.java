@@ -19,7 +19,7 @@ import view.MeetView;
 
 import java.util.ArrayList;
 
-import w0.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public class Frag_Manager_Join extends BaseFragmentList implements MeetView, SwipeRefreshLayout.OnRefreshListener {
 
@@ -69,7 +69,7 @@ public class Frag_Manager_Join extends BaseFragmentList implements MeetView, Swi
                 if (pageNumber == 1) {
                     refreshHelper.finishRefresh();
                 } else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });
@@ -128,7 +128,7 @@ public class Frag_Manager_Join extends BaseFragmentList implements MeetView, Swi
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext, WrapContentLinearLayoutManager.VERTICAL, false));
 
         adapter.setKeyword(language);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void a() {
                 // Load-more is the only path that advances the page. Refresh resets the page to 1,
@@ -169,9 +169,9 @@ public class Frag_Manager_Join extends BaseFragmentList implements MeetView, Swi
                     // An empty later page means there is nothing more to load, so load-more is
                     // switched off instead of being marked complete.
                     if (temp.size() == 0) {
-                        adapter.getLoadMoreModule().r(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         adapter.addData(data.getData());
                     }
                 }
@@ -188,7 +188,7 @@ public class Frag_Manager_Join extends BaseFragmentList implements MeetView, Swi
                 if (pageNumber == 1) {
                     refreshHelper.finishRefresh();
                 } else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });

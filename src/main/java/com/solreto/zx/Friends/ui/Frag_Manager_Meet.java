@@ -22,7 +22,7 @@ import view.MeetView;
 
 import java.util.ArrayList;
 
-import w0.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public class Frag_Manager_Meet extends BaseFragmentList implements MeetView,SwipeRefreshLayout.OnRefreshListener  {
 
@@ -95,7 +95,7 @@ public class Frag_Manager_Meet extends BaseFragmentList implements MeetView,Swip
                 if (pageNumber == 1) {
                     refreshHelper.finishRefresh();
                 } else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
 
                 }
             }
@@ -137,7 +137,7 @@ public class Frag_Manager_Meet extends BaseFragmentList implements MeetView,Swip
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext, WrapContentLinearLayoutManager.VERTICAL, false));
 
         adapter.setKeyword(language);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void a() {
                 // pageNumber is incremented before the request is sent. A failed load-more leaves
@@ -183,9 +183,9 @@ public class Frag_Manager_Meet extends BaseFragmentList implements MeetView,Swip
                     ArrayList temp = data.getData();
                     // An empty later page means the end of the list has been reached.
                     if (temp.size() == 0) {
-                        adapter.getLoadMoreModule().r(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         adapter.addData(data.getData());
                     }
                 }
@@ -202,7 +202,7 @@ public class Frag_Manager_Meet extends BaseFragmentList implements MeetView,Swip
                 if (pageNumber == 1) {
                     refreshHelper.finishRefresh();
                 } else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });

@@ -27,7 +27,7 @@ import view.MeetView;
 
 import java.util.ArrayList;
 
-import w0.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public class Frag_Meet extends BaseFragmentList implements MeetView, SwipeRefreshLayout.OnRefreshListener {
     public MeetAdapter adapter;
@@ -164,7 +164,7 @@ public class Frag_Meet extends BaseFragmentList implements MeetView, SwipeRefres
                 if (pageNumber == 1) {
                     refreshHelper.finishRefresh();
                 } else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
 
                 }
             }
@@ -231,7 +231,7 @@ public class Frag_Meet extends BaseFragmentList implements MeetView, SwipeRefres
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext, WrapContentLinearLayoutManager.VERTICAL, false));
 
         adapter.setKeyword(languageCode);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void a() {
                 // This must build the same request as onRefresh, only for the next page. If the
@@ -303,9 +303,9 @@ public class Frag_Meet extends BaseFragmentList implements MeetView, SwipeRefres
                     // An empty later page stops load-more. A non-empty page marks load-more
                     // complete and then appends.
                     if (temp.size() == 0) {
-                        adapter.getLoadMoreModule().r(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         adapter.addData(data.getData());
                     }
                 }
@@ -322,7 +322,7 @@ public class Frag_Meet extends BaseFragmentList implements MeetView, SwipeRefres
                 if (pageNumber == 1) {
                     refreshHelper.finishRefresh();
                 } else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });

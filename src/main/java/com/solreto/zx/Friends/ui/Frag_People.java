@@ -28,7 +28,7 @@ import view.PeopleView;
 
 import java.util.ArrayList;
 
-import loadmore.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Paged list of people. The query has three modes, picked in this order: language filter
@@ -118,9 +118,9 @@ public class Frag_People extends BaseFragmentList implements PeopleView, SwipeRe
                 } else {
                     swipeHelper.finishRefresh();
                     if (model.getData().size() == 0) {
-                        adapter.getLoadMoreModule().r(false);//没有数据了
+                        adapter.getLoadMoreModule().loadMoreEnd(false);//没有数据了
                     } else {
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         adapter.addData((ArrayList<PeopleModel>) model.getData());
                     }
                 }
@@ -174,7 +174,7 @@ public class Frag_People extends BaseFragmentList implements PeopleView, SwipeRe
                 if (page == 1) {
                     swipeHelper.finishRefresh();
                 } else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });
@@ -188,7 +188,7 @@ public class Frag_People extends BaseFragmentList implements PeopleView, SwipeRe
                 if (page == 1) {
                     swipeHelper.finishRefresh();
                 } else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });
@@ -254,7 +254,7 @@ public class Frag_People extends BaseFragmentList implements PeopleView, SwipeRe
 
         adapter.setLanguage(lang);
 
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;

@@ -19,11 +19,11 @@ import com.solreto.zx.core.model.BaseListModel;
 
 import app.region.SwipeRefreshHelper;
 
-import view.ListDataView;
+import dataview.ListDataView;
 
 import java.util.ArrayList;
 
-import loadmore.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Keyword search results for people. An empty keyword never hits the server; it only stops the
@@ -76,7 +76,7 @@ public class Frag_SearchPeople extends BaseFragmentList implements ListDataView,
                 if (page == 1) {
                     swipeHelper.finishRefresh();
                 } else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });
@@ -90,7 +90,7 @@ public class Frag_SearchPeople extends BaseFragmentList implements ListDataView,
                 if (page == 1) {
                     swipeHelper.finishRefresh();
                 } else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });
@@ -137,7 +137,7 @@ public class Frag_SearchPeople extends BaseFragmentList implements ListDataView,
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
 
         adapter.setLanguage(language);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The keyword is read at call time, so a changed keyword mixes with previously
@@ -180,9 +180,9 @@ public class Frag_SearchPeople extends BaseFragmentList implements ListDataView,
                 } else {
                     swipeHelper.finishRefresh();
                     if (dataList.getData().size() == 0) {
-                        adapter.getLoadMoreModule().r(false);//没有数据了
+                        adapter.getLoadMoreModule().loadMoreEnd(false);//没有数据了
                     } else {
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         adapter.addData((ArrayList<PeopleModel>) dataList.getData());
                     }
                 }

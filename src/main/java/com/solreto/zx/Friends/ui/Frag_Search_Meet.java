@@ -185,9 +185,9 @@ public class Frag_Search_Meet extends BaseFragmentList implements MeetView, Swip
                 }else {
                     swipeHelper.finishRefresh();
                     if (listmodel.getData().size() == 0) {
-                        adapter.getLoadMoreModule().r(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         adapter.addData(listmodel.getData());
                     }
                 }
@@ -207,7 +207,7 @@ public class Frag_Search_Meet extends BaseFragmentList implements MeetView, Swip
                 if (pageIndex==1){
                     swipeHelper.finishRefresh();
                 }else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });
@@ -222,7 +222,7 @@ public class Frag_Search_Meet extends BaseFragmentList implements MeetView, Swip
                 if (pageIndex==1){
                     swipeHelper.finishRefresh();
                 }else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });

@@ -27,7 +27,7 @@ import j3.TaDynamicView;
 import java.util.ArrayList;
 
 import r3.CommentActionListener;
-import r3.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 public class Frag_TradingArea extends BaseFragmentList implements SwipeRefreshLayout.OnRefreshListener, TaDynamicView, View.OnClickListener {
 
@@ -99,7 +99,7 @@ public class Frag_TradingArea extends BaseFragmentList implements SwipeRefreshLa
         dynamicAdapter.setAppContext(getActivity());
         dynamicAdapter.setItemClickListener(praiseClickListener);
         dynamicAdapter.setPresenter(presenter);
-        dynamicAdapter.setCommentActionListener(remarkListener);
+        dynamicAdapter.setCommentListener(remarkListener);
         swipeHelper = new SwipeRefreshHelper(swipeRefreshLayout, dynamicAdapter);
         swipeHelper.setOnSwipeRefreshListener(this);
         swipeHelper.setRefreshEnabled(true);
@@ -147,9 +147,9 @@ public class Frag_TradingArea extends BaseFragmentList implements SwipeRefreshLa
                 } else if (listModel.getData().size() < 10) {
                     //最后一页，追加剩余数据后结束加载更多
                     dynamicAdapter.addData(listModel.getData());
-                    dynamicAdapter.getLoadMoreModule().r(false);
+                    dynamicAdapter.getLoadMoreModule().loadMoreEnd(false);
                 } else {
-                    dynamicAdapter.getLoadMoreModule().p();
+                    dynamicAdapter.getLoadMoreModule().loadMoreComplete();
                     dynamicAdapter.addData(listModel.getData());
                 }
             }
@@ -174,7 +174,7 @@ public class Frag_TradingArea extends BaseFragmentList implements SwipeRefreshLa
         pageIndex = 1;
         // Resets the load-more state before a refresh so that a list closed off by an earlier
         // short page can page again.
-        dynamicAdapter.getLoadMoreModule().p();
+        dynamicAdapter.getLoadMoreModule().loadMoreComplete();
         presenter.loadDynamicList(909, "" + pageIndex, taId);
     }
 
@@ -252,7 +252,7 @@ public class Frag_TradingArea extends BaseFragmentList implements SwipeRefreshLa
      * (1104), otherwise a like (1103). With no login model, isOptin stays false and a like is
      * sent.
      */
-    public OnItemClickListener praiseClickListener = new OnItemClickListener() {
+    public RecordListCallback praiseClickListener = new RecordListCallback() {
         @Override
         public void onItemClick(View view, int position) {
             if (view.getId() == R.id.layPraise) {

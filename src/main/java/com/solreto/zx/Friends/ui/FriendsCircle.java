@@ -20,7 +20,7 @@ import com.solreto.zx.weight.recyclerTabLayout.SlidingTabLayout;
 
 import pager.FriendsPagerView;
 
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 public class FriendsCircle extends BaseFragment implements FriendsPagerView, View.OnClickListener {
 
@@ -155,7 +155,7 @@ public class FriendsCircle extends BaseFragment implements FriendsPagerView, Vie
         }
         if (v.getId() == R.id.lay_more) {
             publishDialog = new FriendsCirclePublishDialog();
-            publishDialog.setListener(new OnItemClickListener() {
+            publishDialog.setListener(new RecordListCallback() {
                 @Override
                 public void onItemClick(View view, int positions) {
                     // The position picked in the dialog is passed on as the "type" extra.

@@ -38,7 +38,7 @@ import app.region.TraceLog;
 
 import pager.FriendsPagerView;
 
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 public class InternationalFriends extends BaseFragment implements FriendsPagerView, MessageView, View.OnClickListener {
 
@@ -178,7 +178,7 @@ public class InternationalFriends extends BaseFragment implements FriendsPagerVi
             startActivityForResult(intent, 200);
         } else if (v.getId() == R.id.lay_screening) {
             screeningDialog = new FriendsScreeningDialog();
-            screeningDialog.setScreeningListener(new OnItemClickListener() {
+            screeningDialog.setScreeningListener(new RecordListCallback() {
                 @Override
                 public void onItemClick(View view, int positions) {
                     // The screening choice only reaches the foreign page's fragment. The dialog is

@@ -27,7 +27,7 @@ import pager.FriendsPagerView;
 
 import java.util.ArrayList;
 
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 import app.ads.BannerAdapter;
 
@@ -130,7 +130,7 @@ public class MeetFriends extends BaseFragment implements FriendsPagerView, ListR
         if (v.getId() == R.id.screening) {
             // 筛选
             screeningDialog = new FriendsScreeningDialog();
-            screeningDialog.setScreeningListener(new OnItemClickListener() {
+            screeningDialog.setScreeningListener(new RecordListCallback() {
                 @Override
                 public void onItemClick(View view, int positions) {
                     getPresenter(MeetFriends.this).frag_meet.setScreeningType(positions);

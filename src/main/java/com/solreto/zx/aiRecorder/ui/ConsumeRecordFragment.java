@@ -102,7 +102,7 @@ public class ConsumeRecordFragment extends BaseFragmentList implements SwipeRefr
         swipeRefreshLayout.setRefreshing(false);
         // Ends any pending load-more state so the footer can retry; a failed request leaves
         // pageNum unchanged.
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ConsumeRecordFragment extends BaseFragmentList implements SwipeRefr
         //充值
         if (what == refreshCode || what == loadMoreCode){
             swipeRefreshLayout.setRefreshing(false);
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
             rechargeRecord = (RechargeRecordBean) baseModel.getData();
             // An empty or missing bill list is not added and does not advance pageNum, so the next
             // load-more asks for the same page.
@@ -127,9 +127,9 @@ public class ConsumeRecordFragment extends BaseFragmentList implements SwipeRefr
                 // A positive nextPage keeps loading enabled; otherwise the footer is marked as
                 // having no more data.
                 if (rechargeRecord.getNextPage() > 0) {
-                    adapter.getLoadMoreModule().w(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                 } else {
-                    adapter.getLoadMoreModule().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
                 pageNum++;
             }
@@ -156,12 +156,12 @@ public class ConsumeRecordFragment extends BaseFragmentList implements SwipeRefr
         presenter = new ConsumePresenter(this);
 
         adapter = new ConsumeRecordAdapter(R.layout.item_recharge_record, billList);
-        adapter.getLoadMoreModule().x(new AppLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new AppLoadMoreView());
         setupRecyclerView(adapter);
         // Loading stays disabled until the first page reports a next page, so the footer cannot
         // fire before data arrives.
-        adapter.getLoadMoreModule().v(true);
-        adapter.getLoadMoreModule().w(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -191,7 +191,7 @@ public class ConsumeRecordFragment extends BaseFragmentList implements SwipeRefr
         if (isReplace){
             // Disables load-more during a refresh so a pending next-page request cannot append to
             // a list being replaced.
-            adapter.getLoadMoreModule().w(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
             pageNum = 0;
             presenter.rechargeRecord(refreshCode, pageNum);
         }else {

@@ -65,7 +65,7 @@ public class MyRechargeCardActivity extends BaseActivity implements View.OnClick
         presenter.queryMyFreeCard(queryFreeCardCode);
         presenter.queryMyAllPrepaidCard(queryPrepaidCardCode);
         rechargeCardAdapter = new RechargeCardAdapter(R.layout.item_my_recharge_card, cardList);
-        rechargeCardAdapter.getLoadMoreModule().x(new AppLoadMoreView());
+        rechargeCardAdapter.getLoadMoreModule().setLoadMoreView(new AppLoadMoreView());
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(rechargeCardAdapter);
 
@@ -74,7 +74,7 @@ public class MyRechargeCardActivity extends BaseActivity implements View.OnClick
         freeCardRecyclerView.setAdapter(freeCardAdapter);
 
         // The prepaid list is loaded in one request, so load-more stays off.
-        rechargeCardAdapter.getLoadMoreModule().w(false);
+        rechargeCardAdapter.getLoadMoreModule().setEnableLoadMore(false);
     }
 
     @Override

@@ -21,9 +21,9 @@ import java.util.List;
 
 import dialog.ConfirmDialog;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import module.AdapterTheme;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Recycle-bin screen: lists deleted recordings page by page and lets the user restore one, delete
@@ -79,8 +79,8 @@ public class RecordRecoverActivity extends BaseActivityList implements View.OnCl
         setupRecyclerView(adapter);
         // Called on the refresh controller before the first load; its meaning is not visible here.
         refreshController.setRefreshEnabled(true);
-        adapter.getLoadMoreModule().x(new AppLoadMoreView());
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setLoadMoreView(new AppLoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Nothing is loaded until a refresh has stored a response. Load-more before that
@@ -108,7 +108,7 @@ public class RecordRecoverActivity extends BaseActivityList implements View.OnCl
         return filelist;
     }
 
-    public class RecoverAdapter extends BaseQuickAdapter<OnlineRecordMessage.FilelistBean, BaseViewHolder> implements AdapterTheme{
+    public class RecoverAdapter extends BaseQuickAdapter<OnlineRecordMessage.FilelistBean, BaseViewHolder> implements LoadMoreModule{
 
         public RecoverAdapter(int layoutResId, List<OnlineRecordMessage.FilelistBean> data) {
             super(layoutResId, data);
@@ -283,7 +283,7 @@ public class RecordRecoverActivity extends BaseActivityList implements View.OnCl
                     adapter.setNewData(fileList);
                     // A next page below 1 means this is the last page, so load-more is turned off.
                     if (recordMessage.getNextPage() < 1) {
-                        adapter.getLoadMoreModule().r(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                     }
                     page++;
                 }
@@ -293,9 +293,9 @@ public class RecordRecoverActivity extends BaseActivityList implements View.OnCl
                 // Not null-checked as in the refresh branch. A null response here throws after
                 // addData.
                 if (recordMessage.getNextPage() < 1) {
-                    adapter.getLoadMoreModule().r(false);
+                    adapter.getLoadMoreModule().loadMoreEnd(false);
                 } else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
 
                 page++;

@@ -24,9 +24,9 @@ import app.region.TimeFormatUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import module.AdapterTheme;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * One tab of transfer records for the state passed in newInstance. Pages start at 0.
@@ -99,13 +99,13 @@ public class TransferRecordFragment extends BaseFragmentList implements SwipeRef
         presenter = new ConsumePresenter(this);
         emptyText.setText(getString(R.string.text_translate_record_is_empty));
         adapter = new TransferRecordAdapter(R.layout.item_transfer_record, list);
-        adapter.getLoadMoreModule().x(new AppLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new AppLoadMoreView());
         setupRecyclerView(adapter);
         // Load-more switches are set on the library module; the refresh turns loading off until
         // the first page confirms there is more.
-        adapter.getLoadMoreModule().v(true);
-        adapter.getLoadMoreModule().w(false);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadRecords(false);
@@ -132,7 +132,7 @@ public class TransferRecordFragment extends BaseFragmentList implements SwipeRef
         swipeRefreshLayout.setRefreshing(true);
     }
 
-    public class TransferRecordAdapter extends BaseQuickAdapter<ResumeRecordBean.ConsumelistBean, BaseViewHolder> implements AdapterTheme{
+    public class TransferRecordAdapter extends BaseQuickAdapter<ResumeRecordBean.ConsumelistBean, BaseViewHolder> implements LoadMoreModule{
 
         public TransferRecordAdapter(int layoutResId, List<ResumeRecordBean.ConsumelistBean> data) {
             super(layoutResId, data);
@@ -167,7 +167,7 @@ public class TransferRecordFragment extends BaseFragmentList implements SwipeRef
         super.onError(requestCode);
         swipeRefreshLayout.setRefreshing(false);
         // Ends the pending load-more state on failure so the user can try again.
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class TransferRecordFragment extends BaseFragmentList implements SwipeRef
         if (isRefresh) {
             // Turn off load-more during a refresh so a page request can't run alongside the page-0
             // reload.
-            adapter.getLoadMoreModule().w(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
             page = 0;
             presenter.consumeRecord(requestRefresh, 0, type);
         } else {
@@ -194,7 +194,7 @@ public class TransferRecordFragment extends BaseFragmentList implements SwipeRef
             swipeRefreshLayout.setRefreshing(false);
             // Completes the load-more state before the new data decides whether another page
             // exists.
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
             resumeRecord = (ResumeRecordBean) model.getData();
             // An empty or null page leaves the list and page number unchanged, and load-more stays
             // in its earlier state.
@@ -208,9 +208,9 @@ public class TransferRecordFragment extends BaseFragmentList implements SwipeRef
                 // nextPage above 0 turns on further loading; otherwise the module is marked as at
                 // the end.
                 if (resumeRecord.getNextPage() > 0) {
-                    adapter.getLoadMoreModule().w(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                 } else {
-                    adapter.getLoadMoreModule().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
                 page++;
             }

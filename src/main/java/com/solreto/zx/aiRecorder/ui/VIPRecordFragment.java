@@ -23,9 +23,9 @@ import app.region.TimeFormatUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import module.AdapterTheme;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * List of recharge records, in pages from 0, on the same layout as the transfer-record tabs.
@@ -72,11 +72,11 @@ public class VIPRecordFragment extends BaseFragmentList implements SwipeRefreshL
         presenter = new ConsumePresenter(this);
 
         adapter = new VipRecordAdapter(R.layout.item_recharge_record, list);
-        adapter.getLoadMoreModule().x(new AppLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new AppLoadMoreView());
         setupRecyclerView(adapter);
-        adapter.getLoadMoreModule().v(true);
-        adapter.getLoadMoreModule().w(false);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadRecords(false);
@@ -98,7 +98,7 @@ public class VIPRecordFragment extends BaseFragmentList implements SwipeRefreshL
         swipeRefreshLayout.setRefreshing(true);
     }
 
-    public class VipRecordAdapter extends BaseQuickAdapter<VIPRecordBean.MemberRechargrLsitBean, BaseViewHolder> implements AdapterTheme {
+    public class VipRecordAdapter extends BaseQuickAdapter<VIPRecordBean.MemberRechargrLsitBean, BaseViewHolder> implements LoadMoreModule {
         public VipRecordAdapter(int layoutResId, List<VIPRecordBean.MemberRechargrLsitBean> data) {
             super(layoutResId, data);
         }
@@ -125,7 +125,7 @@ public class VIPRecordFragment extends BaseFragmentList implements SwipeRefreshL
     public void onError(int requestCode) {
         super.onError(requestCode);
         swipeRefreshLayout.setRefreshing(false);
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class VIPRecordFragment extends BaseFragmentList implements SwipeRefreshL
         if (isRefresh) {
             // Load-more stays off during the reload; unlike the transfer tab, onSuccess never
             // turns it back on.
-            adapter.getLoadMoreModule().w(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
             // Reset so a later load-more starts from page 0. page never goes up here, so the same
             // page would be requested again.
             page = 0;
@@ -152,7 +152,7 @@ public class VIPRecordFragment extends BaseFragmentList implements SwipeRefreshL
         super.onSuccess(model, requestCode);
         if (requestCode == requestRefresh || requestCode == requestLoadMore) {
             swipeRefreshLayout.setRefreshing(false);
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
             vipRecord = (VIPRecordBean) model.getData();
             if (vipRecord != null && vipRecord.getMemberRechargrLsit() != null && vipRecord.getMemberRechargrLsit().size() > 0) {
                 List<VIPRecordBean.MemberRechargrLsitBean> memberRechargrLsitBeans = vipRecord.getMemberRechargrLsit();
@@ -163,7 +163,7 @@ public class VIPRecordFragment extends BaseFragmentList implements SwipeRefreshL
                 }
                 // Every page with data is treated as the last one, so load-more is marked finished
                 // after each load.
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             // The empty view is decided only on refresh, from whether the first page had any
             // items.

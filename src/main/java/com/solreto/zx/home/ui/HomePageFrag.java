@@ -16,7 +16,7 @@ import com.solreto.zx.core.advertise.CircleFlowIndicator;
 import com.solreto.zx.core.advertise.ViewFlow;
 import com.solreto.zx.user.ui.Ac_UserCentre;
 
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 import banner.BannerAdapter;
 
@@ -95,7 +95,7 @@ public class HomePageFrag extends BaseFragment implements View.OnClickListener{
             // A new dialog is created on every click; the listener dismisses that same instance
             // when an item is chosen.
             screeningDialog = new FriendsScreeningDialog();
-            screeningDialog.setScreeningListener(new OnItemClickListener() {
+            screeningDialog.setScreeningListener(new RecordListCallback() {
                 @Override
                 public void onItemClick(View view, int position) {
                     screeningDialog.dismiss();

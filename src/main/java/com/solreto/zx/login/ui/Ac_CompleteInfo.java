@@ -26,7 +26,7 @@ import app.region.TraceLog;
 
 import form.IUserInfoFields;
 
-import common.AvatarUploader;
+import upload.AvatarUploader;
 
 import java.io.File;
 

@@ -31,9 +31,9 @@ import userinfo.IUserInfoFields;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ImageActionListener;
+import app.listener.ImageActionListener;
 
-import adapter.ImageAdapter;
+import imagegrid.ImageAdapter;
 
 import toolbar.ToolbarConfig;
 
@@ -94,7 +94,7 @@ public class Ac_RegisterNext extends BaseActivity implements IUserInfoView, IUse
 
     public ImageActionListener imageClickListener = new ImageActionListener() {
         @Override
-        public void onItemAction(View view, int position, boolean isAdd) {
+        public void onItemClick(View view, int position, boolean isAdd) {
             if (view.getId() == R.id.btDel) {
                 // If two images share a path, replace removes every copy of "path," while the list
                 // loses only one item, so the string and the list can drift apart.

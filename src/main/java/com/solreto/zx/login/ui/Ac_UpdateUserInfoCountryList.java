@@ -18,7 +18,7 @@ import com.solreto.zx.login.ui.adapter.CountryListAdapter;
 import com.solreto.zx.weight.SideBar;
 
 import views.ICountryListView;
-import listeners.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 import toolbar.ToolbarConfig;
 import app.region.LanguageHelper;
 
@@ -39,7 +39,7 @@ public class Ac_UpdateUserInfoCountryList extends BaseActivitySingleList impleme
     public String selectedAddress = "";
     public ArrayList<CountryModel> countryList;
     public CountryListAdapter adapter;
-    public OnItemClickListener itemClickListener = new OnItemClickListener() {
+    public RecordListCallback itemClickListener = new RecordListCallback() {
         @Override
         public void onItemClick(View view, int postion) {
             position = postion;

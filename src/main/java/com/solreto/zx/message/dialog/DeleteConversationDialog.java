@@ -6,14 +6,14 @@ import android.view.View;
 import com.solreto.zx.R;
 import com.solreto.zx.core.BaseDialogFragment;
 
-import callback.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 /**
  * Two-choice delete dialog; the caller must set listener before the delete buttons are tapped,
  * since onClick dereferences it without a null check.
  */
 public class DeleteConversationDialog extends BaseDialogFragment implements View.OnClickListener {
-    public OnItemClickListener listener;
+    public RecordListCallback listener;
 
     @Override
     public int getContentViewId(Bundle savedInstanceState) {

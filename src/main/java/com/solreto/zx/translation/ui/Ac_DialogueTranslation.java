@@ -175,7 +175,7 @@ public class Ac_DialogueTranslation extends BaseActivityList implements OnSwipeR
                 if (currentPage == 1) {
                     customRefreshHelper.finishRefresh();
                 } else {
-                    peopleAdapter.getLoadMoreModule().p();
+                    peopleAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });
@@ -190,7 +190,7 @@ public class Ac_DialogueTranslation extends BaseActivityList implements OnSwipeR
                 if (currentPage == 1) {
                     customRefreshHelper.finishRefresh();
                 } else {
-                    peopleAdapter.getLoadMoreModule().p();
+                    peopleAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });
@@ -216,7 +216,7 @@ public class Ac_DialogueTranslation extends BaseActivityList implements OnSwipeR
                     peopleAdapter.setNewData(peopleModels);
 
                 } else {
-                    peopleAdapter.getLoadMoreModule().p();
+                    peopleAdapter.getLoadMoreModule().loadMoreComplete();
                     // The load-more state is closed before the new rows are added.
                     peopleAdapter.addData(baseListModel.getData());
                 }

@@ -25,7 +25,7 @@ import java.util.Comparator;
 
 import toolbar.ToolbarConfig;
 
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 /**
  * 选择语言列表页
@@ -44,7 +44,7 @@ public class Ac_AllLang extends BaseActivitySingleList implements ICountryListVi
     private final int selectMode = 1;
     SideBar sideBar;
 
-    OnItemClickListener itemClickListener = new OnItemClickListener() {
+    RecordListCallback itemClickListener = new RecordListCallback() {
         @Override
         public void onItemClick(View view, int position) {
             Intent intent = new Intent();

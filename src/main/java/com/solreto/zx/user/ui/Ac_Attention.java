@@ -23,7 +23,7 @@ import com.solreto.zx.user.presenter.presenterImp.AttentionViewImp;
 import app.ui.common.base.view.RefreshCallback;
 import toolbar.ToolbarConfig;
 import app.ui.common.widget.listener.EasyOnViewItemClickListener;
-import h.c.a.a.a.h.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public class Ac_Attention extends BaseActivityList implements RefreshCallback {
         });
 
         adapter.getLoadMoreModule()
-                .setOnLoadMoreListener(new h_2() {
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
                         // Pre-increment, so the page after the last loaded one is requested; with
@@ -108,13 +108,13 @@ public class Ac_Attention extends BaseActivityList implements RefreshCallback {
     public void onCodeError(int code) {
         super.onCodeError(code);
         // Clears the load-more state after an error so another load can be attempted.
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     public void onRefresh() {
         // Runs before clearing the list so the load-more footer is reset for the fresh first page.
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
         attentionList.clear();
         page = 1;
         attentionPresenter.getAttentionNoUserData(1, page);
@@ -156,9 +156,9 @@ public class Ac_Attention extends BaseActivityList implements RefreshCallback {
             } else {
                 if (baseListModel.getData().size() == 0) {
                     // An empty page means no more data, so further load-more calls stop.
-                    adapter.getLoadMoreModule().r(false);
+                    adapter.getLoadMoreModule().loadMoreEnd(false);
                 } else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
 
                     ArrayList<AttentionModel> data = baseListModel.getData();
                     adapter.addData(data);

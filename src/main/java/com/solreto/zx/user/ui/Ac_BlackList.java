@@ -19,7 +19,7 @@ import com.solreto.zx.user.presenter.presenterImp.BlackListViewImp;
 import app.ui.common.base.view.RefreshCallback;
 import toolbar.ToolbarConfig;
 import app.ui.common.widget.listener.EasyOnViewItemClickListener;
-import h.c.a.a.a.h.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class Ac_BlackList extends BaseActivityList implements RefreshCallback {
             }
         });
 
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Pre-increment so the next unloaded page is requested.
@@ -83,12 +83,12 @@ public class Ac_BlackList extends BaseActivityList implements RefreshCallback {
         super.onCodeError(code);
         customRefreshHelper.finishRefresh();
         // After an error, load-more is switched off until the next refresh re-enables it.
-        adapter.getLoadMoreModule().r(false);
+        adapter.getLoadMoreModule().loadMoreEnd(false);
     }
 
     @Override
     public void onRefresh() {
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
         page = 1;
         blackList.clear();
 
@@ -111,9 +111,9 @@ public class Ac_BlackList extends BaseActivityList implements RefreshCallback {
                     adapter.setNewData(blackList);
                 } else {
                     if (baseListModel.getData().size() == 0) {
-                        adapter.getLoadMoreModule().r(false);
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         adapter.addData(baseListModel.getData());
                     }
                 }

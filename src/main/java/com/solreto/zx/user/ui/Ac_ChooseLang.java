@@ -26,7 +26,7 @@ import java.util.Locale;
 
 import toolbar.ToolbarConfig;
 
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 public class Ac_ChooseLang extends BaseActivitySingleList implements ListRequestView {
     ILanguagePresenter presenter;
@@ -70,7 +70,7 @@ public class Ac_ChooseLang extends BaseActivitySingleList implements ListRequest
         // Starts empty so that clicks and setSelectedCode have a list to work on before the server
         // answers.
         languageList = new ArrayList<LanguageModel>();
-        adapter = new ChooseLangAdapter(languageList, new OnItemClickListener() {
+        adapter = new ChooseLangAdapter(languageList, new RecordListCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 selectedLanguage = (LanguageModel) languageList.get(position);

@@ -33,13 +33,13 @@ import contract.IUserInfoFields;
 
 import java.util.ArrayList;
 
-import listener.ImageActionListener;
+import app.listener.ImageActionListener;
 
 import toolbar.ToolbarConfig;
 
 import api.ApiUrls;
 
-import gallery.ImageAdapter;
+import imagegrid.ImageAdapter;
 
 public class Ac_EditUserInfo extends BaseActivity implements IUserInfoView, IUserInfoFields, View.OnClickListener {
     private EditText nicknameEdit, introEdit, emailEdit, enNameEdit, companyEdit, companyEnNameEdit, postEdit;

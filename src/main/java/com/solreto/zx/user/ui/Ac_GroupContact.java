@@ -22,7 +22,7 @@ import com.solreto.zx.user.presenter.presenterImp.AttentionViewImp;
 import app.ui.common.base.view.RefreshCallback;
 import toolbar.ToolbarConfig;
 import app.ui.common.widget.listener.EasyOnViewItemClickListener;
-import h.c.a.a.a.h.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class Ac_GroupContact extends BaseActivityList implements RefreshCallback
         });
 
         adapter.getLoadMoreModule()
-                .setOnLoadMoreListener(new h_2() {
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
                         // Pre-increment so the page after the last loaded one is requested.
@@ -104,13 +104,13 @@ public class Ac_GroupContact extends BaseActivityList implements RefreshCallback
     public void onCodeError(int code) {
         super.onCodeError(code);
         // Resets load-more after an error so loading can be retried.
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     public void onRefresh() {
         // Paging restarts at 1 and the list is cleared before the first page is requested again.
-        adapter.getLoadMoreModule().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
         attentionList.clear();
         page = 1;
         attentionPresenter.getAttentionNoUserData(1,page);
@@ -149,9 +149,9 @@ public class Ac_GroupContact extends BaseActivityList implements RefreshCallback
             } else {
                 if (baseListModel.getData().size() == 0) {
                     // An empty page ends paging, so no further load-more calls are made.
-                    adapter.getLoadMoreModule().r(false);
+                    adapter.getLoadMoreModule().loadMoreEnd(false);
                 } else {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
 
                     ArrayList<AttentionModel> data = baseListModel.getData();
                     adapter.addData(data);

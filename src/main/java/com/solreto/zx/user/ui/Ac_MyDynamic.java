@@ -19,10 +19,10 @@ import dynamic.DynamicView;
 
 import java.util.ArrayList;
 
-import listener.CommentActionListener;
-import listener.OnItemClickListener;
+import r3.CommentActionListener;
+import app.swipemenu.RecordListCallback;
 
-import loadmore.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import toolbar.ToolbarConfig;
 
@@ -67,9 +67,9 @@ public class Ac_MyDynamic extends BaseActivityList implements DynamicView {
                     // An empty later page ends paging. A non-empty page completes this load and is
                     // appended.
                     if(baseListModel.getData().size() == 0){
-                        adapter.getLoadMoreModule().q();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }else{
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         adapter.addData(baseListModel.getData());
                     }
                 }
@@ -94,13 +94,13 @@ public class Ac_MyDynamic extends BaseActivityList implements DynamicView {
         presenter = new DynamicPersenter(this);
         dynamicList = new ArrayList();
         adapter = new DynamicAdapter(dynamicList,true);
-        adapter.getLoadMoreModule().w(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.setShowReplies(false);
         adapter.setAppContext(this);
         adapter.setChildClickListener(childClickListener);
         adapter.setPresenter(presenter);
-        adapter.setCommentActionListener(remarkListener);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.setCommentListener(remarkListener);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is incremented before the request, so a failed load still leaves page
@@ -109,7 +109,7 @@ public class Ac_MyDynamic extends BaseActivityList implements DynamicView {
             }
         });
         setupRecyclerView(adapter);
-        adapter.setOnDeleteClickListener(new OnItemClickListener() {
+        adapter.setOnDeleteClickListener(new RecordListCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 showDeleteDialog(position);
@@ -213,7 +213,7 @@ public class Ac_MyDynamic extends BaseActivityList implements DynamicView {
     public void shareContent(String title, String url, String description, String imageUrl) {
     }
 
-    public OnItemClickListener childClickListener = new OnItemClickListener() {
+    public RecordListCallback childClickListener = new RecordListCallback() {
         @Override
         public void onItemClick(View view, int position) {
 

@@ -13,7 +13,7 @@ import dynamic.DynamicView;
 
 import java.util.ArrayList;
 
-import loadmore.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import toolbar.ToolbarConfig;
 
@@ -48,7 +48,7 @@ public class Ac_MyVisitor extends BaseActivityList implements DynamicView {
         visitorList = new ArrayList();
         adapter = new VisitorAdapter(visitorList);
 
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 presenter.getMyVisitor(1,++page);
@@ -80,9 +80,9 @@ public class Ac_MyVisitor extends BaseActivityList implements DynamicView {
                     // An empty later page marks the end of loading more; otherwise the rows are
                     // appended.
                     if(baseListModel.getData().size() == 0){
-                        adapter.getLoadMoreModule().q();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }else{
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         adapter.addData(baseListModel.getData());
                     }
                 }

@@ -22,7 +22,7 @@ import app.region.LocaleUtils;
 
 import lang.ContextWrapperHelper;
 
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 import toolbar.ToolbarConfig;
 
@@ -100,7 +100,7 @@ public class Ac_Translator_Instructions extends BaseActivitySingleList implement
         languageList = new ArrayList();
         isChangeLocal = getIntent().getBooleanExtra("isChangeLocal", false);
         isBroadcast = getIntent().getBooleanExtra("isBroadcast", false);
-        adapter = new TranslatorInstructionAdapter(languageList, new OnItemClickListener() {
+        adapter = new TranslatorInstructionAdapter(languageList, new RecordListCallback() {
             @Override
             public void onItemClick(View v, int position) {
                 if (type == 1){
@@ -140,7 +140,7 @@ public class Ac_Translator_Instructions extends BaseActivitySingleList implement
             }
         });
         // Turns off load-more because the language list comes in a single response.
-        adapter.getLoadMoreModule().w(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         setupRecyclerView(adapter);
     }
 

@@ -25,7 +25,7 @@ import com.solreto.zx.core.model.BaseModel;
 import com.solreto.zx.user.presenter.IUserPresenter;
 import com.solreto.zx.user.presenter.presenterImp.UserPresenterImp;
 
-import callback.ListDataView;
+import dataview.ListDataView;
 import dialog.ShareDialog;
 
 /**

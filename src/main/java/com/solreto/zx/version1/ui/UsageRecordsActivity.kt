@@ -44,7 +44,7 @@ class UsageRecordsActivity : BaseActivity(), View.OnClickListener,
     override fun initData() {
         viewModel.useRecords.observe(this) {
             binding.layRefresh.setRefreshing(false)
-            adapter.loadMoreModule.p()
+            adapter.loadMoreModule.loadMoreComplete()
             if (it != null) {
                 recordsMode = it
                 // The page number only advances while more pages exist, so the next load-more asks
@@ -74,10 +74,10 @@ class UsageRecordsActivity : BaseActivity(), View.OnClickListener,
 
     override fun initView() {
         adapter = UseRecordsAdapter(records)
-        adapter.loadMoreModule.x(AppLoadMoreView())
+        adapter.loadMoreModule.setLoadMoreView(AppLoadMoreView())
         setupList(adapter)
-        adapter.loadMoreModule.v(true)
-        adapter.loadMoreModule.w(true)
+        adapter.loadMoreModule.setAutoLoadMore(true)
+        adapter.loadMoreModule.setEnableLoadMore(true)
         adapter.loadMoreModule.setOnLoadMoreListener { requestRecords(false) }
     }
 

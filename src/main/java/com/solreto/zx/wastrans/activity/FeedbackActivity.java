@@ -28,9 +28,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ImageActionListener;
+import app.listener.ImageActionListener;
 
-import adapter.ImageAdapter;
+import imagegrid.ImageAdapter;
 
 /**
  * Feedback screen: collects text, an email and picked images, then submits them through the
@@ -140,13 +140,13 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher , View
         }
         showProgress();
        // Images are taken from the adapter's selection, not from imageList or imagePaths.
-       List list = adapter.getSelectedImages();
+       List list = adapter.getImagePaths();
         presenter.userFeedback(feedbackCode, content, email, list);
     }
 
     private ImageActionListener itemListener = new ImageActionListener() {
         @Override
-        public void onItemAction(View view, int position, boolean isAddButton)
+        public void onItemClick(View view, int position, boolean isAddButton)
         {
             if (view.getId() == R.id.btDel) {
                 // Removes the "path," entry from imagePaths before the list entry is removed,
@@ -155,7 +155,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher , View
                 imageList.remove(position);
                 // imageCount is only ever decremented in this file, so it can go below zero.
                 imageCount--;
-                adapter.updateData(imageList);
+                adapter.setData(imageList);
             } else {
                 if (isAddButton) {
                     openImagePicker();
@@ -188,7 +188,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher , View
                     imageModel.setImgPath(path);
                     imageModel.setImgPathUrl("");
                     imageList.add(imageModel);
-                    adapter.updateData(imageList);
+                    adapter.setData(imageList);
                 }
             }
         }

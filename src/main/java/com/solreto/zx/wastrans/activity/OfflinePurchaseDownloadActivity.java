@@ -45,7 +45,7 @@ import app.dialog.EditRecordDialog;
 
 import listener.HistoryItemClickListener;
 
-import recycler.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 public class OfflinePurchaseDownloadActivity extends BaseActivity implements DownloadManager.DownloadListener, View.OnClickListener {
 
@@ -132,7 +132,7 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
             }
         });
 
-        adapter.setItemListener(new OnItemClickListener() {
+        adapter.setItemListener(new RecordListCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 startActivity(new Intent(OfflinePurchaseDownloadActivity.this, OfflineDetailedInstructionsActivity.class));

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import app.translate.LangNameHelper;
 
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 import listener.SearchItemClickListener;
 
 import callback.LangSelectListener;
@@ -219,7 +219,7 @@ public class SelectLangActivity extends BaseActivity implements View.OnClickList
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         historyRecycler.setLayoutManager(layoutManager);
 
-        historyAdapter = new HistorySelectLangAdapter(historyList, new OnItemClickListener() {
+        historyAdapter = new HistorySelectLangAdapter(historyList, new RecordListCallback() {
             @Override
             public void onItemClick(View pView, int pPosition) {
 
@@ -245,7 +245,7 @@ public class SelectLangActivity extends BaseActivity implements View.OnClickList
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         commonRecycler.setLayoutManager(layoutManager);
 
-        commonAdapter = new CommonLangAdapter(commonList, new OnItemClickListener() {
+        commonAdapter = new CommonLangAdapter(commonList, new RecordListCallback() {
             @Override
             public void onItemClick(View pView, int pPosition) {
                 List<TranslateLanModel> trlts = commonAdapter.getData();

@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import app.translate.LangNameHelper;
 
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 /**
  * Picker limited to languages that support offline use. A language whose offline package is not
@@ -83,7 +83,7 @@ public class SelectOfflineLangActivity extends BaseActivity implements View.OnCl
         recentlyOneView.setOnClickListener(this);
         downloadPresenter = new OfflinePurchaseDownloadPresenter(this);
         loadOfflineLanguages();
-        langAdapter = new OfflineLangSelectAdapter(offlineLanguages, new OnItemClickListener() {
+        langAdapter = new OfflineLangSelectAdapter(offlineLanguages, new RecordListCallback() {
             @Override
             public void onItemClick(View pView, int pPosition) {
                 // Bounds check against the list itself, so a stale position after a reload cannot

@@ -9,7 +9,7 @@ import com.solreto.zx.R;
 import com.solreto.zx.wastrans.bean.TranslateLanModel;
 
 import app.translate.LangNameHelper;
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 /**
  * Each row shows the display name with the flag name in parentheses; a selected row gets a
@@ -17,7 +17,7 @@ import listener.OnItemClickListener;
  */
 public class ChangeTransLanAdapter extends BaseQuickAdapter<TranslateLanModel, BaseViewHolder> {
 
-    public OnItemClickListener listener;
+    public RecordListCallback listener;
 
     /**
      * Passes layout id 0, so the row layout has to come from elsewhere before any row can be

@@ -12,16 +12,16 @@ import com.solreto.zx.wastrans.bean.TranslateLanModel;
 import java.util.List;
 
 import app.translate.LangNameHelper;
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 /**
  * Each row shows the flag name followed by the display name in parentheses, for example "X(Y)".
  */
 public class CommonLangAdapter extends BaseQuickAdapter<TranslateLanModel,BaseViewHolder> {
 
-  public final OnItemClickListener listener;
+  public final RecordListCallback listener;
 
-  public  CommonLangAdapter(List<TranslateLanModel> list, OnItemClickListener listener){
+  public  CommonLangAdapter(List<TranslateLanModel> list, RecordListCallback listener){
       super(R.layout.item_choose_lang_common,list);
       this.listener = listener;
   }

@@ -13,7 +13,7 @@ import com.solreto.zx.wastrans.bean.TranslateLanModel;
 import java.util.List;
 
 import app.translate.LangNameHelper;
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 /**
  * The row at adapter position 0 is drawn as the current choice (check mark and main colour); every
@@ -21,9 +21,9 @@ import listener.OnItemClickListener;
  */
 public class HistorySelectLangAdapter extends BaseQuickAdapter<TranslateLanModel,BaseViewHolder> {
 
-  public final OnItemClickListener listener;
+  public final RecordListCallback listener;
 
-  public  HistorySelectLangAdapter(List<TranslateLanModel> list,OnItemClickListener listener){
+  public  HistorySelectLangAdapter(List<TranslateLanModel> list,RecordListCallback listener){
       super(R.layout.item_choose_lang_history,list);
       this.listener = listener;
   }

@@ -14,7 +14,7 @@ import com.solreto.zx.wastrans.bean.TranslateLanModel;
 import java.util.List;
 
 import app.translate.LangNameHelper;
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 /**
  * Rows that can be used offline are drawn dark with the purchase label hidden; the rest are grey
@@ -22,9 +22,9 @@ import listener.OnItemClickListener;
  */
 public class OfflineLangSelectAdapter extends BaseQuickAdapter<TranslateLanModel,BaseViewHolder> {
 
-  public final OnItemClickListener listener;
+  public final RecordListCallback listener;
 
-  public OfflineLangSelectAdapter(List<TranslateLanModel> list, OnItemClickListener listener){
+  public OfflineLangSelectAdapter(List<TranslateLanModel> list, RecordListCallback listener){
       super(R.layout.item_offline_choose_lang,list);
       this.listener = listener;
   }

@@ -17,7 +17,7 @@ import com.solreto.zx.wastrans.bean.TranslateLanModel;
 
 import java.util.ArrayList;
 
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 import callback.HistoryItemClickListener;
 
 import app.translate.LangNameHelper;
@@ -40,7 +40,7 @@ public class OfflinePurchaseDownloadAdapter extends RecyclerView.Adapter<Recycle
     public int typeNote = 3;
     public HistoryItemClickListener purchaseListener;
     public HistoryItemClickListener downloadListener;
-    public OnItemClickListener itemListener;
+    public RecordListCallback itemListener;
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than typeDesc or typeNote falls through to the language row layout.
@@ -166,7 +166,7 @@ public class OfflinePurchaseDownloadAdapter extends RecyclerView.Adapter<Recycle
         this.downloadListener = downloadListener;
     }
 
-    public void setItemListener(OnItemClickListener itemListener) {
+    public void setItemListener(RecordListCallback itemListener) {
         this.itemListener = itemListener;
     }
 

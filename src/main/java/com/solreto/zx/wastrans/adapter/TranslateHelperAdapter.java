@@ -13,18 +13,18 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
-import theme.AdapterTheme;
+import app.swipemenu.RecordListCallback;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Chat-style translation list; each row shows either the left or the right bubble, and one font
  * size applies to all four texts.
  */
-public class TranslateHelperAdapter extends BaseQuickAdapter<TransLateModel, BaseViewHolder> implements AdapterTheme {
-    private OnItemClickListener listener;
+public class TranslateHelperAdapter extends BaseQuickAdapter<TransLateModel, BaseViewHolder> implements LoadMoreModule {
+    private RecordListCallback listener;
     public int fontSize;
 
-    public TranslateHelperAdapter(List<TransLateModel> data, OnItemClickListener listener) {
+    public TranslateHelperAdapter(List<TransLateModel> data, RecordListCallback listener) {
         super(R.layout.item_translate_new, data);
         this.listener = listener;
     }

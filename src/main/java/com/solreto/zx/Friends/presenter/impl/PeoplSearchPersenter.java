@@ -7,7 +7,7 @@ import com.solreto.zx.core.BaseRequest;
 import com.solreto.zx.core.RequestView;
 import com.solreto.zx.core.model.BaseListModel;
 
-import friendview.ListDataView;
+import dataview.ListDataView;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

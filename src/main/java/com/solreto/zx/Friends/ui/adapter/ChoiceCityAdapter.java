@@ -19,17 +19,17 @@ import w3.ApiUrls;
 
 import java.util.List;
 
-import r3.BaseListView;
+import dataview.ListDataView;
 
-import y0.AdapterTheme;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds each ChoiceCityModel to item_choice_city: a rounded background image and the city name.
  * Taps on the whole row go to clickListener.
  */
-public class ChoiceCityAdapter extends BaseQuickAdapter<ChoiceCityModel, BaseViewHolder> implements AdapterTheme {
+public class ChoiceCityAdapter extends BaseQuickAdapter<ChoiceCityModel, BaseViewHolder> implements LoadMoreModule {
 
-    public BaseListView clickListener;
+    public ListDataView clickListener;
     /**
      * One options object is shared by every row. The same placeholder covers loading, an empty URI
      * and a failed load. resetViewBeforeLoading clears a recycled view's old bitmap, so a row
@@ -49,7 +49,7 @@ public class ChoiceCityAdapter extends BaseQuickAdapter<ChoiceCityModel, BaseVie
             .resetViewBeforeLoading(true) // 设置图片在下载前是否重置，复位
             .build(); // 构建完成
 
-    public ChoiceCityAdapter(List<ChoiceCityModel> data, BaseListView clickListener) {
+    public ChoiceCityAdapter(List<ChoiceCityModel> data, ListDataView clickListener) {
         super(R.layout.item_choice_city, data);
         this.clickListener = clickListener;
     }

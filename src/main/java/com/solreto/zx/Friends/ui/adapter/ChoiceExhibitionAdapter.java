@@ -22,17 +22,17 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import r3.BaseListView;
+import dataview.ListDataView;
 
-import y0.AdapterTheme;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds an ExhibitionModel row: a year.month header from the creation time, name, venue, a
  * start-end date span and an ad image. Taps on the whole row go to clickListener.
  */
-public class ChoiceExhibitionAdapter extends BaseQuickAdapter<ExhibitionModel, BaseViewHolder> implements AdapterTheme {
+public class ChoiceExhibitionAdapter extends BaseQuickAdapter<ExhibitionModel, BaseViewHolder> implements LoadMoreModule {
 
-    public BaseListView clickListener;
+    public ListDataView clickListener;
     /**
      * Same image options as the city list: one placeholder for loading, empty and failure, and a
      * reset before loading so recycled rows drop their old image.
@@ -51,7 +51,7 @@ public class ChoiceExhibitionAdapter extends BaseQuickAdapter<ExhibitionModel, B
             .displayer(new RoundedBitmapDisplayer(DisplayUtil.dip2px(AskApplication.getInstance(), 5)))
             .build(); // 构建完成
 
-    public ChoiceExhibitionAdapter(List<ExhibitionModel> data, BaseListView clickListener) {
+    public ChoiceExhibitionAdapter(List<ExhibitionModel> data, ListDataView clickListener) {
         super(R.layout.item_choice_exhibition, data);
         this.clickListener = clickListener;
     }

@@ -29,9 +29,9 @@ import adapter.ReplyAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.AdapterTheme;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import r3.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 import r3.CommentActionListener;
 
 import app.datetime.DateFormatter;
@@ -44,9 +44,9 @@ import w3.ApiUrls;
  * must be called before any row binds, because convert reads session with no null check.
  * setAppContext is needed when showAuditStatus is true.
  */
-public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> implements AdapterTheme {
+public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> implements LoadMoreModule {
 
-    public OnItemClickListener longClickListener;
+    public RecordListCallback longClickListener;
     /**
      * Passed to ReplyAdapter.setVisibleLimit for every row. -1 is the value used until a caller
      * sets one.
@@ -57,7 +57,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolde
 
     public boolean showAuditStatus;
 
-    public OnItemClickListener praiseListener;
+    public RecordListCallback praiseListener;
     public Context appContext;
     public BaseRequest session;
 
@@ -73,7 +73,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolde
     public void setCommentListener(CommentActionListener onItemClickListener) {
     }
 
-    public void setPraiseListener(OnItemClickListener praiseListener) {
+    public void setPraiseListener(RecordListCallback praiseListener) {
         this.praiseListener = praiseListener;
     }
 
@@ -85,7 +85,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolde
         this.session = session;
     }
 
-    public void setLongClickListener(OnItemClickListener longClickListener) {
+    public void setLongClickListener(RecordListCallback longClickListener) {
         this.longClickListener = longClickListener;
     }
 

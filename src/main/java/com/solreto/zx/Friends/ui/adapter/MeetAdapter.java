@@ -18,13 +18,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import theme.AdapterTheme;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds a meetup row for the general list and passes clicks to the listener set through
  * setOnItemOnClickListener.
  */
-public class MeetAdapter extends BaseQuickAdapter<MeetModel, BaseViewHolder> implements AdapterTheme {
+public class MeetAdapter extends BaseQuickAdapter<MeetModel, BaseViewHolder> implements LoadMoreModule {
     @Override
     public void convert(BaseViewHolder holder, final MeetModel meet) {
 

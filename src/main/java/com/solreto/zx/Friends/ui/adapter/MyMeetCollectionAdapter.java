@@ -20,13 +20,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import theme.AdapterTheme;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds a meetup row for the user's saved meetups, using the same item layout as the general
  * meetup list.
  */
-public class MyMeetCollectionAdapter extends BaseQuickAdapter<MeetModel, BaseViewHolder> implements AdapterTheme {
+public class MyMeetCollectionAdapter extends BaseQuickAdapter<MeetModel, BaseViewHolder> implements LoadMoreModule {
     @Override
     public void convert(BaseViewHolder holder, final MeetModel meet) {
 

@@ -12,7 +12,7 @@ import com.solreto.zx.wastrans.bean.ChildSIModel;
 
 import java.util.List;
 
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 /**
  * Shows recorded lines with an optional translation, enlarging and coloring the one at
@@ -24,9 +24,9 @@ public class RecordPlayAdapter extends BaseQuickAdapter<ChildSIModel, BaseViewHo
      * -1 matches no row, so nothing is highlighted until setSelectedPosition is called.
      */
     public int selectedPosition = -1;
-    public  OnItemClickListener listener;
+    public  RecordListCallback listener;
 
-    public RecordPlayAdapter(List<ChildSIModel> dataList,OnItemClickListener listener) {
+    public RecordPlayAdapter(List<ChildSIModel> dataList,RecordListCallback listener) {
         super(R.layout.item_record_play,dataList);
         this.listener = listener;
     }

@@ -26,7 +26,7 @@ import java.io.File;
 
 import db.LocalRecordStore;
 
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 /**
  * Bottom-sheet style menu for one recording: shows its stats, font size choice, address, and copy,
@@ -35,7 +35,7 @@ import listener.OnItemClickListener;
  */
 public class RecordMoreDialog extends BaseDialogFragment implements View.OnClickListener {
     public RecordMessage record;
-    public OnItemClickListener listener ;
+    public RecordListCallback listener ;
     public TextView durationView,fontNumberView,fileSizeView,createTimeView,alterTimeView,addressView;
     public ImageView fontLessView,fontNormalView,fontAddView;
     public View copyView,exportView;
@@ -223,7 +223,7 @@ public class RecordMoreDialog extends BaseDialogFragment implements View.OnClick
         getContext().sendBroadcast(intent);
     }
 
-    public void setListener(OnItemClickListener listener) {
+    public void setListener(RecordListCallback listener) {
         this.listener = listener;
     }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solreto.zx.R;
 import com.solreto.zx.login.model.CountryModel;
 
-import callback.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 import app.region.TraceLog;
 
 import java.util.List;
@@ -19,9 +19,9 @@ import java.util.List;
  * pinyin, or charAt(0) throws.
  */
 public class CountryListAdapter extends BaseQuickAdapter<CountryModel, BaseViewHolder> implements SectionIndexer {
-    public OnItemClickListener listener;
+    public RecordListCallback listener;
 
-    public CountryListAdapter(List<CountryModel> countryModels, OnItemClickListener listener) {
+    public CountryListAdapter(List<CountryModel> countryModels, RecordListCallback listener) {
         super(R.layout.item_country_list, countryModels);
         this.listener = listener;
     }

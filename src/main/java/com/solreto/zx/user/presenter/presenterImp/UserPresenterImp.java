@@ -18,7 +18,7 @@ import com.solreto.zx.core.model.BaseModel;
 import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.user.presenter.IUserPresenter;
 
-import g4.ListDataView;
+import dataview.ListDataView;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

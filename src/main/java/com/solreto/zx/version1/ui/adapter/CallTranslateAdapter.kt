@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solreto.zx.R
 import com.solreto.zx.wastrans.bean.CallTransLateModel
-import callback.OnItemClickListener
-import theme.AdapterTheme
+import app.swipemenu.RecordListCallback
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Same binding as the half-screen adapter but over item_video_call_full_text. Items where isMe is
@@ -15,9 +15,9 @@ import theme.AdapterTheme
  */
 class CallTranslateAdapter(data: MutableList<CallTransLateModel>?) :
     BaseQuickAdapter<CallTransLateModel, BaseViewHolder>(R.layout.item_video_call_full_text, data),
-    AdapterTheme {
+    LoadMoreModule {
 
-    var listener: OnItemClickListener? = null
+    var listener: RecordListCallback? = null
 
 
     override fun convert(helper: BaseViewHolder, item: CallTransLateModel) {

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hyphenate.easeui.utils.SharedPreferencesUtil
 import com.solreto.zx.R
 import com.solreto.zx.wastrans.bean.TransLateModel
-import callback.OnItemClickListener
-import theme.AdapterTheme
+import app.swipemenu.RecordListCallback
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Shows TransLateModel rows, with isLeft choosing the side. Text size comes from the stored font
@@ -16,9 +16,9 @@ import theme.AdapterTheme
  */
 class DialogueTranslateAdapter(data: MutableList<TransLateModel>?) :
     BaseQuickAdapter<TransLateModel, BaseViewHolder>(R.layout.item_dialogue_translate, data),
-    AdapterTheme {
+    LoadMoreModule {
 
-    var listener: OnItemClickListener? = null
+    var listener: RecordListCallback? = null
     @JvmField
     var fontSize = 0
 
@@ -60,7 +60,7 @@ class DialogueTranslateAdapter(data: MutableList<TransLateModel>?) :
 
     }
 
-    fun setClickListener(listener: OnItemClickListener) {
+    fun setClickListener(listener: RecordListCallback) {
         this.listener = listener
     }
 

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hyphenate.easeui.utils.SharedPreferencesUtil
 import com.solreto.zx.R
 import com.solreto.zx.wastrans.bean.TransLateModel
-import callback.OnItemClickListener
-import theme.AdapterTheme
+import app.swipemenu.RecordListCallback
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Uses the same item layout as DialogueTranslateAdapter, but its default text is 2 smaller than
@@ -16,9 +16,9 @@ import theme.AdapterTheme
  */
 class HeadsetEarthAdapter(data: MutableList<TransLateModel>?) :
     BaseQuickAdapter<TransLateModel, BaseViewHolder>(R.layout.item_dialogue_translate, data),
-    AdapterTheme {
+    LoadMoreModule {
 
-    var listener: OnItemClickListener? = null
+    var listener: RecordListCallback? = null
     @JvmField
     var fontSize = 0
 
@@ -63,7 +63,7 @@ class HeadsetEarthAdapter(data: MutableList<TransLateModel>?) :
 
     }
 
-    fun setClickListener(listener: OnItemClickListener) {
+    fun setClickListener(listener: RecordListCallback) {
         this.listener = listener
     }
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solreto.zx.R
 import com.solreto.zx.wastrans.bean.PurchaseHistoryMode
 import history.HistoryItemClickListener
-import theme.AdapterTheme
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Uses the purchase record type for video call history rows. Taps report the bound item with its
@@ -16,7 +16,7 @@ class VideoCallHistoryAdapter(data: MutableList<PurchaseHistoryMode.PurchaseHist
     BaseQuickAdapter<PurchaseHistoryMode.PurchaseHistoryDTO, BaseViewHolder>(
         R.layout.item_video_call_history,
         data
-    ), AdapterTheme {
+    ), LoadMoreModule {
 
     @JvmField
     var listener: HistoryItemClickListener? = null

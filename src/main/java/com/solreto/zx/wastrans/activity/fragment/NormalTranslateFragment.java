@@ -47,7 +47,7 @@ import app.ui.dialog.OfflineIntroDialog;
 
 import app.bluetooth.HandsetBluetoothManager;
 
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 import state.FailureCounter;
 
@@ -147,7 +147,7 @@ public class NormalTranslateFragment extends BaseFragmentList
     @Override
     public void initListeners() {
         readArguments();
-        adapter = new TranslateHelperAdapter(dataList, new OnItemClickListener() {
+        adapter = new TranslateHelperAdapter(dataList, new RecordListCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 // 试听

@@ -1,0 +1,43 @@
+package upload;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.io.File;
+
+import app.config2.ApiUrls;
+
+/**
+ * Sends one file (avatar, picture, thumbnail, video, voice message) to the backend's upload
+ * endpoint as multipart/form-data, filed under a user's uid. filePathType tells the kind of file
+ * (1 voice message, 2 picture, 3 video) and moduleType the feature it belongs to (1 profile,
+ * 9 company video ...). The reply goes to the callback as text, on the main thread: JSON whose
+ * "result" is 1 on success and whose "message" then holds the stored file's name or URL.
+ */
+public class AvatarUploader {
+    /** Large videos need more than the client's default timeouts. */
+    private static final long TIMEOUT_MILLIS = 60_000L;
+
+    public void upload(File file, String uid, int filePathType, int moduleType, StringCallback callback) {
+        uploadFile(file, uid, filePathType, moduleType, null, callback);
+    }
+
+    /** fileType is the file's extension type (FileUtils.getFileType); null sends none. */
+    public void uploadFile(File file, String uid, int filePathType, int moduleType, String fileType,
+                           StringCallback callback) {
+        PostFormBuilder builder = OkHttpUtils.post().url(ApiUrls.uploadFileUrl)
+                .addParams("uid", uid)
+                .addParams("filePath", String.valueOf(filePathType))
+                .addParams("moduleType", String.valueOf(moduleType));
+        if (fileType != null) {
+            builder.addParams("fileType", fileType);
+        }
+        builder.addFile("file", file.getName(), file)
+                .build()
+                .connTimeOut(TIMEOUT_MILLIS)
+                .readTimeOut(TIMEOUT_MILLIS)
+                .writeTimeOut(TIMEOUT_MILLIS)
+                .execute(callback);
+    }
+}
