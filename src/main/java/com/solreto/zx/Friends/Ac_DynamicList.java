@@ -52,7 +52,7 @@ public class Ac_DynamicList extends BaseActivityList implements TaDynamicView {
     public int selectedIndex = -1;
     public RecordListCallback childClickListener = new RecordListCallback() {
         @Override
-        public void onItemChildClick(View view, int position) {
+        public void onItemClick(View view, int position) {
             switch (view.getId()) {
                 case R.id.layPraise:
                     // Liked means the current uid appears in the post's opt-in list. With no login
