@@ -5,17 +5,17 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
-import listener.OnItemClickListener;
+import app.swipemenu.RecordListCallback;
 
 public class EditTextPreIme extends EditText {
 
-    public OnItemClickListener backListener;
+    public RecordListCallback backListener;
 
     public EditTextPreIme(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setBackListener(OnItemClickListener backListener) {
+    public void setBackListener(RecordListCallback backListener) {
         this.backListener = backListener;
     }
 
