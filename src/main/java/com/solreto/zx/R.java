@@ -1745,6 +1745,7 @@ public final class R {
         public static int viewpager_join = 2131297532;
         public static int vipView = 2131297533;
         public static int webView = 2131297534;
+        public static int allFunctionHomeFragment = 2131310592;
 
         private id() {
         }
@@ -6464,6 +6465,7 @@ public final class R {
        * 0x12). Any int outside 0x7F120000..0x7F1208EC cannot be one of the string IDs listed here.
        */
       public static int zxing_scaner = 2131888364;
+      public static int text_home_ai_recorder = 2131900416;
     }
 
     /**
@@ -7499,6 +7501,7 @@ public final class R {
          * Resource ID of the file_paths XML file.
          */
         public static int file_paths = 2132082689;
+        public static int nav_all_function = 2132097024;
 
         private xml() {
         }
