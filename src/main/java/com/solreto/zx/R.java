@@ -388,6 +388,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int dialogue_translation_fragment = 0x7f093b00;
         public static int aboutTop = 2131296256;
         public static int aboutTopLine = 2131296257;
         public static int aboutView = 2131296258;
@@ -7495,6 +7496,7 @@ public final class R {
      * XML resource IDs.
      */
     public static final class xml {
+        public static int nav_dialogue_translation = 0x7f153b00;
         /**
          * Resource ID of the file_paths XML file.
          */
