@@ -1745,6 +1745,23 @@ public final class R {
         public static int viewpager_join = 2131297532;
         public static int vipView = 2131297533;
         public static int webView = 2131297534;
+        public static int refreshLayout = 2131311104;
+        public static int recyclerData = 2131311105;
+        public static int dialogueView = 2131311106;
+        public static int tvInstructionsTitle = 2131311107;
+        public static int tvTranslationEngine = 2131311108;
+        public static int tvRedeemTitle = 2131311109;
+        public static int tvRedeemTime = 2131311110;
+        public static int deviceLayout = 2131311111;
+        public static int deviceInfoLayout = 2131311112;
+        public static int tvDeviceType = 2131311113;
+        public static int tvDeviceName = 2131311114;
+        public static int expirationLayout = 2131311115;
+        public static int deviceNameLayout = 2131311116;
+        public static int tvTranslationTime = 2131311117;
+        public static int tvExpirationDate = 2131311118;
+        public static int expirationHintView = 2131311119;
+        public static int tvRecordTime = 2131311120;
 
         private id() {
         }
