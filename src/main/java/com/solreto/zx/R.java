@@ -1745,6 +1745,16 @@ public final class R {
         public static int viewpager_join = 2131297532;
         public static int vipView = 2131297533;
         public static int webView = 2131297534;
+        public static int translate_headset_touch_fragment = 2131311616;
+        public static int translate_headset_play_fragment = 2131311617;
+        public static int translate_headset_earth_fragment = 2131311618;
+        public static int mini_translator_touch_fragment = 2131311619;
+        public static int ivActivated = 2131311620;
+        public static int llBundleSales = 2131311621;
+        public static int ivPlayModeBg = 2131311622;
+        public static int ivRefresh = 2131311623;
+        public static int llRetry = 2131311624;
+        public static int llSettings = 2131311625;
 
         private id() {
         }
@@ -7499,6 +7509,8 @@ public final class R {
          * Resource ID of the file_paths XML file.
          */
         public static int file_paths = 2132082689;
+        public static int nav_translate_headset_graph = 2132098048;
+        public static int nav_mini_translator_graph = 2132098049;
 
         private xml() {
         }
