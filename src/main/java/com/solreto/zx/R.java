@@ -1764,6 +1764,16 @@ public final class R {
         public static int tvExpirationDate = 2131311118;
         public static int expirationHintView = 2131311119;
         public static int tvRecordTime = 2131311120;
+        public static int translate_headset_touch_fragment = 2131311616;
+        public static int translate_headset_play_fragment = 2131311617;
+        public static int translate_headset_earth_fragment = 2131311618;
+        public static int mini_translator_touch_fragment = 2131311619;
+        public static int ivActivated = 2131311620;
+        public static int llBundleSales = 2131311621;
+        public static int ivPlayModeBg = 2131311622;
+        public static int ivRefresh = 2131311623;
+        public static int llRetry = 2131311624;
+        public static int llSettings = 2131311625;
 
         private id() {
         }
@@ -7521,6 +7531,8 @@ public final class R {
          */
         public static int file_paths = 2132082689;
         public static int nav_all_function = 2132097024;
+        public static int nav_translate_headset_graph = 2132098048;
+        public static int nav_mini_translator_graph = 2132098049;
 
         private xml() {
         }
