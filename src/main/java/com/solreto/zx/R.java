@@ -1746,6 +1746,17 @@ public final class R {
         public static int vipView = 2131297533;
         public static int webView = 2131297534;
 
+        public static int tvFile = 2131311872;
+        public static int tvFunction = 2131311873;
+        public static int ivFile = 2131311874;
+        public static int ivFunction = 2131311875;
+        public static int seekBar = 2131311876;
+        public static int ivMore = 2131311877;
+        public static int tvCurrentTime = 2131311878;
+        public static int tvTotalTime = 2131311879;
+        public static int recorder_home_fragment = 2131311880;
+        public static int recorder_nav_host = 2131311881;
+
         private id() {
         }
     }
@@ -2673,6 +2684,16 @@ public final class R {
       public static int bol = 2131886311;
 
       public static int book_black = 2131886312;
+
+      public static int common_message_loading = 2131901696;
+
+      public static int invitation_code_empty = 2131901697;
+
+      public static int invitation_code_invalidt = 2131901698;
+
+      public static int no_recharge_pack_retry = 2131901699;
+
+      public static int wechat_pay_wx_uninstall = 2131901700;
 
       /**
        * Private so the class cannot be instantiated. Every member is static, and callers use the

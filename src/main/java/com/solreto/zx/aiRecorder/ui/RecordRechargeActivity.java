@@ -160,7 +160,7 @@ public class RecordRechargeActivity extends BaseActivity implements PurchasesUpd
 
     @Override
     public int getContentViewId(Bundle savedInstanceState) {
-        return R.layout.activity_recorder_recharge;
+        return R.layout.ac_record_recharge;
     }
 
     @Override
