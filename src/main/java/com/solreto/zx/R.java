@@ -241,6 +241,7 @@ public final class R {
     }
 
     public static final class color {
+        public static int color_recharge_offline_bg = 2131099754;
         public static int bg_purple = 2131099648;
         public static int black = 2131099649;
         public static int black_1 = 2131099650;
