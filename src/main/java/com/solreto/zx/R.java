@@ -1746,6 +1746,12 @@ public final class R {
         public static int vipView = 2131297533;
         public static int webView = 2131297534;
 
+        public static int tvOnlineExpireDate = 2131310848;
+        public static int onlineExpireView = 2131310849;
+        public static int tvOfflineExpireDate = 2131310850;
+        public static int offlineExpireView = 2131310851;
+        public static int loginLayout = 2131310852;
+        public static int llExpire = 2131310853;
         private id() {
         }
     }
@@ -2673,6 +2679,8 @@ public final class R {
       public static int bol = 2131886311;
 
       public static int book_black = 2131886312;
+
+      public static int text_login_facebook = 2131900672;
 
       /**
        * Private so the class cannot be instantiated. Every member is static, and callers use the
