@@ -1787,6 +1787,12 @@ public final class R {
         public static int recorder_home_fragment = 2131311880;
         public static int recorder_nav_host = 2131311881;
 
+        public static int tvOnlineExpireDate = 2131310848;
+        public static int onlineExpireView = 2131310849;
+        public static int tvOfflineExpireDate = 2131310850;
+        public static int offlineExpireView = 2131310851;
+        public static int loginLayout = 2131310852;
+        public static int llExpire = 2131310853;
         private id() {
         }
     }
@@ -2724,6 +2730,7 @@ public final class R {
       public static int no_recharge_pack_retry = 2131901699;
 
       public static int wechat_pay_wx_uninstall = 2131901700;
+      public static int text_login_facebook = 2131900672;
 
       /**
        * Private so the class cannot be instantiated. Every member is static, and callers use the
