@@ -27,9 +27,9 @@ public abstract class AudioPlayer {
         float volumeSize = SharedPreferencesUtil.getFloat(AskApplication.getAppContext(), "askSpName", "sp_volume_size", 0.9f);
         int streamMaxVolume = audioManager.getStreamMaxVolume(!isHeadset ? 0 : AudioManager.STREAM_MUSIC);
         int maxVolume = (int)(volumeSize * (float)streamMaxVolume);
-        // In mode 6 with handleHeadsetDisconnect set, the volume is capped at 70% of the maximum.
+        // In mode 6 with offlineAutoPlay set, the volume is capped at 70% of the maximum.
         // For example, maximum 15 gives a cap of 10.5, so 13 becomes 10.
-        if(MainService.currentMode == 6 && MainService.handleHeadsetDisconnect){
+        if(MainService.currentMode == 6 && MainService.offlineAutoPlay){
             float maxVolume1 = streamMaxVolume * 0.7f;
             if((int)maxVolume >= maxVolume1){
                 maxVolume = (int)maxVolume1;

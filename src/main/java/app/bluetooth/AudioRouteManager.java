@@ -31,9 +31,9 @@ public class AudioRouteManager {
 
     public void useBluetoothSco(){
         audioManager.setMode(AudioManager.MODE_NORMAL);
-        // SCO is not restarted when it is already on and handleAsrResultTranslate is 1; otherwise
+        // SCO is not restarted when it is already on and scoStatus is 1 (connected); otherwise
         // it is always (re)started.
-        if (!(MainService.handleAsrResultTranslate == 1 && audioManager.isBluetoothScoOn())) {
+        if (!(MainService.scoStatus == 1 && audioManager.isBluetoothScoOn())) {
             audioManager.setBluetoothScoOn(true);
             audioManager.startBluetoothSco();
         }

@@ -1,12 +1,12 @@
 package app.bluetooth;
 
-import app.ble.BleDevice;
+import com.polidea.rxandroidble2.RxBleDevice;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.bluetooth2.ScanResult;
+import com.polidea.rxandroidble2.scan.ScanResult;
 import app.interfaces.BleCallback;
 
 /**
@@ -84,7 +84,7 @@ public class BluetoothEventDispatcher {
         }
     }
 
-    public void notifyDeviceConnecting(BleDevice device) {
+    public void notifyDeviceConnecting(RxBleDevice device) {
         final ListIterator iterator = listeners.listIterator();
 
         try {
@@ -96,7 +96,7 @@ public class BluetoothEventDispatcher {
         }
     }
 
-    public void notifyDeviceConnected(BleDevice device) {
+    public void notifyDeviceConnected(RxBleDevice device) {
         final ListIterator iterator = listeners.listIterator();
 
         try {
@@ -120,7 +120,7 @@ public class BluetoothEventDispatcher {
         }
     }
 
-    public void notifyDeviceDisconnected(BleDevice device) {
+    public void notifyDeviceDisconnected(RxBleDevice device) {
         final ListIterator iterator = listeners.listIterator();
 
         try {

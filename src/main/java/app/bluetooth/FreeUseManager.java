@@ -12,7 +12,7 @@ import com.solreto.zx.wastrans.MainService;
 import com.solreto.zx.wastrans.bean.FreeUseCountsMode;
 import com.solreto.zx.wastrans.bean.LimitUseBean;
 
-import app.counter.FailureCounter;
+import app.config2.FailureCounter;
 import app.region.TimeLimitManager;
 import app.translate.RemoteApiClient;
 
@@ -89,7 +89,7 @@ public class FreeUseManager {
     public void stopPolling() {
         handler.removeCallbacks(pollRunnable);
         handler.removeCallbacksAndMessages(null);
-        FailureCounter.count = 0;
+        FailureCounter.failureCount = 0;
     }
 
 

@@ -40,7 +40,7 @@ public class HandsetBluetoothManager implements BluetoothConnectionListener {
     // 蓝牙相关配置数据
     private static UUID serviceUuid;
     private String serialPortUuid = "00001101-0000-1000-8000-00805f9b34fb";// 蓝牙连接串口设置UUID
-    private static ConnectedDevice connectedDevice;// 已连接设备
+    public static ConnectedDevice connectedDevice;// 已连接设备
     private String imei;// 客户设备 IMEI
     private volatile boolean connecting = false; // 标记是否连接中
     private boolean active = true;// 当前是否激活状态
@@ -280,7 +280,7 @@ public class HandsetBluetoothManager implements BluetoothConnectionListener {
         if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {//蓝牙没有开启情况
             return;
         }
-        connectedDevice = ConnectedDeviceStore.getInstance().getConnectedDevice();
+        connectedDevice = ConnectedDeviceStore.getInstance().findOwnDevice();
         Logger.logWarn(logTag, "CONNECTED_DEVICE " + connectedDevice + " ;connectThread " + connectThread);
         if (null != connectedDevice) {
             if (connectThread == null) {
@@ -329,7 +329,7 @@ public class HandsetBluetoothManager implements BluetoothConnectionListener {
 
     private void syncConnectedDevice() {
         // 查找当前已连接设备
-        connectedDevice = ConnectedDeviceStore.getInstance().getConnectedDevice();
+        connectedDevice = ConnectedDeviceStore.getInstance().findOwnDevice();
         if (null != connectedDevice) {
             // This is the listener callback path, so it sends the "connecting" broadcast.
             getInstance().connectToConnectedDevice(false);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.translate.TranslateListener;
+import app.translate2.TranslateCallback;
 
 /**
  * 同声翻译分发管理
@@ -25,7 +25,7 @@ public class TranslateDispatcher {
         return instance;
     }
 
-    public void addListener(TranslateListener listener) {
+    public void addListener(TranslateCallback listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
@@ -50,7 +50,7 @@ public class TranslateDispatcher {
 
         try {
             while (iterator.hasNext()) {
-                ((TranslateListener) iterator.next()).onSpeakStateChanged(isRecognizing);
+                ((TranslateCallback) iterator.next()).onSpeakStateChanged(isRecognizing);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,7 +69,7 @@ public class TranslateDispatcher {
 
         try {
             while (iterator.hasNext()) {
-                ((TranslateListener) iterator.next()).onPlayStateChanged(isPlaying);
+                ((TranslateCallback) iterator.next()).onPlayStateChanged(isPlaying);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -85,7 +85,7 @@ public class TranslateDispatcher {
 
         try {
             while (iterator.hasNext()) {
-                ((TranslateListener) iterator.next()).onFlagsChanged(isListening, isPlaying);
+                ((TranslateCallback) iterator.next()).onFlagsChanged(isListening, isPlaying);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -101,14 +101,14 @@ public class TranslateDispatcher {
 
         try {
             while (iterator.hasNext()) {
-                ((TranslateListener) iterator.next()).onStateChanged(isRecognizing);
+                ((TranslateCallback) iterator.next()).onStateChanged(isRecognizing);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public TranslateListener callback;
+    public TranslateCallback callback;
 
     public void clearCallback(){
         callback = null;
@@ -117,7 +117,7 @@ public class TranslateDispatcher {
     /**
      * Only one callback is held; setting another replaces the previous one.
      */
-    public void setCallback(TranslateListener callback){
+    public void setCallback(TranslateCallback callback){
         this.callback = callback;
     }
 
@@ -129,7 +129,7 @@ public class TranslateDispatcher {
 
         try {
             while (iterator.hasNext()) {
-                ((TranslateListener) iterator.next()).onTranslateStart();
+                ((TranslateCallback) iterator.next()).onTranslateStart();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -144,7 +144,7 @@ public class TranslateDispatcher {
 
         try {
             while (iterator.hasNext()) {
-                ((TranslateListener) iterator.next()).onStop();
+                ((TranslateCallback) iterator.next()).onStop();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,7 +167,7 @@ public class TranslateDispatcher {
 
         try {
             while (iterator.hasNext()) {
-                ((TranslateListener) iterator.next()).onTranslateResult(languageModel, unionString, isFinal, resultType);
+                ((TranslateCallback) iterator.next()).onTranslateResult(languageModel, unionString, isFinal, resultType);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,14 +190,14 @@ public class TranslateDispatcher {
 
         try {
             while (iterator.hasNext()) {
-                ((TranslateListener) iterator.next()).onTranslateSentence(languageModel, originContent, translateContent, playing, playerType, last);
+                ((TranslateCallback) iterator.next()).onTranslateSentence(languageModel, originContent, translateContent, playing, playerType, last);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void removeListener(TranslateListener listener) {
+    public void removeListener(TranslateCallback listener) {
         listeners.remove(listener);
     }
 }

@@ -12,4 +12,18 @@ public abstract class FailureCounter {
     public static String language = "";
 
     public static float displayScale;
+
+    /**
+     * Consecutive failed fee deductions (RemoteApiClient); a success or FreeUseManager.stopPolling
+     * sets it back to 0.
+     */
+    public static int failureCount;
+
+    /**
+     * The recognised text and its translation of the sentence in progress, written by MainService
+     * and read by the translation screens.
+     */
+    public static volatile String asrContent = "";
+
+    public static volatile String translatedContent = "";
 }

@@ -94,9 +94,9 @@ public abstract class RecordFileUtils {
         String pcmPath = getPcmPath(cliendId);
         String wavPath = getWavPath(cliendId);
         String text = getTextPath(cliendId);
-        PictureSelector.deleteFile(pcmPath);
-        PictureSelector.deleteFile(wavPath);
-        PictureSelector.deleteFile(text);
+        app.translate.FileUtils.deleteFileOrDirectory(new File(pcmPath));
+        app.translate.FileUtils.deleteFileOrDirectory(new File(wavPath));
+        app.translate.FileUtils.deleteFileOrDirectory(new File(text));
     }
 
     public static void copyFile(File oldFile, File newFile) {

@@ -33,9 +33,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.audio.AudioRecorder;
+import recorder.AudioRecorder;
 
-import app.billing.FailureCounter;
+import app.config2.FailureCounter;
 
 /**
  * 同传扣费接口。
@@ -116,7 +116,7 @@ public class RemoteApiClient {
 
                     }
                 });
-        requestQueue.add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -168,7 +168,7 @@ public class RemoteApiClient {
 
                     }
                 });
-        requestQueue.add(request);
+        getRequestQueue().add(request);
     }
 
 
@@ -189,7 +189,7 @@ public class RemoteApiClient {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        Logger.w(RemoteApiClient.TAG, "configEngine:" + response);
+                        Logger.logWarn(RemoteApiClient.TAG, "configEngine:" + response);
                         try {
                             ConfigEngineMode mode = new Gson().fromJson(response, ConfigEngineMode.class);
                             if (mode != null && mode.getData() != null) {
@@ -207,7 +207,7 @@ public class RemoteApiClient {
                         } catch (Exception e1) {
                             e1.printStackTrace();
 
-                            Logger.w(TAG, "配置引擎信息出错了");
+                            Logger.logWarn(TAG, "配置引擎信息出错了");
                         }
                     }
                 },
@@ -215,7 +215,7 @@ public class RemoteApiClient {
                     @Override
                     public void onErrorResponse(VolleyError e) {
                         e.printStackTrace();
-                        Logger.w(TAG, "配置引擎信息出错了");
+                        Logger.logWarn(TAG, "配置引擎信息出错了");
                     }
                 });
         getRequestQueue().add(request);
@@ -249,7 +249,7 @@ public class RemoteApiClient {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        Logger.w(RemoteApiClient.TAG, "getFreeUseCounts:" + response);
+                        Logger.logWarn(RemoteApiClient.TAG, "getFreeUseCounts:" + response);
                         try {
                             BaseModel<FreeUseCountsMode> model = new Gson().fromJson(response,
                                     new TypeToken<BaseModel<FreeUseCountsMode>>() {
@@ -297,7 +297,7 @@ public class RemoteApiClient {
                             }
                         } catch (Exception e1) {
                             e1.printStackTrace();
-                            Logger.w(TAG, "获取免费试用次数");
+                            Logger.logWarn(TAG, "获取免费试用次数");
                         }
                     }
                 },
@@ -305,7 +305,7 @@ public class RemoteApiClient {
                     @Override
                     public void onErrorResponse(VolleyError e) {
                         e.printStackTrace();
-                        Logger.w(TAG, "getFreeUseCounts出错了");
+                        Logger.logWarn(TAG, "getFreeUseCounts出错了");
                     }
                 });
         getRequestQueue().add(request);
@@ -326,8 +326,8 @@ public class RemoteApiClient {
         return requestQueue;
     }
 
-    public interface ResultCallback {
-        void onResult(Object obj);
+    public interface ResultCallback<T> {
+        void onResult(T obj);
     }
 
     private static final String ACTION_IMEI_CHECK_FAIL = "ACTION_IMEI_CHECK_FAIL";

@@ -3,44 +3,45 @@ package app.translate2;
 import com.solreto.zx.wastrans.bean.TranslateLanModel;
 
 /**
- * Each setter takes the new state as a boolean rather than toggling, so implementers set the UI to
+ * The translation listener (imported as app.translate.TranslateListener, callback./w4.TranslateCallback
+ * before); TranslateDispatcher calls it. Each state method takes the new state as a boolean rather than toggling, so implementers set the UI to
  * the value given.
  */
 public interface TranslateCallback {
     /**
      * 翻译失败
      */
-    void onCancel();
+    void onStop();
 
     /**
      * 翻译成功
      */
-    void onTranslated(TranslateLanModel langFrom, String tranStr, boolean recordSuccess, int code);
+    void onTranslateResult(TranslateLanModel langFrom, String tranStr, boolean recordSuccess, int code);
 
     /**
      * 播放结束
      */
-    void onReset();
+    void onTranslateStart();
 
     /**
      * 展示录音按钮
      */
-    void setRecording(boolean isRecording);
+    void onStateChanged(boolean isRecording);
 
     /**
      * 开启/关闭播放按钮
      */
-    void setPlaying(boolean isPlaying);
+    void onPlayStateChanged(boolean isPlaying);
 
     /**
      * 在gif中显示录音中样式
      */
-    void setBusy(boolean isBusy);
+    void onSpeakStateChanged(boolean isBusy);
 
     /**
      * 添加/移除监听事件
      */
-    void setButtonsEnabled(boolean isShown, boolean isProcessing);
+    void onFlagsChanged(boolean isShown, boolean isProcessing);
 
-    void onHistoryAdded(TranslateLanModel langToModel, String firstStr, String translation, boolean spreadNow, int code, boolean toTop);
+    void onTranslateSentence(TranslateLanModel langToModel, String firstStr, String translation, boolean spreadNow, int code, boolean toTop);
 }

@@ -67,7 +67,7 @@ import app.chat.ChatService;
 import asr.AsrResult;
 import storage.BluetoothDeviceHelper;
 import dialog.ConfirmDialog;
-import callback.TranslateCallback;
+import app.translate2.TranslateCallback;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;

@@ -217,12 +217,12 @@ public abstract class BaseActivity extends AppCompatActivity implements RequestV
         hideSoftKeyboard();
         // The snackbar is built with a duration of 0 and a confirm action.
         SnackbarManager.show(
-                Snackbar.h0(this)
-                        .e0(msg)
-                        .I(0L)
-                        .x(R.string.confirm)
-                        .z(snackbarCallback)
-                        .A(true), this);
+                Snackbar.with(this)
+                        .text(msg)
+                        .duration(0L)
+                        .actionLabel(R.string.confirm)
+                        .actionListener(snackbarCallback)
+                        .dismissOnActionClicked(true), this);
     }
 
     /**

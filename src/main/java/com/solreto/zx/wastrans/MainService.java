@@ -91,7 +91,7 @@ import recorder.AudioRecorder;
 
 import app.interfaces.BluetoothConnectionListener;
 
-import session.FailureCounter;
+import app.config2.FailureCounter;
 
 import callback.SpeechCallback;
 

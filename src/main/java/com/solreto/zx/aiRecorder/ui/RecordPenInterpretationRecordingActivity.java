@@ -67,7 +67,7 @@ import recorder.AudioRecorder;
 import helper.NoTimeDialogHelper;
 import toolbar.ToolbarConfig;
 import speech.SpeechTextHolder;
-import callback.TranslateCallback;
+import app.translate2.TranslateCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

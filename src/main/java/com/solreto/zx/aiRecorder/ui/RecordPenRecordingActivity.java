@@ -68,8 +68,8 @@ import dialog.ConfirmDialog;
 import app.dialog.EditRecordDialog;
 import storage.LocalRecordStore;
 import limit.NoTimeDialogHelper;
-import cache.FailureCounter;
-import callback.TranslateCallback;
+import app.config2.FailureCounter;
+import app.translate2.TranslateCallback;
 import upload.AudioUploadManager;
 
 import java.util.ArrayList;

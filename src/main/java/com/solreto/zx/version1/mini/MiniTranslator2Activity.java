@@ -63,9 +63,9 @@ import dialog.MessageDialog;
 
 import ble.BleDevice;
 
-import bleevents.BleCallback;
+import app.interfaces.BleCallback;
 
-import callback.TranslateCallback;
+import app.translate2.TranslateCallback;
 
 import java.util.ArrayList;
 import java.util.List;

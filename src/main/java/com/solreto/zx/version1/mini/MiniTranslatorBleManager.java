@@ -15,26 +15,25 @@ import com.solreto.zx.version1.model.MiniTranslatorConnectModel;
 
 import app.region.PermissionHelper;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
-import ble.BleClient;
-import ble.BleConnection;
-import ble.BleDevice;
+import com.polidea.rxandroidble2.RxBleClient;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDevice;
 
 import java.io.UnsupportedEncodingException;
 import java.util.UUID;
 
-import reactive.ConnectionEvent;
-import reactive.NotificationSource;
+import io.reactivex.Observable;
 
-import disposable.CompositeDisposable;
-import disposable.SubscriptionHandle;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.bluetooth.BluetoothEventDispatcher;
-import app.bluetooth2.ScanResult;
-import callback.BleCallback;
+import com.polidea.rxandroidble2.scan.ScanResult;
+import app.interfaces.BleCallback;
 
 /**
  * Process-wide singleton that owns the scan subscription, the connection to the selected device
@@ -49,17 +48,17 @@ public class MiniTranslatorBleManager {
         return INSTANCE;
     }
 
-    public final BleClient rxBleClient = AskApplication.getLogWatcher();
+    public final RxBleClient rxBleClient = AskApplication.getLogWatcher();
     public Handler notificationHandler;
-    public SubscriptionHandle scanSubscription;
-    public SubscriptionHandle notificationSubscription;
-    public BleDevice connectedDevice;
+    public Disposable scanSubscription;
+    public Disposable notificationSubscription;
+    public RxBleDevice connectedDevice;
     public UUID serviceUuid = UUID.fromString("0000ae01-0000-1000-8000-00805f9b34fb");
     public UUID characteristicUuid = UUID.fromString("0000ae02-0000-1000-8000-00805f9b34fb");
     /**
      * Any emission ends the current connection through takeUntil in connect().
      */
-    public b connectionStateSubject = b.A0();
+    public PublishSubject connectionStateSubject = PublishSubject.create();
     public final CompositeDisposable subscriptions = new CompositeDisposable();
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean reconnectPending = false;
@@ -78,14 +77,14 @@ public class MiniTranslatorBleManager {
         }
 
         ScanSettings scanSettings = new ScanSettings.Builder()
-                .d(2)
-                .c(1)
+                .setScanMode(2)
+                .setCallbackType(1)
                 .build();
         // The filter is empty, so every device is reported; name filtering happens in the
         // activity.
         ScanFilter scanFilter = new ScanFilter.Builder().build();
         scanSubscription = rxBleClient.scanBleDevices(scanSettings, scanFilter)
-                .observeOn(SchedulerProvider.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onScanFinished())
                 .subscribe(result -> onScanResult((ScanResult) result), error -> onConnectionError((Throwable) error));
     }
@@ -98,7 +97,7 @@ public class MiniTranslatorBleManager {
     public final void onScanResult(ScanResult result) {
         // Despite the variable name this holds the device name; results without a name are
         // skipped.
-        final String macAddress = result.getDevice().getName();
+        final String macAddress = result.getBleDevice().getName();
         if (TextUtils.isEmpty(macAddress)) {
             return;
         }
@@ -108,7 +107,7 @@ public class MiniTranslatorBleManager {
 
     public void clearConnectionSubscriptions() {
         if (subscriptions != null) {
-            subscriptions.d();
+            subscriptions.clear();
         }
     }
 
@@ -137,15 +136,15 @@ public class MiniTranslatorBleManager {
         // chain is active.
         clearConnectionSubscriptions();
         disposeNotificationSubscription();
-        SubscriptionHandle connectionSubscription = connectedDevice.establishConnection(false)
+        Disposable connectionSubscription = connectedDevice.establishConnection(false)
                 .takeUntil(connectionStateSubject)
-                .flatMap(connection -> setupNotifications((BleConnection) connection))
-                .doOnNext(event -> onConnectionReady((ConnectionEvent) event))
-                .flatMap(event -> toConnectionError((ConnectionEvent) event))
-                .observeOn(SchedulerProvider.get())
-                .doOnSubscribe(handle -> onConnectionEstablished((SubscriptionHandle) handle))
+                .flatMap(connection -> setupNotifications((RxBleConnection) connection))
+                .doOnNext(event -> onConnectionReady((Observable) event))
+                .flatMap(event -> toConnectionError((Observable) event))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(handle -> onConnectionEstablished((Disposable) handle))
                 .subscribe(bytes -> onNotificationReceived((byte[]) bytes), error -> onNotificationError((Throwable) error));
-        subscriptions.c(connectionSubscription);
+        subscriptions.add(connectionSubscription);
     }
 
     /**
@@ -167,7 +166,7 @@ public class MiniTranslatorBleManager {
         emitConnectionChanged();
     }
 
-    public void setConnectedDevice(BleDevice bleDevice) {
+    public void setConnectedDevice(RxBleDevice bleDevice) {
         this.connectedDevice = bleDevice;
     }
 
@@ -176,7 +175,7 @@ public class MiniTranslatorBleManager {
         // non-null.
         String address = SharedPreferencesUtil.getString("askSpName", "sp_save_last_connected_mini_translator_device");
         if (!TextUtils.isEmpty(address)) {
-            BleDevice device = AskApplication.getLogWatcher().getBleDevice(address);
+            RxBleDevice device = AskApplication.getLogWatcher().getBleDevice(address);
             this.connectedDevice = device;
         }
     }
@@ -192,11 +191,11 @@ public class MiniTranslatorBleManager {
         }
     }
 
-    public final void onConnectionEstablished(SubscriptionHandle handle) {
+    public final void onConnectionEstablished(Disposable handle) {
         notifyConnectionStateChanged(2);
     }
 
-    public final void onConnectionReady(ConnectionEvent event) {
+    public final void onConnectionReady(Observable event) {
         notifyConnectionStateChanged(3);
     }
 
@@ -237,11 +236,11 @@ public class MiniTranslatorBleManager {
         connectionStateSubject.onNext(Boolean.TRUE);
     }
 
-    public static NotificationSource toConnectionError(ConnectionEvent error) {
+    public static Observable toConnectionError(Observable error) {
         return error;
     }
 
-    public final NotificationSource setupNotifications(BleConnection connection) {
+    public final Observable setupNotifications(RxBleConnection connection) {
         return connection.setupNotification(characteristicUuid);
     }
 
@@ -275,7 +274,7 @@ public class MiniTranslatorBleManager {
         if (connectedDevice == null) {
             return false;
         }
-        return connectedDevice.getConnectionState() == BleConnection.ConnectionState.CONNECTED;
+        return connectedDevice.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED;
     }
 
     public BluetoothDevice getConnectedBluetoothDevice() {

@@ -35,7 +35,7 @@ import ble.BleDevice;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.BleCallback;
+import app.interfaces.BleCallback;
 
 import dialog.ConfirmDialog;
 

@@ -53,8 +53,8 @@ import app.bluetooth.TranslateDispatcher
 import app.bluetooth.UseLogManager
 import app.ui.dialog.HeadsetGuideDialog
 import dialog.ConfirmDialog
-import record.FailureCounter
-import callback.TranslateCallback
+import app.config2.FailureCounter
+import app.translate2.TranslateCallback
 import kotlinx.coroutines.launch
 import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 import java.util.UUID
@@ -1205,8 +1205,8 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         if (isDeviceAvailable) {
             miniViewModel.getBluetoothStatusLiveData().postValue(
                 MiniTranslatorConnectModel(
-                    ConnectedDeviceStore.getInstance().getConnectedStatus(),
-                    ConnectedDeviceStore.getInstance().getConnectedDevice()
+                    ConnectedDeviceStore.getInstance().isBluetoothEnabled(),
+                    ConnectedDeviceStore.getInstance().findOtherDevice()
                 )
             )
         }

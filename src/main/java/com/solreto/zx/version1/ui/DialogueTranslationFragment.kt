@@ -55,8 +55,8 @@ import app.bluetooth.ForegroundServiceManager
 import app.bluetooth.SoundPlayer
 import app.bluetooth.TranslateDispatcher
 import app.bluetooth.UseLogManager
-import w3.FailureCounter
-import w4.TranslateCallback
+import app.config2.FailureCounter
+import app.translate2.TranslateCallback
 import app.translate.FileUtils
 import app.translate.LangNameHelper
 import app.translate.OfflineModelManager

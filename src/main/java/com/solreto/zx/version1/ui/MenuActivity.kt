@@ -445,7 +445,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
 
                 }
                 if (HeadsetConnectModel.getConnectedDevice() != null) {
-                    binding.tvDeviceName.text = "" + ConnectedDeviceStore.getInstance().getCurrentDevice().name
+                    binding.tvDeviceName.text = "" + ConnectedDeviceStore.getInstance().findOtherDevice().name
                     binding.tvConnectStatus.text = getString(R.string.text_menu_connected)
 
                     // The cached expiration is shown at once from the connected device's address;

@@ -45,8 +45,8 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
-import state.FailureCounter
-import callback.TranslateCallback
+import app.config2.FailureCounter
+import app.translate2.TranslateCallback
 
 class TranslateHeadsetEarthFragment : JetpackFragment(),
     TranslateCallback,

@@ -418,8 +418,8 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
         if (isLoggedIn()) {
             translateViewModel.getBluetoothStatusLiveData().postValue(
                 HeadsetConnectModel(
-                    ConnectedDeviceStore.getInstance().getConnectState(),
-                    ConnectedDeviceStore.getInstance().getConnectedDevice()
+                    ConnectedDeviceStore.getInstance().isBluetoothEnabled(),
+                    ConnectedDeviceStore.getInstance().findOtherDevice()
                 )
             )
         }

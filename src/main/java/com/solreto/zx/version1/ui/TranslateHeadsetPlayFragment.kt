@@ -41,9 +41,9 @@ import app.bluetooth.SoundPlayer
 import app.bluetooth.TranslateDispatcher
 import app.translate.LangNameHelper
 import app.translate.OfflineModelManager
-import speech.FailureCounter
+import app.config2.FailureCounter
 import dialog.ConfirmDialog
-import callback.TranslateCallback
+import app.translate2.TranslateCallback
 import java.util.ArrayList
 import java.util.UUID
 

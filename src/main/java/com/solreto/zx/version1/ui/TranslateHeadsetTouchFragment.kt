@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.bluetooth.ForegroundServiceManager
 import app.bluetooth.SoundPlayer
 import app.bluetooth.TranslateDispatcher
-import callback.TranslateCallback
+import app.translate2.TranslateCallback
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hyphenate.easeui.utils.SharedPreferencesUtil
@@ -38,7 +38,7 @@ import com.solreto.zx.wastrans.MainService
 import com.solreto.zx.wastrans.activity.SelectLangActivity
 import com.solreto.zx.wastrans.bean.TransLateModel
 import com.solreto.zx.wastrans.bean.TranslateLanModel
-import counter.FailureCounter
+import app.config2.FailureCounter
 import app.ui.dialog.HeadsetGuideDialog
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean

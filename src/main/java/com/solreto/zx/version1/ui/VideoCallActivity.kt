@@ -43,7 +43,7 @@ import app.translate.OfflineModelManager
 import app.bluetooth.TranslateDispatcher
 import app.bluetooth.ForegroundServiceManager
 import dialog.MessageDialog
-import callback.TranslateCallback
+import app.translate2.TranslateCallback
 import io.agora.onetoone.CallStateReason
 import io.agora.onetoone.CallStateType
 import io.agora.onetoone.CallType

@@ -10,7 +10,7 @@ import com.solreto.zx.version1.model.TranslateRepository
 import com.solreto.zx.wastrans.bean.TransLateModel
 import j2.BleDevice
 import kotlinx.coroutines.launch
-import p4.BleCallback
+import app.interfaces.BleCallback
 import app.bluetooth2.ScanResult
 import java.io.Serializable
 import app.translate.ConnectedDeviceStore
@@ -20,7 +20,7 @@ class MiniTranslatorViewModel(val repository: TranslateRepository) : ViewModel()
     val TAG = MiniTranslatorViewModel::class.java.simpleName
     var bluetoothStatusLiveData = MutableLiveData(
         MiniTranslatorConnectModel(
-            ConnectedDeviceStore.getInstance().getConnectName(), MiniTranslatorBleManager.getInstance()
+            ConnectedDeviceStore.getInstance().isBluetoothEnabled(), MiniTranslatorBleManager.getInstance()
                 .connectedBluetoothDevice
         )
     )

@@ -20,7 +20,7 @@ class TranslateHeadsetViewModel(val repository: TranslateRepository) : ViewModel
     val TAG = TranslateHeadsetViewModel::class.java.simpleName
     var bluetoothStatusLiveData = MutableLiveData(
         HeadsetConnectModel(
-            ConnectedDeviceStore.getInstance().getConnectName(), ConnectedDeviceStore.getInstance().getMacAddress()
+            ConnectedDeviceStore.getInstance().isBluetoothEnabled(), ConnectedDeviceStore.getInstance().findOtherDevice()
         )
     )
     var playCommandLiveData = MutableLiveData(-1)

@@ -53,7 +53,7 @@ import app.translate.OfflineModelManager;
 
 import java.util.ArrayList;
 
-import callback.TranslateCallback;
+import app.translate2.TranslateCallback;
 
 public class HomeActivity  extends BaseActivity implements TranslateCallback, View.OnClickListener {
 

@@ -49,7 +49,7 @@ import app.bluetooth.HandsetBluetoothManager;
 
 import app.swipemenu.RecordListCallback;
 
-import state.FailureCounter;
+import app.config2.FailureCounter;
 
 import app.translate.OfflineModelManager;
 

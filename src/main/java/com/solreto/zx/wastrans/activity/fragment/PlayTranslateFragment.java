@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import app.bluetooth.ForegroundServiceManager;
 
-import state.FailureCounter;
+import app.config2.FailureCounter;
 
 import app.ui.dialog.GuideDialog;
 
