@@ -43,8 +43,7 @@ public class OfflineModelManager {
      * 配置文件解压成功
      */
     public boolean isOfflineConfigUnzipped() {
-        // Reads the "new_1" config-unzipped flag, which is a different key from the one
-        // isOfflineReady checks.
+        // The "new_1" config-unzipped flag, set when the downloaded config unzips.
         return SharedPreferencesUtil.getBoolean("askSpName", "sp_offline_unzip_success_new_1_config", false);
     }
 
@@ -55,7 +54,7 @@ public class OfflineModelManager {
     public boolean isOfflineReady() {
         // Both the unzipped flag and the remaining offline time must hold for offline mode to be
         // usable.
-        boolean hasConfig = SharedPreferencesUtil.getBoolean("askSpName", "sp_offline_unzip_successconfig", false);
+        boolean hasConfig = isOfflineConfigUnzipped();
         boolean isVaild = TimeLimitManager.getInstance().isOfflineTimeValid();
 
         return hasConfig && isVaild;
@@ -101,7 +100,7 @@ public class OfflineModelManager {
      */
     public void ensureDefaultModels() {
         ArrayList validModels = new ArrayList();
-        if (models != null || models.size() > 0) {
+        if (models != null && models.size() > 0) {
             int count = 0;
             for (int i = 0; i < models.size(); i++) {
                 TranslateLanModel model1 = (TranslateLanModel) models.get(i);
@@ -183,7 +182,7 @@ public class OfflineModelManager {
         boolean ret = false;
         ArrayList validModels = new ArrayList();
 
-        if (models != null || models.size() > 0) {
+        if (models != null && models.size() > 0) {
             int count = 0;
 
             for (int i = 0; i < models.size(); i++) {
@@ -211,7 +210,7 @@ public class OfflineModelManager {
         int ret = 0;
         ArrayList validModels = new ArrayList();
 
-        if (models != null || models.size() > 0) {
+        if (models != null && models.size() > 0) {
 
             for (int i = 0; i < models.size(); i++) {
 

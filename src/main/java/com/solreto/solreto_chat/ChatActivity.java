@@ -378,7 +378,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 // A tapped message is replayed with the same text and language on both sides, so
                 // the service speaks it without translating.
                 TransLateModel model = buildTransModel(chatMessageBean);
-                MainService.getInstance().dispatchTranslate(model, true);
+                MainService.getInstance().playTranslation(model, true);
             }
         });
     }
@@ -610,7 +610,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         // starts.
         transModel.setTransContent(text);
         if (MainService.getInstance() != null) {
-            MainService.getInstance().dispatchTranslate(transModel, true);
+            MainService.getInstance().playTextToSpeech(transModel, true);
         } else {
             // With no running service, a record permission request is made instead of playback.
             PermissionHelper.getInstance().requestRecordAudioPermission(this);
@@ -935,7 +935,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                     }
                     // Any reply audio still playing is stopped before recording begins.
                     AudioPlayer.stop();
-                    MainService.getInstance().startRecording(true, autoStop);
+                    MainService.getInstance().applySkipVad(true, autoStop);
                 }
             }
         }

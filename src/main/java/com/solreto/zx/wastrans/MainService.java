@@ -262,7 +262,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
         if (audioManager != null) {
             audioManager.setMode(AudioManager.MODE_NORMAL);
         }
-        HandsetBluetoothManager.getInstance().release();
+        HandsetBluetoothManager.getInstance().releaseConnection();
         try {
             unregisterReceiver(actionReceiver);
         } catch (Exception e) {
@@ -279,7 +279,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
         CloudAsrManager.getInstance().release();
         releaseAsrSdk();
         BluetoothManager.getInstance().removeListener(this);
-        MiniTranslatorBleManager.getInstance().release();
+        MiniTranslatorBleManager.getInstance().clearConnectionSubscriptions();
         releaseSpeechResources();
     }
 
@@ -293,7 +293,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
      * The end code tells the headset which side is ending.
      */
     public final void sendEndCommand() {
-        HandsetBluetoothManager.getInstance().sendData((realtimeEnabled ? "AXX+END+001" : "AXX+END+002").getBytes());
+        HandsetBluetoothManager.getInstance().sendCommand((realtimeEnabled ? "AXX+END+001" : "AXX+END+002").getBytes());
     }
 
     @Override
@@ -311,7 +311,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
             e.printStackTrace();
         }
         FreeUseManager.getInstance().loadFromPreferences();
-        RemoteApiClient.getInstance().initialize();
+        RemoteApiClient.getInstance().getRequestQueue();
     }
 
     public final void initSpeechSdkListeners() {
@@ -434,7 +434,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
             return;
         }
         if (currentMode == 1) {
-            AudioRouteManager.getInstance().prepare();
+            AudioRouteManager.getInstance().useBluetoothSco();
         }
         applyAudioRoute(headset);
     }
@@ -445,7 +445,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
     public final void applyAudioRoute(boolean headset) {
         new StringBuilder().append("currentAudioMode").append(audioManager.getMode());
         new StringBuilder().append("isBluetoothScoOn").append(audioManager.isBluetoothScoOn());
-        if (HandsetBluetoothManager.getInstance().getConnection() == null) {
+        if (HandsetBluetoothManager.getInstance().getConnectThread() == null) {
             return;
         }
         if (headset) {
@@ -579,7 +579,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
             return;
         }
         if (!checkTtsSupport(transLateModel)) return;
-        AudioRouteManager.getInstance().reset();
+        AudioRouteManager.getInstance().useSpeakerphone();
         if (currentMode != 1) {
             if (isLeft) {
                 useEarpiece();
@@ -719,7 +719,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
             return;
         }
         if (!TextUtils.isEmpty(toPlayModel.getTransContent()) && checkTtsSupport(toPlayModel)) {
-            AudioRouteManager.getInstance().reset();
+            AudioRouteManager.getInstance().useSpeakerphone();
             playSafely(toPlayModel, left);
         }
     }
@@ -733,7 +733,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
             delayHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils.getInstance().show(AskApplication.getAppContext(),
+                    ToastUtils.getInstance().showShortToast(AskApplication.getAppContext(),
                             AskApplication.getAppContext().getResources().getString(R.string.text_not_support_tts));
                 }
             });
@@ -885,7 +885,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
     public final void stopRecognition(boolean fromUser) {
         asrRunning = false;
         scheduleOfflineRestart();
-        UseLogManager.getInstance().recordUseEnd();
+        UseLogManager.getInstance().flushUseLog();
         if (!fromUser) {
             scheduleClearPending();
         }
@@ -910,7 +910,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
 
     public void broadcastAction(String action) {
         if (TextUtils.equals("action_stop_asr", action)) {
-            AudioRouteManager.getInstance().reset();
+            AudioRouteManager.getInstance().useSpeakerphone();
         }
         Intent intent = new Intent(action);
         sendBroadcast(intent);
@@ -946,7 +946,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
         } else {
             NetworkMonitor.NetworkType type = NetworkMonitor.getNetworkType();
             if (NetworkMonitor.NetworkType.NETWORK_NO == type) {
-                ToastUtils.getInstance().show(AskApplication.getAppContext(), getResources().getString(R.string.smssdk_network_error));
+                ToastUtils.getInstance().showShortToast(AskApplication.getAppContext(), getResources().getString(R.string.smssdk_network_error));
                 stopRecognition(true);
                 return;
             }
@@ -961,7 +961,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
                     }
                 }
             } else {
-                ToastUtils.getInstance().show(AskApplication.getAppContext(), getString(R.string.text_record_not_support));
+                ToastUtils.getInstance().showShortToast(AskApplication.getAppContext(), getString(R.string.text_record_not_support));
             }
         }
     }
@@ -982,7 +982,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
         } else {
             NetworkMonitor.NetworkType networkType = NetworkMonitor.getNetworkType();
             if (NetworkMonitor.NetworkType.NETWORK_NO == networkType) {
-                ToastUtils.getInstance().show(AskApplication.getAppContext(), getResources().getString(R.string.smssdk_network_error));
+                ToastUtils.getInstance().showShortToast(AskApplication.getAppContext(), getResources().getString(R.string.smssdk_network_error));
                 stopRecognition(true);
             } else {
                 FreeUseManager.getInstance().startLimitTimer(limitBean);
@@ -998,10 +998,10 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
                             startMicrosoftRecognition();
                         } else {
                             if (currentMode == 6) {
-                                ToastUtils.getInstance().show(this,
+                                ToastUtils.getInstance().showShortToast(this,
                                         getResources().getString(R.string.text_headset_earth_not_support));
                             } else {
-                                ToastUtils.getInstance().show(this,
+                                ToastUtils.getInstance().showShortToast(this,
                                         getResources().getString(R.string.text_automatic_language_recognition_not_supported));
                             }
                             broadcastAction("action_stop_asr");
@@ -1052,7 +1052,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
                     openVad,
                     currentMode);
         } else {
-            ToastUtils.getInstance().show(AskApplication.getAppContext(), getString(R.string.text_headset_earth_not_support));
+            ToastUtils.getInstance().showShortToast(AskApplication.getAppContext(), getString(R.string.text_headset_earth_not_support));
         }
         UseLogManager.getInstance().recordUseStart(currentMode, cloudMode);
     }
@@ -1148,11 +1148,11 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
     }
 
     public final void stopOfflineVad() {
-        MicrosoftSpeechRecognizer.getInstance().stop();
+        SpeechManager.getInstance().stop();
     }
 
     public final void stopMicrosoftAsr() {
-        SpeechManager.getInstance().stop();
+        MicrosoftSpeechRecognizer.getInstance().stop();
     }
 
     public final void stopCloudVad() {
@@ -1240,7 +1240,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
     }
 
     public final void notifyTranslateResult(TranslateLanModel transLateModel, String textData, boolean isReqFinish, int index) {
-        TranslateDispatcher.getInstance().onRecognizeResult(transLateModel, textData, isReqFinish, index);
+        TranslateDispatcher.getInstance().onTranslateResult(transLateModel, textData, isReqFinish, index);
     }
 
 
@@ -1798,7 +1798,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
      * Runs only once, and only when the offline models are present.
      */
     public synchronized void initOfflineEngine() {
-        if (!offlineEngineInitialized && OfflineModelManager.getInstance().isAvailable()) {
+        if (!offlineEngineInitialized && OfflineModelManager.getInstance().hasTwoOfflineModels()) {
             initOfflineAsr();
             offlineEngineInitialized = true;
         }

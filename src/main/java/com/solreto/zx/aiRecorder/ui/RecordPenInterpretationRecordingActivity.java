@@ -455,7 +455,7 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
             if (!ForegroundServiceManager.getInstance().ensureServiceRunning()) {
                 return false;
             }
-            MainService.getInstance().stopRecording(false, true);
+            MainService.getInstance().applyAutoLang(false, true);
         }
 
         return true;

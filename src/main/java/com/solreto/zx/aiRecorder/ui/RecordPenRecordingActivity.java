@@ -467,7 +467,7 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
             if (!ForegroundServiceManager.getInstance().ensureServiceRunning()) {
                 return false;
             }
-            MainService.getInstance().stopTranslation(false,true);
+            MainService.getInstance().applyAutoLang(false,true);
             isTranscribing = true;
         }
         return true;

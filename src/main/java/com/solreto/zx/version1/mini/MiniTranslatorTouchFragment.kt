@@ -132,7 +132,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
             }
             // 记录发音方向
             speakLeft = isClickLeft
-            MainService.getInstance()?.triggerRecognition(isHeadsetStart, isClickLeft)
+            MainService.getInstance()?.applyRealtime(isClickLeft)
         }
         lastClickTime = now
     }
@@ -400,7 +400,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
             addPendingTranslate(content)
 
             lifecycleScope.launch {
-                MainService.getInstance()?.translateText(content)
+                MainService.getInstance()?.onTextInput(content)
             }
             binding.transEditText.setText("")
         }
@@ -984,7 +984,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     private fun onTranslateItemClick(view: View?, position: Int) {
         val service = MainService.getInstance()
         if (service != null) {
-            service.sendTranslateRequest(
+            service.playTranslation(
                 translateHelperAdapter.data[position],
                 true
             )

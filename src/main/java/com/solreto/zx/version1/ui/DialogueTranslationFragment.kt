@@ -89,7 +89,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
 
             // Runs after addInputTranslation, so the result callbacks fill the model that was just
             // added.
-            lifecycleScope.launch { MainService.getInstance()?.translateText(userContent) }
+            lifecycleScope.launch { MainService.getInstance()?.onTextInput(userContent) }
             // Cleared only after the text has been captured above.
             binding.etInput.setText("")
         }
@@ -221,7 +221,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
             val translateService = MainService.getInstance()
             if (translateService != null) {
                 val translateModel = translateHelperAdapter.data[position] as TransLateModel
-                translateService.dispatchTranslate(translateModel, false)
+                translateService.playTranslation(translateModel, false)
             }
         }
 
@@ -540,7 +540,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
     private fun toggleOfflineMode() {
         // Only switching into offline mode is gated. Switching back to online always goes through.
         if (!offlineMode) {
-            if(OfflineModelManager.getInstance().isOfflineReady()) {
+            if(!OfflineModelManager.getInstance().isOfflineReady()) {
                 forcedLoginOrRechargeDialogUtil.showRechargeDialog(requireActivity(), {
                   onRechargeDialogConfirm()
                 })

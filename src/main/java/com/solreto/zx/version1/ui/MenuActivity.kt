@@ -131,7 +131,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
         if (goType == 1) {
             binding.dialogueView.visibility = View.VISIBLE
             binding.tvInstructionsTitle.text = getString(R.string.text_instructions_dialogue_title)
-            if (MainService.getInstance() != null && MainService.getInstance().isMainProCloudMode()) {
+            if (MainService.getInstance() != null && MainService.getInstance().isCloudMode()) {
                 binding.tvInstructionsTitle.text = getString(R.string.text_instructions_offline_title)
             }
         } else if (isHeadsetMode()) {
@@ -143,7 +143,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
             binding.audioUseView.visibility = View.VISIBLE
         }
 
-        if (MainService.getInstance() != null && MainService.getInstance().isMainProCloudMode()) {
+        if (MainService.getInstance() != null && MainService.getInstance().isCloudMode()) {
             //翻译引擎：离线版
             binding.tvTranslationEngine.text = getString(R.string.text_dialogue_translation_offline)
             //兑换码标题
@@ -188,7 +188,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
     ) {
         // Offline cloud mode shows the offline allowance; every other state, including a null
         // MainService, shows the online one. The recorder allowance is passed in but not shown.
-        if (MainService.getInstance() != null && MainService.getInstance().isMainProCloudMode()) {
+        if (MainService.getInstance() != null && MainService.getInstance().isCloudMode()) {
             updateTimeLabel(offline)
         } else {
             updateTimeLabel(online)
@@ -324,7 +324,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
                     forcedLoginOrRechargeDialogUtil.showLoginDialog(this)
                     return
                 }
-                if (MainService.getInstance() != null && MainService.getInstance().isMainProCloudMode()) {
+                if (MainService.getInstance() != null && MainService.getInstance().isCloudMode()) {
                     startActivity(Intent(this, RedeemOfflineActivity::class.java))
                 } else {
                     startActivity(Intent(this, RedeemOnlineActivity::class.java))
@@ -385,7 +385,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
         if (goType == 1) { //对话机
             useUrl = "${ApiUrls.conByCatalogUrl}1/${currentLocCode}"
             title = getString(R.string.text_instructions_dialogue_title)
-            if (MainService.getInstance() != null && MainService.getInstance().isMainProCloudMode()) {
+            if (MainService.getInstance() != null && MainService.getInstance().isCloudMode()) {
                 useUrl = "${ApiUrls.conByCatalogUrl}2/${currentLocCode}"
                 title = getString(R.string.text_instructions_offline_title)
             }

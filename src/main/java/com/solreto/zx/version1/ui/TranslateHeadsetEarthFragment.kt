@@ -283,7 +283,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
                 // Set before startAsr so items created by the following recognition callbacks use
                 // the tapped side.
                 isLeftActive = isClickLeft
-                MainService.getInstance()?.startAsr(isClickLeft)
+                MainService.getInstance()?.setRealtime(isClickLeft)
             }
             lastActionTime = now
         }
@@ -685,7 +685,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
 
     private fun onItemClick(view: View, position: Int) {
         // Replays the tapped item through the service.
-        MainService.getInstance()?.playModel(translateHelperAdapter.data[position], true)
+        MainService.getInstance()?.playTranslation(translateHelperAdapter.data[position], true)
     }
 
     private fun showInputPanel() {

@@ -200,7 +200,7 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
             // leftSpeaking is set here for the adapters, and onAsrStart sets it again from the
             // service's isLeft, which takes precedence.
             leftSpeaking = reverse
-            MainService.getInstance()?.startAsr(reverse)
+            MainService.getInstance()?.setRealtime(reverse)
         }
         // The timestamp is recorded only for an action that actually started or stopped a session.
         lastActionTime = currentTime
@@ -679,7 +679,7 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
     }
 
     private fun onPlayClick(model: TransLateModel, phoneClick: Boolean) {
-        MainService.getInstance()!!.playTranslateModel(model, phoneClick)
+        MainService.getInstance()!!.playTranslation(model, phoneClick)
     }
 
     private fun showOfflineHintDialog() {

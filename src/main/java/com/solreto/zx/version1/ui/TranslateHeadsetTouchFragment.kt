@@ -201,7 +201,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
     }
 
     private fun onItemClick(view: View, position: Int) {
-        MainService.getInstance()?.playModel(translateAdapter.data[position], true)
+        MainService.getInstance()?.playTranslation(translateAdapter.data[position], true)
 
     }
 
@@ -547,7 +547,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
             }
 
             isLeftSpeaking = isLeft
-            MainService.getInstance()?.toggleRecognition(isPlayer, isLeft)
+            MainService.getInstance()?.setRealtime(isLeft)
         }
         lastActionTime = now
     }

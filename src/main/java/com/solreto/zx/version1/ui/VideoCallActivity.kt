@@ -610,12 +610,12 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
         if(!ForegroundServiceManager.getInstance().ensureServiceRunning()){
             return
         }
-        MainService.getInstance()?.startAsr(true)
+        MainService.getInstance()?.setRealtime(true)
     }
 
     private fun loadServiceState(){
         serviceState = MainService.currentMode
-        serviceFlag = MainService.getInstance().getIsCloudMode()
+        serviceFlag = MainService.getInstance().isCloudMode()
     }
 
 

@@ -317,7 +317,7 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
             public void run() {
                 MainService mainService = MainService.getInstance();
                 if (null != mainService) {
-                    mainService.initOfflineIfReady();
+                    mainService.initOfflineEngine();
                 }
             }
         });

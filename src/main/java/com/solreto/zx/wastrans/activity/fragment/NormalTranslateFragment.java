@@ -151,7 +151,7 @@ public class NormalTranslateFragment extends BaseFragmentList
             @Override
             public void onItemClick(View view, int position) {
                 // 试听
-                MainService.getInstance().playModel((TransLateModel) dataList.get(position), true);
+                MainService.getInstance().playTranslation((TransLateModel) dataList.get(position), true);
             }
         });
 

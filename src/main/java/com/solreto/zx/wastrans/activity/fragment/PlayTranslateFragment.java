@@ -265,7 +265,7 @@ public class PlayTranslateFragment extends BaseFragment implements View.OnClickL
             if (!ForegroundServiceManager.getInstance().ensureServiceRunning()) {
                 return;
             }
-            MainService.getInstance().startTranslation(false);
+            MainService.getInstance().setRealtime(false);
         }
         removeEmptyModels();
     }
@@ -405,7 +405,7 @@ public class PlayTranslateFragment extends BaseFragment implements View.OnClickL
                 public void onClick(View v) {
                     // The second argument is true from the headset list and false from the phone
                     // list.
-                    MainService.getInstance().playModel(model, true);
+                    MainService.getInstance().playTranslation(model, true);
                 }
             });
 
@@ -518,7 +518,7 @@ public class PlayTranslateFragment extends BaseFragment implements View.OnClickL
             playIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MainService.getInstance().playModel(model, false);
+                    MainService.getInstance().playTranslation(model, false);
                 }
             });
 
