@@ -558,9 +558,9 @@ class VideoCallManager private constructor() : ICallApiListener {
     private fun showVideoCallRequestDialog(fromUserId: Int, isAudioCall: Boolean) {
         // The dialog is attached to the most recently added activity and is skipped when that one
         // is finishing.
-        if (AskApplication.getInstance().activityList.size > 0) {
-            val activity = AskApplication.getInstance().activityList[
-                AskApplication.getInstance().activityList.size - 1
+        if (AskApplication.getInstance().activities.size > 0) {
+            val activity = AskApplication.getInstance().activities[
+                AskApplication.getInstance().activities.size - 1
             ] as Activity?
             if (activity != null && !activity.isFinishing) {
                 val view = LayoutInflater.from(activity).inflate(R.layout.dialog_video_call_me, null)

@@ -439,7 +439,7 @@ public class Ac_Email_Login extends BaseActivity implements ActivityHooks, TextW
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("Ac_LoginOrRegister_finish"));
         sendTransBroadcast("action_login_success");
         finish();
-        UseLogManager.getInstance().upload("", false);
+        UseLogManager.getInstance().uploadUseLogsAsync("", false);
     }
 
     @Override

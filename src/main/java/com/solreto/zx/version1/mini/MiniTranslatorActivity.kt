@@ -24,7 +24,7 @@ import com.solreto.zx.wastrans.MainService
 
 class MiniTranslatorActivity : BaseActivity(), View.OnClickListener {
     val viewModel: MiniTranslatorViewModel by viewModels {
-        MiniTranslatorViewModel.TranslateHeadsetViewModelFactory(AskApplication.repository)
+        MiniTranslatorViewModel.TranslateHeadsetViewModelFactory(AskApplication.translateRepository)
     }
 
     lateinit var binding: AcMiniTranslatorBinding

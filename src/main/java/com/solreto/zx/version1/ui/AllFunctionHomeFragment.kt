@@ -87,7 +87,7 @@ class AllFunctionHomeFragment : JetpackFragment(), View.OnClickListener {
 
     private val viewModelLazy: CommonViewModel by viewModels {
         CommonViewModel.CommonViewModelFactory(
-            AskApplication.repository
+            AskApplication.translateRepository
         )
     }
 

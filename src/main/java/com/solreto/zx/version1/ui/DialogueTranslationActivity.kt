@@ -27,12 +27,12 @@ import com.solreto.zx.version1.viewmodel.TranslateHeadsetViewModel
 class DialogueTranslationActivity : BaseActivity() {
 
     private val commonViewModelLazy: Lazy<CommonViewModel> = viewModels {
-        CommonViewModel.CommonViewModelFactory(AskApplication.repository)
+        CommonViewModel.CommonViewModelFactory(AskApplication.translateRepository)
     }
 
     val commonViewModel: CommonViewModel get() = commonViewModelLazy.value
     private val translateViewModelLazy: Lazy<TranslateHeadsetViewModel> = viewModels {
-        TranslateHeadsetViewModel.TranslateHeadsetViewModelFactory(AskApplication.repository)
+        TranslateHeadsetViewModel.TranslateHeadsetViewModelFactory(AskApplication.translateRepository)
     }
 
     private lateinit var newTransReceiver: TranslationReceiver

@@ -49,7 +49,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
     val rechargePackageRequestCode = 391
     val settingRequestCode = 192
     private val commonViewModel: CommonViewModel by viewModels {
-        CommonViewModel.CommonViewModelFactory(AskApplication.repository)
+        CommonViewModel.CommonViewModelFactory(AskApplication.translateRepository)
     }
 
     private val activityLauncher: ActivityResultLauncher<Intent> =

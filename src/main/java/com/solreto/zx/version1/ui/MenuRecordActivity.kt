@@ -27,7 +27,7 @@ class MenuRecordActivity : BaseActivity(), View.OnClickListener {
     private lateinit var purchaseCoinsPresenter: PurchaseCoinsPresenter
     private val commonViewModel: CommonViewModel by viewModels {
         CommonViewModel.CommonViewModelFactory(
-            AskApplication.repository
+            AskApplication.translateRepository
         )
     }
     private val rechargePackageAction = 391

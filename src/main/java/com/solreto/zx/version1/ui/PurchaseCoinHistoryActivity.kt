@@ -22,7 +22,7 @@ class PurchaseCoinHistoryActivity : BaseActivity(), View.OnClickListener,
     lateinit var binding: AcVideoCallRecordBinding
     private lateinit var purchaseHistoryAdapter: PurchaseCoinHistoryAdapter
     val viewModel: CommonViewModel by viewModels {
-        CommonViewModel.CommonViewModelFactory(AskApplication.repository)
+        CommonViewModel.CommonViewModelFactory(AskApplication.translateRepository)
     }
     var currentHistory: PurchaseHistoryMode? = null
     private val purchaseList = ArrayList<PurchaseHistoryMode.Item>()

@@ -31,7 +31,7 @@ class RedeemActivity : BaseActivity(), View.OnClickListener {
     lateinit var purchaseCoinsPresenter: PurchaseCoinsPresenter
     lateinit var binding: AcRedeemBinding
     private val viewModel: CommonViewModel by viewModels {
-        CommonViewModel.CommonViewModelFactory(AskApplication.repository)
+        CommonViewModel.CommonViewModelFactory(AskApplication.translateRepository)
     }
     /**
      * Action id passed to getRechargePackage and matched in onSuccess to recognise the package

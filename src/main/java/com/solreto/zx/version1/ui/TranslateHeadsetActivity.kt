@@ -100,11 +100,11 @@ class TranslateHeadsetActivity : BaseActivity() {
 
     // 懒加载必须用by
     private val translateViewModel: TranslateHeadsetViewModel by viewModels {
-        TranslateHeadsetViewModel.TranslateHeadsetViewModelFactory(AskApplication.repository)
+        TranslateHeadsetViewModel.TranslateHeadsetViewModelFactory(AskApplication.translateRepository)
     }
 
     private val commonViewModel: CommonViewModel by viewModels {
-        CommonViewModel.CommonViewModelFactory(AskApplication.repository)
+        CommonViewModel.CommonViewModelFactory(AskApplication.translateRepository)
     }
 
 

@@ -405,10 +405,10 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
      * This checks Bluetooth permission, not account login; account login is getLoginModel.
      */
     private fun isLoggedIn() =
-        PermissionHelper.getInstance().checkBluetoothPermissionGranted(requireActivity())
+        PermissionHelper.getInstance().hasBluetoothPermissions(requireActivity())
 
     private fun launchLogin() {
-        PermissionHelper.getInstance().requestBluetoothPermission(this)
+        PermissionHelper.getInstance().requestBluetoothPermissions(this)
     }
 
     /**
@@ -610,7 +610,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
 
 
     private fun openTakePhoto() {
-        if (PermissionHelper.getInstance().checkCameraPermissionGranted(requireActivity()))
+        if (PermissionHelper.getInstance().hasCameraPermission(requireActivity()))
             startActivity(Intent(requireActivity(), Ac_TakePhoto::class.java))
          else {
             PermissionHelper.getInstance().requestCameraPermission(requireActivity())

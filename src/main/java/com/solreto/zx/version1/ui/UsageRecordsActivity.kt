@@ -26,7 +26,7 @@ class UsageRecordsActivity : BaseActivity(), View.OnClickListener,
      * The factory hands the app-wide repository to the view model.
      */
     private val viewModel by viewModels<CommonViewModel> {
-        CommonViewModel.CommonViewModelFactory(AskApplication.repository)
+        CommonViewModel.CommonViewModelFactory(AskApplication.translateRepository)
     }
     private var recordsMode: UseRecordsMode? = null
     private val records = arrayListOf<UseRecordsMode.ListBean>()

@@ -55,7 +55,7 @@ class VideoCallHomeActivity : BaseActivity(), View.OnClickListener, VideoCallLis
 
     private val viewModel: VideoCallViewModel by viewModels {
         VideoCallViewModel.VideoCallViewModelFactory(
-            AskApplication.repository
+            AskApplication.translateRepository
         )
     }
     private var startTime: Long? = null

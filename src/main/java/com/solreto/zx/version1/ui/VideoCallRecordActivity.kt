@@ -40,7 +40,7 @@ class VideoCallRecordActivity : BaseActivity(), View.OnClickListener,
 
     private val viewModel: CommonViewModel by viewModels {
         CommonViewModel.CommonViewModelFactory(
-            AskApplication.repository
+            AskApplication.translateRepository
         )
     }
 

@@ -172,7 +172,7 @@ public class BluetoothConnectFragment extends BaseFragment implements View.OnCli
                 openBluetoothSettings();
                 return;
             }
-            boolean canOperation = PermissionHelper.getInstance().hasBluetoothPermission(requireActivity());
+            boolean canOperation = PermissionHelper.getInstance().hasBluetoothPermissions(requireActivity());
             if (canOperation) {
                 openBluetoothSettings();
             } else {
@@ -189,7 +189,7 @@ public class BluetoothConnectFragment extends BaseFragment implements View.OnCli
                 requestEnableBluetooth();
                 return;
             }
-            boolean canOperation = PermissionHelper.getInstance().hasBluetoothPermission(requireActivity());
+            boolean canOperation = PermissionHelper.getInstance().hasBluetoothPermissions(requireActivity());
             if (canOperation) {
                 requestEnableBluetooth();
             } else {
@@ -257,7 +257,7 @@ public class BluetoothConnectFragment extends BaseFragment implements View.OnCli
             dialog.getCancelButton().setText(getString(R.string.text_exit_cancel));
         } else if (errorType == 2
                 || errorType == 4) {
-            String imei = HandsetBluetoothManager.getInstance().getDeviceId();
+            String imei = HandsetBluetoothManager.getInstance().getImei();
             // An empty device id adds nothing, so the message does not show "null".
             dialog.getMessageView().setText(getString(R.string.text_record_manage_conn_no_tips)
                     + (TextUtils.isEmpty(imei) ? "" : imei) + "\n" + getString(R.string.text_offline_recharge_coin_contact));
@@ -301,7 +301,7 @@ public class BluetoothConnectFragment extends BaseFragment implements View.OnCli
                 // fragment is detached. Here the dialog is not dismissed itself but goes away with
                 // the finishing activity.
                 if (isAdded()) {
-                    HandsetBluetoothManager.getInstance().disconnect();
+                    HandsetBluetoothManager.getInstance().handleDisconnect();
                     BluetoothConnectFragment.this.requireActivity().finish();
                 }
             }
