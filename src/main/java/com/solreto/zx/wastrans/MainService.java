@@ -36,7 +36,7 @@ import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.jni.SecretKeyProvider;
 import com.solreto.zx.AskApplication;
 import com.solreto.zx.R;
-import com.solreto.zx.translate.MicsoftUtil;
+import com.solreto.zx.translate.HttpUtil;
 import com.solreto.zx.translate.demo.TransApi;
 import com.solreto.zx.version1.mini.MiniTranslatorBleManager;
 import com.solreto.zx.version1.model.HeadsetConnectModel;
@@ -1421,7 +1421,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
         if (transModel.getId() == leftModel.getId()) {
             to = rightModel.getMicrosoftMtCode();
         }
-        String microsoftV3TransResult = MicsoftUtil.getMicrosoftV3TransResult(text, from, to);
+        String microsoftV3TransResult = HttpUtil.getMicrosoftV3TransResult(text, from, to);
         deliverTranslation(transModel, isFinish, text, microsoftV3TransResult, index, offlineMt);
     }
 
