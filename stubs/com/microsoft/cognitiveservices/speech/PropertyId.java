@@ -1,0 +1,7 @@
+/* Stand-in for the Microsoft Cognitive Services Speech SDK (cloud speech; its native library cannot load here): called members only. See com.solreto.standin.SpeechStandIn. */
+package com.microsoft.cognitiveservices.speech;
+
+public enum PropertyId {
+    SpeechServiceConnection_LanguageIdMode,
+    Speech_SegmentationStrategy
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Google Cloud client libraries (gax/gRPC/auth; the cloud services and their transport cannot be had here): called members only. See com.solreto.standin.SpeechStandIn. */
+package io.grpc;
+
+public interface ClientInterceptor {
+}
