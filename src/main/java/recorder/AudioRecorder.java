@@ -62,6 +62,11 @@ public class AudioRecorder {
     public void resetTotalBytes() {
         totalBytes = 0;
     }
+
+    /** A new session: the byte count, and with it the reported time, starts again from zero. */
+    public void reset() {
+        resetTotalBytes();
+    }
     
     public String getName() {
         return name;

@@ -41,6 +41,8 @@ public class BackendStandIn {
             "solreto.service.base",  // app.network.SolretoService (Retrofit): <base>api/...
             "solreto.tokens.base",   // io.agora.onetoone.http.HttpManager: <base>agora/rtcAndRtmToken
             "solreto.purchase.base", // OfflinePurchaseDownloadPresenter: <base>purchasing/...
+            "solreto.microsoft.base", // translate.HttpUtil (Microsoft Translator v3): <base>translate?api-version=3.0
+            "solreto.baidu.base",    // translate.demo.TransApi (Baidu translate): <base>api/trans/vip/translate
     };
 
     private static BackendStandIn shared;
@@ -114,12 +116,13 @@ public class BackendStandIn {
     // ---- HTTP ---------------------------------------------------------------------------------
 
     private void handle(HttpExchange ex) throws IOException {
-        Map<String, Object> reply;
+        Object reply;
         int code = 200;
         try {
             Map<String, String> params = readParams(ex);
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
-            reply = state.answer(route(path), params);
+            // Microsoft Translator answers with a JSON array, not the backend's object
+            reply = path.equals("translate") ? state.microsoftTranslate(params) : state.answer(route(path), params);
             if (reply == null) {
                 code = 404;
                 reply = StandInState.fail("no such endpoint: /" + path, null);
@@ -167,6 +170,8 @@ public class BackendStandIn {
                     JsonElement v = e.getValue();
                     params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
                 }
+            } else {
+                params.put("body", text);   // a JSON array (Microsoft Translator: [{"Text": ...}])
             }
         } else {
             parseForm(text, params);

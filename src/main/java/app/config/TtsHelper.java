@@ -90,9 +90,9 @@ public abstract class TtsHelper {
      * Synchronized on the class, so Google and Microsoft synthesis share one lock and run one at a
      * time.
      */
-    public static synchronized void speakWithGoogle(TransLateModel model, TextToSpeechClient client, boolean needPlay){
+    public static synchronized void speakGoogle(TransLateModel model, TextToSpeechClient client, boolean needPlay){
         File file;
-        String rootDir = FileUtils.getAudioDir();
+        String rootDir = FileUtils.getTtsDir();
         // Offline items may have a cached mp3 or wav; the wav is tried only when the mp3 is
         // missing or empty. Online items only look for mp3.
         if (model.isOffline()){
@@ -146,7 +146,7 @@ public abstract class TtsHelper {
             saveAudioFile(synthesizeSpeechResponse.getAudioContent().toByteArray(), model, needPlay);
         }catch (Exception e){
             e.printStackTrace();
-            if (MainService.getInstance() != null) MainService.getInstance().onTtsFailed();
+            if (MainService.getInstance() != null) MainService.getInstance().shutdownClients();
         }
     }
 
@@ -161,9 +161,9 @@ public abstract class TtsHelper {
         synthesizer = new SpeechSynthesizer(speechConfig);
     }
 
-    public static synchronized void speakWithMicrosoft(TransLateModel model, boolean needPlay){
+    public static synchronized void speakMicrosoft(TransLateModel model, boolean needPlay){
         File file;
-        String rootDir = FileUtils.getAudioDir();
+        String rootDir = FileUtils.getTtsDir();
         if (model.isOffline()){
             file = new File(rootDir + model.getUuid() + ".mp3");
             if (file.length() <= 0) {
@@ -212,7 +212,7 @@ public abstract class TtsHelper {
      */
     public static void saveAudioFile(byte[] audioData, TransLateModel model, boolean needPlay) {
         try {
-            String rootDir = FileUtils.getAudioDir();
+            String rootDir = FileUtils.getTtsDir();
             File audioRootPath = new File(rootDir);
             if (!audioRootPath.exists()) {
                 audioRootPath.mkdirs();
@@ -240,6 +240,6 @@ public abstract class TtsHelper {
     }
 
     public static void releasePlayer(){
-        AudioPlayer.release();
+        AudioPlayer.stop();
     }
 }

@@ -29,7 +29,7 @@ public class SpeechManager {
         public void onRecognitionCancelled(RecognizerSession session) {
             busy.set(false);
             if (callback != null) {
-                callback.onStop(1);
+                callback.onAsrStopped(1);
             }
         }
         
@@ -74,7 +74,7 @@ public class SpeechManager {
                 // Only the first hypothesis is used, with its line breaks removed.
                 final String text = result[0].replace("\n", "");
                 if (callback != null) {
-                    callback.onResult(1, false, text, false, language);
+                    callback.onAsrResult(1, false, text, false, language);
                 }
             }
         }
@@ -84,7 +84,7 @@ public class SpeechManager {
             if (result != null && result.length > 0) {
                 final String text = result[0].replace("\n", "");
                 if (callback != null) {
-                    callback.onResult(1, true, text, false, language);
+                    callback.onAsrResult(1, true, text, false, language);
                 }
             }
         }
@@ -92,7 +92,7 @@ public class SpeechManager {
         @Override
         public void onTimeout() {
             if (callback != null) {
-                callback.onStop(1);
+                callback.onAsrStopped(1);
             }
         }
         
@@ -107,11 +107,11 @@ public class SpeechManager {
             // The recognizer is cancelled, then released and rebuilt, so that later sessions start
             // on a fresh instance.
             if (recognizer != null) {
-                releaseRecognizer();
-                restartRecognizer();
+                release();
+                init();
             }
             if (callback != null) {
-                callback.onError(1, code, reason);
+                callback.onAsrError(code, 1, reason);
             }
         }
     };
@@ -130,7 +130,7 @@ public class SpeechManager {
      * Synchronized so that concurrent rebuilds cannot each create their own recognizer. If
      * construction fails, the recognizer stays null.
      */
-    public synchronized void restartRecognizer() {
+    public synchronized void init() {
         try {
             if (recognizer != null) {
                 try {
@@ -146,7 +146,7 @@ public class SpeechManager {
         }
     }
     
-    public void releaseRecognizer() {
+    public void release() {
         if (recognizer != null) {
             try {
                 recognizer.release();
@@ -156,7 +156,7 @@ public class SpeechManager {
         }
     }
     
-    public void setCallback(AsrListener callback) {
+    public void setListener(AsrListener callback) {
         this.callback = callback;
     }
     
@@ -164,7 +164,7 @@ public class SpeechManager {
      * Recognition uses the primary language on the first pass and the backup language otherwise.
      * The chosen language is stored so that results can be tagged with it.
      */
-    public void startRecognition(TranslateLanModel primaryLanguage, TranslateLanModel backupLanguage, boolean isFirst, boolean google, boolean shouldSwitchToVad) {
+    public void start(TranslateLanModel primaryLanguage, TranslateLanModel backupLanguage, boolean isFirst, boolean google, boolean shouldSwitchToVad) {
         language = primaryLanguage;
         if (!isFirst) {
             language = backupLanguage;
@@ -193,7 +193,7 @@ public class SpeechManager {
         recognizer.start(params);
     }
     
-    public void stopRecognition() {
+    public void stop() {
         if (recognizer != null) {
             recognizer.stop();
         }

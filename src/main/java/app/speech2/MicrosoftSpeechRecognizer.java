@@ -192,7 +192,7 @@ public class MicrosoftSpeechRecognizer {
            }
     }
 
-    public  void initSpeechConfig(){
+    public  void init(){
         try {
         // The config is built once per process. Later changes to the stored engine selection are
         // not picked up, because speechConfig is never reset here.
@@ -213,14 +213,14 @@ public class MicrosoftSpeechRecognizer {
     private void onStarted(Void result){
         running.set(true);
         if (listener != null) {
-            listener.onRecognitionStart(2);
+            listener.onAsrStarted(2);
         }
     }
     private void onStopped(Void result){
         running.set(false);
         stopAllowed.set(true);
         if (listener != null) {
-            listener.onRecognitionStop( 2);
+            listener.onAsrStopped( 2);
         }
     }
 
@@ -230,7 +230,7 @@ public class MicrosoftSpeechRecognizer {
     /**
      * 开始语音识别
      */
-    public synchronized void startRecognition(TranslateLanModel from, TranslateLanModel to, boolean firstIsSource,boolean autoLang, boolean mOpenVad,int currentMode){
+    public synchronized void start(TranslateLanModel from, TranslateLanModel to, boolean firstIsSource,boolean autoLang, boolean mOpenVad,int currentMode){
 
         // Already running: a second start is ignored rather than replacing the live recognizer,
         // whose event handlers still capture the old from/to pair.
@@ -300,7 +300,7 @@ public class MicrosoftSpeechRecognizer {
                         if(listener!=null){
                             TranslateLanModel  recognizedLang=selectLanguageModel(from,to,firstIsSource,autoLang,resultLangCode,isAuto);
                             TranslateLanModel translateModel=TranslateUtils.selectTranslateModel(from,to,recognizedLang,content,(autoLang||isAuto));
-                            listener.onRecognitionResult(2,false,content,autoLang,translateModel);
+                            listener.onAsrResult(2,false,content,autoLang,translateModel);
                             new StringBuilder().append("Microsoft Intermediate result recognizing: ").append("resultLangCode:").append(resultLangCode).append("; recognizedLang:").append(translateModel).append("; content:").append(content);
                         }
                     }
@@ -325,14 +325,14 @@ public class MicrosoftSpeechRecognizer {
                             TranslateLanModel  recognizedLang=selectLanguageModel(from,to,firstIsSource,autoLang,resultLangCode,isAuto);
                             TranslateLanModel translateModel=TranslateUtils.selectTranslateModel(from,to,recognizedLang,content,(autoLang||isAuto));
                             new StringBuilder().append("Microsoft Intermediate result received: ").append("resultLangCode:").append(resultLangCode).append("; recognizedLang:").append(translateModel).append("; content:").append(content);
-                            listener.onRecognitionResult(2,true,content,autoLang,translateModel);
+                            listener.onAsrResult(2,true,content,autoLang,translateModel);
                         }
 
                     }
                     // In VAD mode one utterance ends the session. The caller must call
                     // startRecognition again for the next one.
                     if(openVad){
-                        stopRecognition();
+                        stop();
                     }
                 }
 
@@ -355,11 +355,11 @@ public class MicrosoftSpeechRecognizer {
                     new StringBuilder().append("Microsoft canceled: ").append(e);
                     new StringBuilder().append("Microsoft canceled error code: ").append(errorCode);
                     if(listener!=null){
-                        listener.onRecognitionError(2,errorCode.getValue(),e.getErrorDetails());
+                        listener.onAsrError(errorCode.getValue(),2,e.getErrorDetails());
                     }
                     // Any cancellation, including end of stream, reports an error first and then
                     // tears the session down. No retry happens here.
-                    stopRecognition();
+                    stop();
                 }
             });
 
@@ -375,7 +375,7 @@ public class MicrosoftSpeechRecognizer {
     }
 
 
-    public  synchronized void stopRecognition(){
+    public  synchronized void stop(){
         new StringBuilder().append("stopMicrosoftReconServices start mOpenVad ").append( openVad);
         try {
             // Only one stop may be in flight: getAndSet(false) claims the stop, and onStopped or
@@ -391,7 +391,7 @@ public class MicrosoftSpeechRecognizer {
                     running.set(false);
                     stopAllowed.set(true);
                     if (listener != null) {
-                        listener.onRecognitionStop(2);
+                        listener.onAsrStopped(2);
                     }
                 }
                 return;
@@ -400,7 +400,7 @@ public class MicrosoftSpeechRecognizer {
         }catch (Exception e){
             e.printStackTrace();
             if (listener != null) {
-                listener.onRecognitionStop(2);
+                listener.onAsrStopped(2);
             }
         }
         audioGenerator=null;

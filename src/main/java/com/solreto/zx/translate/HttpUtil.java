@@ -18,7 +18,8 @@ import org.json.JSONObject;
  * string.
  */
 public class HttpUtil {
-    static String hostV3 = "https://api.cognitive.microsofttranslator.com/translate?api-version=3.0";
+    /** The host comes from -Dsolreto.microsoft.base (read once, when the class loads). */
+    static String hostV3 = System.getProperty("solreto.microsoft.base", "https://api.cognitive.microsofttranslator.com/") + "translate?api-version=3.0";
 
     /**
      * Returns null if anything throws. Also returns null for any non-200 status, because result is

@@ -71,7 +71,7 @@ public class MicrophoneStream extends PullAudioInputStreamCallback {
     private void saveRecord(byte[] byteBuffer) {
         ByteBuffer bufferShort = ByteBuffer.wrap(byteBuffer);
 
-        File soundFile = new File(FileUtils.getRecordDirectory(), "视频通话记录音频原始音频" + fileTime + "$fileName.pcm");
+        File soundFile = new File(FileUtils.getDebugDir(), "视频通话记录音频原始音频" + fileTime + "$fileName.pcm");
 
         try {
             soundFile.getParentFile().mkdirs();
