@@ -1,0 +1,10 @@
+/* Stand-in for Google Cloud client libraries (gax/gRPC/auth; the cloud services and their transport cannot be had here): called members only. See com.solreto.standin.SpeechStandIn. */
+package com.google.api.gax.rpc;
+
+public interface ClientStream<RequestT> {
+    void send(RequestT request);
+
+    void closeSend();
+
+    boolean isSendReady();
+}

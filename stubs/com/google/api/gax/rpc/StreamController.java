@@ -1,0 +1,6 @@
+/* Stand-in for Google Cloud client libraries (gax/gRPC/auth; the cloud services and their transport cannot be had here): called members only. See com.solreto.standin.SpeechStandIn. */
+package com.google.api.gax.rpc;
+
+public interface StreamController {
+    void cancel();
+}
