@@ -27,8 +27,14 @@ public class ContextWrapperHelper {
         return wrap(base, LocaleUtils.getAppLocale());
     }
 
+    /**
+     * For the application's own attachBaseContext, which runs before onCreate (no app context and
+     * no settings store yet): the language saved under "defaultLanguage", read through base itself.
+     * With none saved, base stays as it is; the first screen's wrap picks and saves one.
+     */
     public static Context wrapContext(Context base) {
-        return wrap(base);
+        String saved = base.getSharedPreferences("askSpName", Context.MODE_PRIVATE).getString("defaultLanguage", "");
+        return saved == null || saved.isEmpty() ? base : wrap(base, LocaleUtils.localeFromCode(saved));
     }
 
     /** A context over base whose configuration carries locale; base itself is unchanged. */
