@@ -67,7 +67,7 @@ import recorder.AudioRecorder;
 import helper.NoTimeDialogHelper;
 import toolbar.ToolbarConfig;
 import speech.SpeechTextHolder;
-import callback.TranslateCallback;
+import app.translate2.TranslateCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -455,7 +455,7 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
             if (!ForegroundServiceManager.getInstance().ensureServiceRunning()) {
                 return false;
             }
-            MainService.getInstance().stopRecording(false, true);
+            MainService.getInstance().applyAutoLang(false, true);
         }
 
         return true;

@@ -68,8 +68,8 @@ import dialog.ConfirmDialog;
 import app.dialog.EditRecordDialog;
 import storage.LocalRecordStore;
 import limit.NoTimeDialogHelper;
-import cache.FailureCounter;
-import callback.TranslateCallback;
+import app.config2.FailureCounter;
+import app.translate2.TranslateCallback;
 import upload.AudioUploadManager;
 
 import java.util.ArrayList;
@@ -467,7 +467,7 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
             if (!ForegroundServiceManager.getInstance().ensureServiceRunning()) {
                 return false;
             }
-            MainService.getInstance().stopTranslation(false,true);
+            MainService.getInstance().applyAutoLang(false,true);
             isTranscribing = true;
         }
         return true;

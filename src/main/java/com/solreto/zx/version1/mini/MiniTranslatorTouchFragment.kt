@@ -53,8 +53,8 @@ import app.bluetooth.TranslateDispatcher
 import app.bluetooth.UseLogManager
 import app.ui.dialog.HeadsetGuideDialog
 import dialog.ConfirmDialog
-import record.FailureCounter
-import callback.TranslateCallback
+import app.config2.FailureCounter
+import app.translate2.TranslateCallback
 import kotlinx.coroutines.launch
 import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 import java.util.UUID
@@ -132,7 +132,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
             }
             // 记录发音方向
             speakLeft = isClickLeft
-            MainService.getInstance()?.triggerRecognition(isHeadsetStart, isClickLeft)
+            MainService.getInstance()?.applyRealtime(isClickLeft)
         }
         lastClickTime = now
     }
@@ -400,7 +400,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
             addPendingTranslate(content)
 
             lifecycleScope.launch {
-                MainService.getInstance()?.translateText(content)
+                MainService.getInstance()?.onTextInput(content)
             }
             binding.transEditText.setText("")
         }
@@ -984,7 +984,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     private fun onTranslateItemClick(view: View?, position: Int) {
         val service = MainService.getInstance()
         if (service != null) {
-            service.sendTranslateRequest(
+            service.playTranslation(
                 translateHelperAdapter.data[position],
                 true
             )
@@ -1205,8 +1205,8 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         if (isDeviceAvailable) {
             miniViewModel.getBluetoothStatusLiveData().postValue(
                 MiniTranslatorConnectModel(
-                    ConnectedDeviceStore.getInstance().getConnectedStatus(),
-                    ConnectedDeviceStore.getInstance().getConnectedDevice()
+                    ConnectedDeviceStore.getInstance().isBluetoothEnabled(),
+                    ConnectedDeviceStore.getInstance().findOtherDevice()
                 )
             )
         }

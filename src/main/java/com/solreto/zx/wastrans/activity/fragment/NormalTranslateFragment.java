@@ -49,7 +49,7 @@ import app.bluetooth.HandsetBluetoothManager;
 
 import app.swipemenu.RecordListCallback;
 
-import state.FailureCounter;
+import app.config2.FailureCounter;
 
 import app.translate.OfflineModelManager;
 
@@ -151,7 +151,7 @@ public class NormalTranslateFragment extends BaseFragmentList
             @Override
             public void onItemClick(View view, int position) {
                 // 试听
-                MainService.getInstance().playModel((TransLateModel) dataList.get(position), true);
+                MainService.getInstance().playTranslation((TransLateModel) dataList.get(position), true);
             }
         });
 
