@@ -389,6 +389,19 @@ public final class R {
     }
 
     public static final class id {
+        public static int mIvRotateCamera = 0x7f093e00;
+        public static int onlineExpireView = 0x7f093e01;
+        public static int offlineExpireView = 0x7f093e02;
+        public static int tvOnlineExpireDate = 0x7f093e03;
+        public static int tvOfflineExpireDate = 0x7f093e04;
+        public static int mChronometer = 0x7f093e05;
+        public static int mIvAccept = 0x7f093e06;
+        public static int mIvHungup = 0x7f093e07;
+        public static int mIvMicOpen = 0x7f093e08;
+        public static int mIvRefuse = 0x7f093e09;
+        public static int mIvRotate = 0x7f093e0a;
+        public static int mIvSpeakOn = 0x7f093e0b;
+        public static int mIvVoice = 0x7f093e0c;
         public static int dialogue_translation_fragment = 0x7f093b00;
         public static int aboutTop = 2131296256;
         public static int aboutTopLine = 2131296257;

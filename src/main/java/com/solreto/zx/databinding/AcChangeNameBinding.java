@@ -62,4 +62,10 @@ public abstract class AcChangeNameBinding extends ViewDataBinding {
      */
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+
 }

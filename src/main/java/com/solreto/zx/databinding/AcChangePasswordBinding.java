@@ -74,4 +74,10 @@ public abstract class AcChangePasswordBinding extends ViewDataBinding {
      * executeBindings.
      */
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
 }

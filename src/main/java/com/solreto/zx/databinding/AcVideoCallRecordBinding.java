@@ -62,4 +62,10 @@ public abstract class AcVideoCallRecordBinding extends ViewDataBinding {
    * Only the implementation decides which views receive the listener.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+      return mClickListener;
+  }
+
 }

@@ -203,6 +203,12 @@ public abstract class FragmentAllFunctionHome3Binding extends ViewDataBinding {
      * Implemented by the generated subclass, which stores the listener and schedules a rebind.
      */
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener ClickListener);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
 @NonNull
     public static FragmentAllFunctionHome3Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the default DataBindingComponent that DataBindingUtil holds.

@@ -52,6 +52,12 @@ public abstract class FragmentDeviceBinding extends ViewDataBinding {
         this.ivTranslationStick = ivTranslationStick;
     }
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener ClickListener);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
 @NonNull
     public static FragmentDeviceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

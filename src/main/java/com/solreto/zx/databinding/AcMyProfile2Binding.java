@@ -1,0 +1,27 @@
+package com.solreto.zx.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout ac_my_profile2 (what the data-binding compiler generates): one field per view with an id.
+ */
+public abstract class AcMyProfile2Binding extends ViewDataBinding {
+    public AcMyProfile2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static AcMyProfile2Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.solreto.zx.R.layout.ac_my_profile2, root, attachToRoot);
+    }
+
+    @NonNull
+    public static AcMyProfile2Binding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+}
