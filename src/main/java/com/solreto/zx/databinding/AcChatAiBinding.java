@@ -19,120 +19,120 @@ public abstract class AcChatAiBinding extends ViewDataBinding {
     protected View.OnClickListener mClickListener;
 
     @NonNull
-    public final Button firstButton;
+    public final android.widget.Button firstButton;
 
     @NonNull
-    public final Button secondButton;
+    public final android.widget.Button secondButton;
 
     @NonNull
-    public final Guideline cl;
+    public final androidx.constraintlayout.widget.Guideline cl;
 
     @NonNull
-    public final ConstraintLayout clClickType;
+    public final androidx.constraintlayout.widget.ConstraintLayout clClickType;
 
     @NonNull
-    public final ConstraintLayout firstLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout firstLayout;
 
     @NonNull
-    public final ConstraintLayout secondLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout secondLayout;
 
     @NonNull
-    public final EditText etTrans;
+    public final android.widget.EditText etTrans;
 
     @NonNull
-    public final ImageView firstImage;
+    public final android.widget.ImageView firstImage;
 
     @NonNull
-    public final ImageView secondImage;
+    public final android.widget.ImageView secondImage;
 
     @NonNull
-    public final ImageView thirdImage;
+    public final android.widget.ImageView thirdImage;
 
     @NonNull
-    public final ImageView fourthImage;
+    public final android.widget.ImageView fourthImage;
 
     @NonNull
-    public final ImageView ivLeft;
+    public final android.widget.ImageView ivLeft;
 
     @NonNull
-    public final ImageView ivLeftArrow;
+    public final android.widget.ImageView ivLeftArrow;
 
     @NonNull
-    public final ImageView ivMainGif;
+    public final android.widget.ImageView ivMainGif;
 
     @NonNull
-    public final ImageView fifthImage;
+    public final android.widget.ImageView fifthImage;
 
     @NonNull
-    public final ImageView ivRight;
+    public final android.widget.ImageView ivRight;
 
     @NonNull
-    public final ImageView ivRightArrow;
+    public final android.widget.ImageView ivRightArrow;
 
     @NonNull
-    public final ConstraintLayout layBottom;
+    public final androidx.constraintlayout.widget.ConstraintLayout layBottom;
 
     @NonNull
-    public final RelativeLayout layInput;
+    public final android.widget.RelativeLayout layInput;
 
     @NonNull
-    public final SwipeRefreshLayout layRefresh;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout layRefresh;
 
     @NonNull
-    public final ConstraintLayout layTitleTransFrom;
+    public final androidx.constraintlayout.widget.ConstraintLayout layTitleTransFrom;
 
     @NonNull
-    public final ConstraintLayout layTitleTransTo;
+    public final androidx.constraintlayout.widget.ConstraintLayout layTitleTransTo;
 
     @NonNull
-    public final ImageView layTranFrom;
+    public final android.widget.ImageView layTranFrom;
 
     @NonNull
-    public final ImageView layTranTo;
+    public final android.widget.ImageView layTranTo;
 
     @NonNull
-    public final Guideline ll;
+    public final androidx.constraintlayout.widget.Guideline ll;
 
     @NonNull
-    public final LinearLayout mainGifView;
+    public final android.widget.LinearLayout mainGifView;
 
     @NonNull
-    public final Guideline middleGuideline;
+    public final androidx.constraintlayout.widget.Guideline middleGuideline;
 
     @NonNull
-    public final OnOfflineSwitchView switchView;
+    public final com.solreto.zx.weight.OnOfflineSwitchView switchView;
 
     @NonNull
-    public final Guideline rl;
+    public final androidx.constraintlayout.widget.Guideline rl;
 
     @NonNull
-    public final RecyclerView rlData;
+    public final androidx.recyclerview.widget.RecyclerView rlData;
 
     @NonNull
-    public final ConstraintLayout topView;
+    public final androidx.constraintlayout.widget.ConstraintLayout topView;
 
     @NonNull
-    public final AutofitTextView tvAutoFixClickType;
+    public final me.grantland.widget.AutofitTextView tvAutoFixClickType;
 
     @NonNull
-    public final TextView tvClickType;
+    public final android.widget.TextView tvClickType;
 
     @NonNull
-    public final AutofitTextView tvMain;
+    public final me.grantland.widget.AutofitTextView tvMain;
 
     @NonNull
-    public final TextView tvTransFrom;
+    public final android.widget.TextView tvTransFrom;
 
     @NonNull
-    public final TextView tvTransTo;
+    public final android.widget.TextView tvTransTo;
 
     @NonNull
-    public final Guideline vGuideline;
+    public final androidx.constraintlayout.widget.Guideline vGuideline;
 
     /**
      * The parameters are in the order of the casts in AcChatAiBindingImpl.
      */
-    public AcChatAiBinding(Object _bindingComponent, View _root, int _localFieldCount, Button firstButton, Button secondButton, Guideline cl, ConstraintLayout clClickType, ConstraintLayout firstLayout, ConstraintLayout secondLayout, EditText etTrans, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView ivLeft, ImageView ivLeftArrow, ImageView ivMainGif, ImageView fifthImage, ImageView ivRight, ImageView ivRightArrow, ConstraintLayout layBottom, RelativeLayout layInput, SwipeRefreshLayout layRefresh, ConstraintLayout layTitleTransFrom, ConstraintLayout layTitleTransTo, ImageView layTranFrom, ImageView layTranTo, Guideline ll, LinearLayout mainGifView, Guideline middleGuideline, OnOfflineSwitchView switchView, Guideline rl, RecyclerView rlData, ConstraintLayout topView, AutofitTextView tvAutoFixClickType, TextView tvClickType, AutofitTextView tvMain, TextView tvTransFrom, TextView tvTransTo, Guideline vGuideline) {
+    public AcChatAiBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button firstButton, android.widget.Button secondButton, androidx.constraintlayout.widget.Guideline cl, androidx.constraintlayout.widget.ConstraintLayout clClickType, androidx.constraintlayout.widget.ConstraintLayout firstLayout, androidx.constraintlayout.widget.ConstraintLayout secondLayout, android.widget.EditText etTrans, android.widget.ImageView firstImage, android.widget.ImageView secondImage, android.widget.ImageView thirdImage, android.widget.ImageView fourthImage, android.widget.ImageView ivLeft, android.widget.ImageView ivLeftArrow, android.widget.ImageView ivMainGif, android.widget.ImageView fifthImage, android.widget.ImageView ivRight, android.widget.ImageView ivRightArrow, androidx.constraintlayout.widget.ConstraintLayout layBottom, android.widget.RelativeLayout layInput, androidx.swiperefreshlayout.widget.SwipeRefreshLayout layRefresh, androidx.constraintlayout.widget.ConstraintLayout layTitleTransFrom, androidx.constraintlayout.widget.ConstraintLayout layTitleTransTo, android.widget.ImageView layTranFrom, android.widget.ImageView layTranTo, androidx.constraintlayout.widget.Guideline ll, android.widget.LinearLayout mainGifView, androidx.constraintlayout.widget.Guideline middleGuideline, com.solreto.zx.weight.OnOfflineSwitchView switchView, androidx.constraintlayout.widget.Guideline rl, androidx.recyclerview.widget.RecyclerView rlData, androidx.constraintlayout.widget.ConstraintLayout topView, me.grantland.widget.AutofitTextView tvAutoFixClickType, android.widget.TextView tvClickType, me.grantland.widget.AutofitTextView tvMain, android.widget.TextView tvTransFrom, android.widget.TextView tvTransTo, androidx.constraintlayout.widget.Guideline vGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;

@@ -31,16 +31,16 @@ public abstract class AcFunctionHomeBinding extends ViewDataBinding {
     public final android.widget.LinearLayout llTabThree;
 
     @NonNull
-    public final ImageView ivDevice;
+    public final android.widget.ImageView ivDevice;
 
     @NonNull
-    public final ImageView ivHome;
+    public final android.widget.ImageView ivHome;
 
     @NonNull
-    public final ImageView ivHome2;
+    public final android.widget.ImageView ivHome2;
 
     @NonNull
-    public final ImageView ivMe;
+    public final android.widget.ImageView ivMe;
 
     @NonNull
     public final android.widget.LinearLayout llBottomView;
@@ -55,65 +55,65 @@ public abstract class AcFunctionHomeBinding extends ViewDataBinding {
     public final android.widget.LinearLayout llTabSix;
 
     @NonNull
-    public final RelativeLayout rlTabSeven;
+    public final android.widget.RelativeLayout rlTabSeven;
 
     @NonNull
-    public final TextView tvDevice;
+    public final android.widget.TextView tvDevice;
 
     @NonNull
-    public final TextView tvHome;
+    public final android.widget.TextView tvHome;
 
     @NonNull
-    public final TextView tvHome2;
+    public final android.widget.TextView tvHome2;
 
     @NonNull
-    public final TextView tvMe;
+    public final android.widget.TextView tvMe;
 
     @NonNull
-    public final AutofitTextView tvSelectDeviceOne;
+    public final me.grantland.widget.AutofitTextView tvSelectDeviceOne;
 
     @NonNull
-    public final AutofitTextView tvSelectDeviceThree;
+    public final me.grantland.widget.AutofitTextView tvSelectDeviceThree;
 
     @NonNull
-    public final AutofitTextView tvSelectDeviceTwo;
+    public final me.grantland.widget.AutofitTextView tvSelectDeviceTwo;
 
     @NonNull
-    public final AutofitTextView tvSelectPlatform;
+    public final me.grantland.widget.AutofitTextView tvSelectPlatform;
 
     @NonNull
-    public final IndexViewPager viewpager;
+    public final com.solreto.zx.weight.IndexViewPager viewpager;
 
     // The same views under the names the screen uses.
     @NonNull
-    public final IndexViewPager layoutInvolved;
+    public final com.solreto.zx.weight.IndexViewPager layoutInvolved;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout ivUserPhoto;
 
     @NonNull
-    public final ImageView tvAddress;
+    public final android.widget.ImageView tvAddress;
 
     @NonNull
-    public final TextView tvDateMode;
+    public final android.widget.TextView tvDateMode;
 
     @NonNull
-    public final ImageView tvDate;
+    public final android.widget.ImageView tvDate;
 
     @NonNull
-    public final TextView tvContent;
+    public final android.widget.TextView tvContent;
 
     @NonNull
-    public final ImageView ivNationalFlag;
+    public final android.widget.ImageView ivNationalFlag;
 
     @NonNull
-    public final TextView tvDuration;
+    public final android.widget.TextView tvDuration;
 
     @NonNull
-    public final ImageView tvDateType;
+    public final android.widget.ImageView tvDateType;
 
     @NonNull
-    public final TextView tvVenueDetails;
+    public final android.widget.TextView tvVenueDetails;
 
     @NonNull
     public final android.widget.LinearLayout tvCollection;
@@ -122,21 +122,21 @@ public abstract class AcFunctionHomeBinding extends ViewDataBinding {
     public final android.widget.LinearLayout tvSignUp;
 
     @NonNull
-    public final AutofitTextView tvIndustry;
+    public final me.grantland.widget.AutofitTextView tvIndustry;
 
     @NonNull
-    public final AutofitTextView tvStartDate;
+    public final me.grantland.widget.AutofitTextView tvStartDate;
 
     @NonNull
-    public final AutofitTextView tvDeviceDesc;
+    public final me.grantland.widget.AutofitTextView tvDeviceDesc;
 
     @NonNull
-    public final AutofitTextView ivCollection;
+    public final me.grantland.widget.AutofitTextView ivCollection;
 
     /**
      * The parameters are in the order of the casts in AcFunctionHomeBindingImpl.
      */
-    public AcFunctionHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSelectHomeBg, android.widget.LinearLayout llTabOne, android.widget.LinearLayout llTabTwo, android.widget.LinearLayout llTabThree, ImageView ivDevice, ImageView ivHome, ImageView ivHome2, ImageView ivMe, android.widget.LinearLayout llBottomView, android.widget.LinearLayout llTabFour, android.widget.LinearLayout llTabFive, android.widget.LinearLayout llTabSix, RelativeLayout rlTabSeven, TextView tvDevice, TextView tvHome, TextView tvHome2, TextView tvMe, AutofitTextView tvSelectDeviceOne, AutofitTextView tvSelectDeviceThree, AutofitTextView tvSelectDeviceTwo, AutofitTextView tvSelectPlatform, IndexViewPager viewpager) {
+    public AcFunctionHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clSelectHomeBg, android.widget.LinearLayout llTabOne, android.widget.LinearLayout llTabTwo, android.widget.LinearLayout llTabThree, android.widget.ImageView ivDevice, android.widget.ImageView ivHome, android.widget.ImageView ivHome2, android.widget.ImageView ivMe, android.widget.LinearLayout llBottomView, android.widget.LinearLayout llTabFour, android.widget.LinearLayout llTabFive, android.widget.LinearLayout llTabSix, android.widget.RelativeLayout rlTabSeven, android.widget.TextView tvDevice, android.widget.TextView tvHome, android.widget.TextView tvHome2, android.widget.TextView tvMe, me.grantland.widget.AutofitTextView tvSelectDeviceOne, me.grantland.widget.AutofitTextView tvSelectDeviceThree, me.grantland.widget.AutofitTextView tvSelectDeviceTwo, me.grantland.widget.AutofitTextView tvSelectPlatform, com.solreto.zx.weight.IndexViewPager viewpager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clSelectHomeBg = clSelectHomeBg;
         this.llTabOne = llTabOne;

@@ -181,6 +181,9 @@ public abstract class FragmentTranslateHeadsetTouchBinding extends ViewDataBindi
     @NonNull
     public final android.widget.TextView tvRightLang;
 
+    @NonNull
+    public final android.view.View errorView;
+
     /**
      * The parameters are in the order of the casts in FragmentTranslateHeadsetTouchBindingImpl.
      */
@@ -240,6 +243,7 @@ public abstract class FragmentTranslateHeadsetTouchBinding extends ViewDataBindi
         this.tvNationality = clClickType;
         this.tvLeftLang = tvTransFrom;
         this.tvRightLang = tvTransTo;
+        this.errorView = layoutNeterror;
     }
 
     @Nullable
