@@ -118,7 +118,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         // when the press came from the headset.
         if (MainService.asrRunning) {
             if (isHeadsetStart) {
-                SoundPlayer.getInstance().playStopSound()
+                SoundPlayer.instance.playStopSound()
             }
             sendBroadcastAction("ACTION_ABORT_HANDSET")
         } else if (!MainService.asrRunning) {
@@ -128,7 +128,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
                 return
             }
             if (isHeadsetStart) {
-                SoundPlayer.getInstance().playStartSound()
+                SoundPlayer.instance.playStartSound()
             }
             // 记录发音方向
             speakLeft = isClickLeft
@@ -496,7 +496,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     }
 
     /** 保存当前翻译到ViewModel */
-    override fun saveCurrentTranslate() { // 如果当前翻译不为空且内容和翻译结果都不为空，则保存
+    override fun saveTranslation() { // 如果当前翻译不为空且内容和翻译结果都不为空，则保存
         val translate = currentTranslate
         // Only items that have both a source text and a translation are stored. Empty or
         // half-finished items are never saved.
@@ -506,7 +506,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     }
 
     /** 处理识别结果 */
-    override fun onRecognized(
+    override fun onTranslateResult(
         recognizedLang: TranslateLanModel, text: String, isFinal: Boolean, index: Int
     ) {
         // The direction is taken from the recognized language. A language whose id is not the left
@@ -535,7 +535,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         }
     }
 
-    override fun onSentenceTranslated(
+    override fun onTranslateSentence(
         recognizedLang: TranslateLanModel?,
         content: String?,
         translateContent: String?,
@@ -556,7 +556,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         }
     }
     /** 处理监听开关切换 */
-    override fun onHeadsetOpen(
+    override fun onFlagsChanged(
         isLeft: Boolean, isAuto: Boolean
     ) {
         speakLeft = isLeft
@@ -578,7 +578,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     }
 
     /** 处理监听停止 */
-    override fun onSpeakStopped(isLeft: Boolean) {
+    override fun onStateChanged(isLeft: Boolean) {
         if (!isAdded) return
         timerHandler.removeCallbacks(pollTask)
         refreshVoiceIcons()
@@ -775,7 +775,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         }
     }
 
-    override fun onOfflineModeChanged(istTranslate: Boolean) {
+    override fun onSpeakStateChanged(istTranslate: Boolean) {
         if (!isAdded) return
         useOfflineEngine = istTranslate
         if (useOfflineEngine) {
@@ -942,7 +942,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     fun setupAdapter() {
         registerBackCallback()
         //历史记录缓存数据处理
-        val liveData = miniViewModel.getTransLateModelsLiveData()
+        val liveData = miniViewModel.transLateModelsLiveData
         liveData.observe(viewLifecycleOwner) { list ->
             if (list != null && list.size < 15) {
                 binding.refreshLayout.setEnabled(false)
@@ -1029,9 +1029,9 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     fun observeLiveData() { // ViewModel中的蓝牙状态LiveData
         // These observers are not bound to the view lifecycle. unobserveLiveData in onDestroy is
         // their only removal.
-        miniViewModel.getBluetoothStatusLiveData().observeForever(bluetoothStatusObserver)
-        miniViewModel.getPlayCommandLiveData().observeForever(playCommandObserver)
-        miniViewModel.getActionBroadcastLiveData().observeForever(actionObserver)
+        miniViewModel.bluetoothStatusLiveData.observeForever(bluetoothStatusObserver)
+        miniViewModel.playCommandLiveData.observeForever(playCommandObserver)
+        miniViewModel.actionBroadcastLiveData.observeForever(actionObserver)
         val timeLengthLiveData = commonViewModel.getTimeLength()
 
         timeLengthLiveData.observe(
@@ -1041,7 +1041,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         }
 
         // 2. 监听绑定设备
-        val connectedDeviceLiveData = commonViewModel.bindingDevice
+        val connectedDeviceLiveData = commonViewModel.getBindingDevice()
         connectedDeviceLiveData.observe(
             viewLifecycleOwner
         ) {
@@ -1050,7 +1050,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
 
         // 3. 监听 requestPermissionResult
         val permissionResultLiveData =
-            miniViewModel.getRequestPermissionResult()
+            miniViewModel.requestPermissionResult
 
         permissionResultLiveData.observe(
             viewLifecycleOwner
@@ -1062,7 +1062,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
 
         // 4. 监听 fetchAuthSerialNum
         val authSerialNumLiveData =
-            commonViewModel.authSerialNum
+            commonViewModel.getAuthSerialNum()
 
         authSerialNumLiveData.observe(
             viewLifecycleOwner
@@ -1073,7 +1073,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
 
         // 5. 监听 requestPermissionResult
         val permissionResultLiveData1 =
-            miniViewModel.getRequestPermissionResult()
+            miniViewModel.requestPermissionResult
 
         permissionResultLiveData1.observe(
             viewLifecycleOwner
@@ -1085,9 +1085,9 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     }
 
     fun unobserveLiveData() {
-        miniViewModel.getBluetoothStatusLiveData().removeObserver(bluetoothStatusObserver)
-        miniViewModel.getPlayCommandLiveData().removeObserver(playCommandObserver)
-        miniViewModel.getActionBroadcastLiveData().removeObserver(actionObserver)
+        miniViewModel.bluetoothStatusLiveData.removeObserver(bluetoothStatusObserver)
+        miniViewModel.playCommandLiveData.removeObserver(playCommandObserver)
+        miniViewModel.actionBroadcastLiveData.removeObserver(actionObserver)
     }
 
     val isDeviceAvailable: Boolean
@@ -1203,7 +1203,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         // Status is only published when the Bluetooth connect permission is granted. Without it,
         // the banner keeps its last state.
         if (isDeviceAvailable) {
-            miniViewModel.getBluetoothStatusLiveData().postValue(
+            miniViewModel.bluetoothStatusLiveData.postValue(
                 MiniTranslatorConnectModel(
                     ConnectedDeviceStore.getInstance().isBluetoothEnabled(),
                     ConnectedDeviceStore.getInstance().findOtherDevice()
@@ -1264,7 +1264,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         requireActivity().finish()
     }
 
-    override fun onHintConfirm() {
+    override fun onTranslateStart() {
         handleHintConfirm()
     }
 

@@ -88,7 +88,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
                 if ((bean != null) && (bean.serialNumInfo != null))
                     refreshExpirationDate(bean.serialNumInfo.key)
             }
-        commonViewModel.timeLength.observe(this, observer)
+        commonViewModel.getTimeLength().observe(this, observer)
 
         purchaseCoinsPresenter = PurchaseCoinsPresenter(this)
         //刷新时长
@@ -203,7 +203,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
         initCommonData()
 
         // 申请解绑
-        commonViewModel.removeBinding.observe(this) { queryBindingInfoMode ->
+        commonViewModel.getRemoveBinding().observe(this) { queryBindingInfoMode ->
             onRemoveBindingResult(
                 queryBindingInfoMode
             )
@@ -225,7 +225,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
                 onError(1)
             }
         }
-        commonViewModel.queryBinding.observe(this, observer)
+        commonViewModel.getQueryBinding().observe(this, observer)
     }
 
   private  //解绑耳机
@@ -415,7 +415,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
 
     //disconnectHeadset
     private fun disconnectHeadset() {
-        BluetoothManager.getInstance().connect(HeadsetConnectModel.getConnectedDevice())
+        BluetoothManager.getInstance().connect(HeadsetConnectModel.connectedDevice)
         binding.rlDisConnect.visibility = View.GONE
         binding.tvConnectStatus.text = getString(R.string.text_menu_not_connected)
     }
@@ -444,18 +444,18 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
                     bindType = 3
 
                 }
-                if (HeadsetConnectModel.getConnectedDevice() != null) {
+                if (HeadsetConnectModel.connectedDevice != null) {
                     binding.tvDeviceName.text = "" + ConnectedDeviceStore.getInstance().findOtherDevice().name
                     binding.tvConnectStatus.text = getString(R.string.text_menu_connected)
 
                     // The cached expiration is shown at once from the connected device's address;
                     // fetchAuthSerialNum then asks for fresh data, and the timeLength observer in
                     // initData redraws the label with the serial number key it gets back.
-                    refreshExpirationDate(HeadsetConnectModel.getConnectedDevice()?.address)
+                    refreshExpirationDate(HeadsetConnectModel.connectedDevice?.address)
 
                     commonViewModel.fetchAuthSerialNum(
-                        HeadsetConnectModel.getConnectedDevice()?.address,
-                        HeadsetConnectModel.getConnectedDevice()?.name, bindType
+                        HeadsetConnectModel.connectedDevice?.address,
+                        HeadsetConnectModel.connectedDevice?.name, bindType
                     )
                 } else {
                     binding.tvDeviceName.text = ""
@@ -485,18 +485,18 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
 
             7 -> { //小翻译器
                 binding.tvDeviceType.text = getString(R.string.text_translate_stick_mini)
-                if (MiniTranslatorConnectModel.getConnectedDevice() != null) {
+                if (MiniTranslatorConnectModel.connectedDevice != null) {
                     // For the mini translator the name row is hidden, so tvDeviceName is set only
                     // in the not-connected branch, and expirationLayout is never made visible for
                     // this type.
                     binding.deviceNameLayout.visibility = View.GONE
                     binding.tvConnectStatus.text = getString(R.string.text_menu_connected)
 
-                    refreshExpirationDate(MiniTranslatorConnectModel.getConnectedDevice()?.address)
+                    refreshExpirationDate(MiniTranslatorConnectModel.connectedDevice?.address)
 
                     commonViewModel.fetchAuthSerialNum(
-                        MiniTranslatorConnectModel.getConnectedDevice()?.address,
-                        MiniTranslatorConnectModel.getConnectedDevice()?.name, 4
+                        MiniTranslatorConnectModel.connectedDevice?.address,
+                        MiniTranslatorConnectModel.connectedDevice?.name, 4
                     )
                 } else {
                     binding.tvDeviceName.text = ""

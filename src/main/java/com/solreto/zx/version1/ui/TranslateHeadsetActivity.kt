@@ -56,7 +56,7 @@ class TranslateHeadsetActivity : BaseActivity() {
                 }
                 "action_login_success" -> {
                     // 登录成功的回调
-                    commonViewModel.bindingDevice.postValue(true)
+                    commonViewModel.getBindingDevice().postValue(true)
                 }
                 "ACTION_APP_SWITCH_BACKGROUND" -> {
                     translateViewModel.actionBroadcastLiveData.postValue("ACTION_APP_SWITCH_BACKGROUND")
@@ -140,14 +140,14 @@ class TranslateHeadsetActivity : BaseActivity() {
             if (it == 1) {
                 Log.d(TAG, "audioFocusLiveData $it")
                 // A lost focus plays the error sound only when the headset status is 4.
-                if (translateViewModel.getHeadsetConnectStatus() == 4) {
-                    SoundPlayer.getInstance().playErrorSound()
+                if (translateViewModel.headsetConnectStatus == 4) {
+                    SoundPlayer.instance.playErrorSound()
                 }
             }
         }
 
         // 授权serialNum回调
-        commonViewModel.authSerialNum.observe(this) {
+        commonViewModel.getAuthSerialNum().observe(this) {
             dismissProgress()
         }
 
@@ -183,12 +183,12 @@ class TranslateHeadsetActivity : BaseActivity() {
                 // Play posts 1 and pause posts 2, both to the view model and to
                 // MediaButtonController, so both sides read the same codes.
                 translateViewModel.playCommandLiveData.postValue(1)
-                MediaButtonController.getInstance().notifyButton(1)
+                MediaButtonController.instance.notifyButton(1)
             }
 
             KeyEvent.KEYCODE_MEDIA_PAUSE -> {
                 translateViewModel.playCommandLiveData.postValue(2)
-                MediaButtonController.getInstance().notifyButton(2)
+                MediaButtonController.instance.notifyButton(2)
             }
         }
 
@@ -202,17 +202,17 @@ class TranslateHeadsetActivity : BaseActivity() {
 
         Log.d(
             TAG,
-            "提示充值时判断是否鉴权过设备${loginModel} 耳机 ${HeadsetConnectModel.getConnectedDevice()} "
+            "提示充值时判断是否鉴权过设备${loginModel} 耳机 ${HeadsetConnectModel.connectedDevice} "
         )
 
         // Authorisation is fetched only for a logged-in user with a connected headset; otherwise
         // nothing happens and no progress dialog is shown.
-        if (loginModel != null && HeadsetConnectModel.getConnectedDevice() != null) {
+        if (loginModel != null && HeadsetConnectModel.connectedDevice != null) {
             // The progress shown here is dismissed by the authSerialNum observer in initData.
             showLoadProgress(false)
             commonViewModel.fetchAuthSerialNum(
-                HeadsetConnectModel.getConnectedDevice()?.address,
-                HeadsetConnectModel.getConnectedDevice()?.name,
+                HeadsetConnectModel.connectedDevice?.address,
+                HeadsetConnectModel.connectedDevice?.name,
                 2
             )
 

@@ -265,7 +265,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
 
             if (MainService.asrRunning) {
                 if (isEarbudSource) {
-                    SoundPlayer.getInstance().playStopSound()
+                    SoundPlayer.instance.playStopSound()
                 }
                 sendBroadcastAction("ACTION_ABORT_HANDSET")
                 // Cleared so the service does not start recognition again on its own after the
@@ -277,7 +277,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
                 if (!ForegroundServiceManager.getInstance().ensureServiceRunning()) return
 
                 if (isEarbudSource) {
-                    SoundPlayer.getInstance().playStartSound()
+                    SoundPlayer.instance.playStartSound()
                 }
 
                 // Set before startAsr so items created by the following recognition callbacks use

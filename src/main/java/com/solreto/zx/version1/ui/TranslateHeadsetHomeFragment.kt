@@ -135,7 +135,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
     }
 
     private fun observeViewModels() {
-        translateViewModel.getBluetoothStatusLiveData()
+        translateViewModel.bluetoothStatusLiveData
             .observe(viewLifecycleOwner, connectStatusObserver)
         commonViewModel.getTimeLength().observe(viewLifecycleOwner) {
             updateExpiration(HeadsetConnectModel.connectedDevice?.address)
@@ -213,7 +213,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
         // Registered with observeForever, not the view lifecycle, so it keeps firing after the
         // view is gone until onDestroy removes it; calls arriving in between still touch binding.
         commonViewModel.getBindingDevice().observeForever(connectedObserver)
-        translateViewModel.getRequestPermissionResult()
+        translateViewModel.requestPermissionResult
             .observe(viewLifecycleOwner) {
                 if (it != null && it == 1) {
                     retryBluetoothStatus()
@@ -354,7 +354,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
             // the first connection it records.
             if (HeadsetConnectModel.connectedDevicePlay == null) {
                 HeadsetConnectModel.connectedDevicePlay = headsetConnectModel.device
-                SoundPlayer.getInstance().playErrorSound()
+                SoundPlayer.instance.playErrorSound()
                 UseLogManager.getInstance().uploadUseLogsAsync(headsetConnectModel.device?.address, false)
             }
             // Cached expiry is shown first, then the server lookup refreshes it.
@@ -416,7 +416,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
      */
     private fun postBluetoothStatus() {
         if (isLoggedIn()) {
-            translateViewModel.getBluetoothStatusLiveData().postValue(
+            translateViewModel.bluetoothStatusLiveData.postValue(
                 HeadsetConnectModel(
                     ConnectedDeviceStore.getInstance().isBluetoothEnabled(),
                     ConnectedDeviceStore.getInstance().findOtherDevice()
@@ -625,7 +625,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
     override fun onDestroy() {
         // Removing connectStatusObserver here is redundant with its viewLifecycleOwner
         // registration, but connectedObserver must be removed or it outlives the fragment.
-        translateViewModel.getBluetoothStatusLiveData().removeObserver(connectStatusObserver)
+        translateViewModel.bluetoothStatusLiveData.removeObserver(connectStatusObserver)
         commonViewModel.getBindingDevice().removeObserver(connectedObserver)
         dialog?.dismiss()
         forcedLoginOrRechargeDialogUtil?.release()

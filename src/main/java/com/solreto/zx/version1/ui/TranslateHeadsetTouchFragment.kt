@@ -351,7 +351,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
         }
     }
 
-    override fun onCancelRequested() {
+    override fun onTranslateStart() {
         registerEventBus()
     }
 
@@ -375,7 +375,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
         binding.meet.adapter = quickAdapter
     }
 
-    override fun onRecognized(
+    override fun onTranslateResult(
         recognizedLang: TranslateLanModel,
         text: String,
         isFinal: Boolean,
@@ -392,7 +392,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
     /**
      * Results are applied only while a model exists, so no bubble is filled when none was created.
      */
-    override fun onTranslated(
+    override fun onTranslateSentence(
         recognizedLang: TranslateLanModel,
         content: String,
         translateContent: String,
@@ -435,7 +435,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
      * Called when a headset mic opens. The shared partial and final texts are cleared first so the
      * new bubble does not show the previous utterance.
      */
-    override fun onHeadsetOpen(isLeft: Boolean, autoLang: Boolean) {
+    override fun onFlagsChanged(isLeft: Boolean, autoLang: Boolean) {
         isLeftSpeaking = isLeft
         autoLangPending.set(autoLang)
         FailureCounter.partialText = ""
@@ -503,7 +503,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
     /**
      * 触发语音播放
      */
-    override fun onPlayRequested(isOnlinePlay: Boolean) {
+    override fun onPlayStateChanged(isOnlinePlay: Boolean) {
         val service = MainService.getInstance()
         if (service != null && currentModel != null && !TextUtils.isEmpty(currentModel?.transContent)) {
             service.playTextToSpeech(currentModel, true)
@@ -529,7 +529,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
 
         if (MainService.asrRunning) {
             if (isPlayer) {
-                SoundPlayer.getInstance().playStopSound()
+                SoundPlayer.instance.playStopSound()
             }
 
             val intent = Intent("ACTION_ABORT_HANDSET")
@@ -543,7 +543,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
             }
 
             if (isPlayer) {
-                SoundPlayer.getInstance().playStartSound()
+                SoundPlayer.instance.playStartSound()
             }
 
             isLeftSpeaking = isLeft
@@ -734,7 +734,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
     }
 
 
-    override fun onHeadsetClose(isLeft: Boolean) {
+    override fun onStateChanged(isLeft: Boolean) {
         if (isAdded) {
             pollHandler.removeCallbacks(pollRunnable)
             updateHeadsetUi()
@@ -906,7 +906,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
         setLanguage(isLeft, lang)
     }
 
-    override fun onOfflineModeChanged(useOffline: Boolean) {
+    override fun onSpeakStateChanged(useOffline: Boolean) {
 
     }
 
@@ -922,7 +922,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
     /**
      * 保存翻译
      */
-    override fun saveTranslateModel() {
+    override fun saveTranslation() {
         currentModel?.apply {
             if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(transContent)) {
                 viewModel.insert(this)

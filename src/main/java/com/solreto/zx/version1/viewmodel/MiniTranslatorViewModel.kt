@@ -8,10 +8,10 @@ import com.solreto.zx.version1.mini.MiniTranslatorBleManager
 import com.solreto.zx.version1.model.MiniTranslatorConnectModel
 import com.solreto.zx.version1.model.TranslateRepository
 import com.solreto.zx.wastrans.bean.TransLateModel
-import j2.BleDevice
+import com.polidea.rxandroidble2.RxBleDevice as BleDevice
 import kotlinx.coroutines.launch
 import app.interfaces.BleCallback
-import app.bluetooth2.ScanResult
+import com.polidea.rxandroidble2.scan.ScanResult
 import java.io.Serializable
 import app.translate.ConnectedDeviceStore
 
@@ -92,7 +92,7 @@ class MiniTranslatorViewModel(val repository: TranslateRepository) : ViewModel()
     }
 
     override fun onDeviceConnected(bleDevice: BleDevice) {
-        logger.wtf("onDeviceConnected ${bleDevice.name}")
+        android.util.Log.wtf(TAG, "onDeviceConnected ${bleDevice.name}")
         if (MiniTranslatorConnectModel.connectedDevice != null) {
             return
         }
@@ -107,7 +107,7 @@ class MiniTranslatorViewModel(val repository: TranslateRepository) : ViewModel()
     }
 
     override fun onDeviceDisConnected(bleDevice: BleDevice) {
-        logger.wtf("onDeviceDisconnect ${bleDevice.name}")
+        android.util.Log.wtf(TAG, "onDeviceDisconnect ${bleDevice.name}")
         bluetoothStatusLiveData.postValue(
             MiniTranslatorConnectModel(
                 5,
@@ -119,7 +119,7 @@ class MiniTranslatorViewModel(val repository: TranslateRepository) : ViewModel()
     }
 
     override fun onDeviceConnecting(bleDevice: BleDevice) {
-        logger.wtf("onDeviceConnecting ${bleDevice.name}")
+        android.util.Log.wtf(TAG, "onDeviceConnecting ${bleDevice.name}")
         if (MiniTranslatorConnectModel.connectedDevice != null) {
             return
         }
