@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
 
-import ble.BleClient;
+import com.polidea.rxandroidble2.RxBleClient;
 
 /**
  * Facade for requesting Bluetooth permission.
@@ -14,10 +14,10 @@ public abstract class BluetoothPermissionRequester {
     /**
      * Requests only the first of the client's scan permissions, using request code 9358.
      */
-    public static void requestPermission(Activity activity, BleClient client) {
+    public static void requestPermission(Activity activity, RxBleClient client) {
         ActivityCompat.requestPermissions(
                 activity,
-                new String[]{client.getScanPermissions()[0]},
+                new String[]{client.getRecommendedScanRuntimePermissions()[0]},
                 9358
         );
     }

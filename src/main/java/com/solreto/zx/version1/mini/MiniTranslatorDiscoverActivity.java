@@ -30,7 +30,7 @@ import com.solreto.zx.core.BaseActivity;
 
 import app.region.PermissionHelper;
 
-import ble.BleDevice;
+import com.polidea.rxandroidble2.RxBleDevice;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import app.interfaces.BleCallback;
 
 import dialog.ConfirmDialog;
 
-import app.bluetooth2.ScanResult;
+import com.polidea.rxandroidble2.scan.ScanResult;
 
 /**
  * Screen that scans for the mini translator over BLE, lists matching devices, and hands the chosen
@@ -96,7 +96,7 @@ public class MiniTranslatorDiscoverActivity extends BaseActivity implements BleC
      * reads the selection from MiniTranslatorBleManager.
      */
     public final void saveDeviceAndFinish(ScanResult device) {
-        BleDevice bleDevice = device.getDevice();
+        RxBleDevice bleDevice = device.getBleDevice();
         MiniTranslatorBleManager.getInstance().setConnectedDevice(bleDevice);
         setResult(RESULT_OK);
         finish();
@@ -183,7 +183,7 @@ public class MiniTranslatorDiscoverActivity extends BaseActivity implements BleC
             return false;
         }
         for (ScanResult result : (List<ScanResult>) devices) {
-            if (result.getDevice().getMacAddress().equals(macAddress)) {
+            if (result.getBleDevice().getMacAddress().equals(macAddress)) {
                 return true;
             }
         }
@@ -277,18 +277,18 @@ public class MiniTranslatorDiscoverActivity extends BaseActivity implements BleC
     }
 
     @Override
-    public void onDeviceConnected(BleDevice device) {
+    public void onDeviceConnected(RxBleDevice device) {
         // Any connection reported by the manager closes this screen, even one not started here.
         finish();
     }
 
     @Override
-    public void onDeviceConnecting(BleDevice device) {
+    public void onDeviceConnecting(RxBleDevice device) {
 
     }
 
     @Override
-    public void onDeviceDisConnected(BleDevice device) {
+    public void onDeviceDisConnected(RxBleDevice device) {
 
     }
 
@@ -305,12 +305,12 @@ public class MiniTranslatorDiscoverActivity extends BaseActivity implements BleC
     @Override
     public void onFindDevice(ScanResult device) {
         // Unnamed results are dropped because matching depends entirely on the advertised name.
-        if (device == null || device.getDevice() == null || device.getDevice().getName() == null) {
+        if (device == null || device.getBleDevice() == null || device.getBleDevice().getName() == null) {
             return;
         }
 
-        String bleName = device.getDevice().getName();
-        String macAddress = device.getDevice().getMacAddress();
+        String bleName = device.getBleDevice().getName();
+        String macAddress = device.getBleDevice().getMacAddress();
 
         new StringBuilder().append("bleName:").append(bleName).append(" ;macAddress:").append(macAddress);
         if (bleName.equals(targetDeviceName) || bleName.equals(alternateTargetName)) {
@@ -326,7 +326,7 @@ public class MiniTranslatorDiscoverActivity extends BaseActivity implements BleC
             deviceAdapter.updateDevices(devices);
             showDeviceList();
 
-            BleDevice bleDevice = device.getDevice();
+            RxBleDevice bleDevice = device.getBleDevice();
             new StringBuilder().append("mac地址:").append(bleDevice.getMacAddress()).append("; uuid:").append(bleDevice.getBluetoothDevice().getUuids()).append(";mac2:").append(bleDevice.getBluetoothDevice().getAddress());
         }
     }
@@ -341,7 +341,7 @@ public class MiniTranslatorDiscoverActivity extends BaseActivity implements BleC
     }
 
     public final void restartScan() {
-        searchAnimation.p();
+        searchAnimation.playAnimation();
         deviceListContainer.setVisibility(View.GONE);
         stopScan();
         // Restarts the scan one second after stopping it, giving the stop time to settle before a
@@ -416,7 +416,7 @@ public class MiniTranslatorDiscoverActivity extends BaseActivity implements BleC
             startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), enableBluetoothRequestCode);
             return;
         }
-        if (!AskApplication.getLogWatcher().isScanPermissionGranted()) {
+        if (!AskApplication.getLogWatcher().isScanRuntimePermissionGranted()) {
             BluetoothPermissionRequester.requestPermission(this, AskApplication.getLogWatcher());
             return;
         }
@@ -434,8 +434,8 @@ public class MiniTranslatorDiscoverActivity extends BaseActivity implements BleC
         // Schedule the timeout before starting; stopScan removes every pending message on the
         // handler, including this timeout.
         scheduleScanTimeout();
-        if (!searchAnimation.n()) {
-            searchAnimation.p();
+        if (!searchAnimation.isAnimating()) {
+            searchAnimation.playAnimation();
         }
         // Clearing here empties the shared list, so each scan starts from an empty device list.
         devices.clear();
@@ -461,7 +461,7 @@ public class MiniTranslatorDiscoverActivity extends BaseActivity implements BleC
 
     public final void stopScan() {
         MiniTranslatorBleManager.getInstance().stopScan();
-        searchAnimation.f();
+        searchAnimation.cancelAnimation();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -494,7 +494,7 @@ public class MiniTranslatorDiscoverActivity extends BaseActivity implements BleC
         @Override
         public void onBindViewHolder(@NonNull DeviceViewHolder holder, int position) {
             ScanResult scanResult = (ScanResult) devices.get(position);
-            BleDevice bleDevice = scanResult.getDevice();
+            RxBleDevice bleDevice = scanResult.getBleDevice();
             String name = bleDevice.getName();
             String[] array = bleDevice.getMacAddress().split(":");
             // Shows the last colon-separated group of the MAC, e.g. "AA:BB:CC:DD:EE:0F" gives the

@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import exception.BleException;
+import com.polidea.rxandroidble2.exceptions.BleScanException;
 
 public abstract class ScanErrorMessages {
 
@@ -52,7 +52,7 @@ public abstract class ScanErrorMessages {
     /**
      * Resolves the message text; reasons not in the map fall back to the unknown-error string.
      */
-    public static void showScanError(Activity activity, BleException bleException) {
+    public static void showScanError(Activity activity, BleScanException bleException) {
         int reasonCode = bleException.getReason();
         String message;
         // 2147483646 marks an undocumented scan throttle

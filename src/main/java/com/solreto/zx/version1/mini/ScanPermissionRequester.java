@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
 
-import ble.BleClient;
+import com.polidea.rxandroidble2.RxBleClient;
 
 public abstract class ScanPermissionRequester {
 
@@ -12,10 +12,10 @@ public abstract class ScanPermissionRequester {
      * Same request as BluetoothPermissionRequester: the first scan permission with request code
      * 9358.
      */
-    public static void requestPermission(Activity activity, BleClient bleClient) {
+    public static void requestPermission(Activity activity, RxBleClient bleClient) {
         ActivityCompat.requestPermissions(
                 activity,
-                new String [] { bleClient.getScanPermissions()[0] },
+                new String [] { bleClient.getRecommendedScanRuntimePermissions()[0] },
                 9358
         );
     }
