@@ -312,7 +312,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         translate.isLeft = speakLeft
         translate.content = ""
         translate.transContent = ""
-        translate.reverse = false
+        translate.isReverse = false
         translate.mode = MainService.currentMode
         // A random UUID with its dashes removed, giving a 32-character hex id.
         translate.uuid = UUID.randomUUID().toString().replace("-", "")
@@ -332,7 +332,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         translate.setHeadset(MainService.engineMode == 1)
         translate.isOffline = false
         // 记录调试日志
-        Logger.logVerbose(classTag, "addTranslateMode $currentTranslate")
+        Logger.logVerbose(className, "addTranslateMode $currentTranslate")
 
         // 如果翻译对象不为空，则在主线程中执行以下操作
         if (currentTranslate != null && activity != null) {
@@ -371,7 +371,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         translateHelperAdapter.addData(currentTranslate!!)
         translateHelperAdapter.notifyDataSetChanged()
         scrollListToBottom()
-        Logger.logVerbose(classTag, "开始创建聊天对话框")
+        Logger.logVerbose(className, "开始创建聊天对话框")
     }
 
     /** 显示离线模式购买对话框 引导用户购买或下载离线翻译资源 */
@@ -448,7 +448,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     // 定时任务
     private val pollTask: Runnable = object : Runnable {
         override fun run() {
-            setScrollOffset(FailureCounter.defaultScroll)
+            setScrollOffset(FailureCounter.displayScale)
             // This reschedules itself. Without the removeCallbacks in onSpeakStopped it would run
             // for as long as the handler lives.
             timerHandler.postDelayed(this, 50)
@@ -477,7 +477,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
                             if (model === currentTranslate) return
                         }
                         translateHelperAdapter.remove(i)
-                        Logger.logVerbose(classTag, "removeEmptyMode")
+                        Logger.logVerbose(className, "removeEmptyMode")
                     }
                 }
                 translateHelperAdapter.notifyDataSetChanged()
@@ -524,10 +524,10 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
                     syncLeftFlag()
                 }
                 if (currentTranslate != null) {
-                    // The displayed text comes from FailureCounter.pendingContent, not from the
+                    // The displayed text comes from FailureCounter.asrContent, not from the
                     // text parameter. onHeadsetOpen resets that field to empty at the start of
                     // each session.
-                    currentTranslate?.content = FailureCounter.pendingContent
+                    currentTranslate?.content = FailureCounter.asrContent
                     translateHelperAdapter.notifyDataSetChanged()
                     scrollListToBottom()
                 }
@@ -545,7 +545,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     ) {
         if (isAdded && currentTranslate != null) {
             requireActivity().runOnUiThread {
-                currentTranslate?.transContent = FailureCounter.pendingTransContent
+                currentTranslate?.transContent = FailureCounter.translatedContent
                 translateHelperAdapter.notifyDataSetChanged()
                 // Scrolling waits 500 ms after the translation text is set, so the list scrolls
                 // after the row's new height is laid out.
@@ -564,8 +564,8 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
 
         // Both pending buffers are cleared before the poll starts, so text from the previous
         // session does not show in the new item.
-        FailureCounter.pendingContent = ""
-        FailureCounter.pendingTransContent = ""
+        FailureCounter.asrContent = ""
+        FailureCounter.translatedContent = ""
         // The first run happens immediately, and each run then reschedules itself every 50 ms. It
         // keeps going until onSpeakStopped removes the callback.
         pollTask.run()
@@ -1265,7 +1265,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     }
 
     override fun onTranslateStart() {
-        handleHintConfirm()
+        registerEventBus()
     }
 
     fun isLeftLang(recognizedLang: TranslateLanModel): Boolean {

@@ -534,7 +534,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
 
     }
 
-    override fun onSuccess(baseModel: BaseModel?, action: Int) {
+    override fun onSuccess(baseModel: BaseModel<*>?, action: Int) {
         // Only the recharge package request is handled. The returned usefulTime is saved first so
         // that refreshTimeLength in a later onResume reads the same values now drawn here.
         if (action == rechargePackageRequestCode) {

@@ -299,9 +299,9 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
             }
         }
         dlg.getTitleView()?.visibility = View.INVISIBLE
-        dlg.getCloseView()?.visibility = View.GONE
+        dlg.getIconView()?.visibility = View.GONE
         dlg.getCancelView()?.visibility = View.INVISIBLE
-        dlg.getLineView()?.visibility = View.INVISIBLE
+        dlg.getDividerView()?.visibility = View.INVISIBLE
         dlg.getConfirmView()?.text = getString(R.string.text_record_info_ok)
         dlg.setCancelable(true)
         dlg.getConfirmView()?.setOnClickListener { v -> onStatusDialogClick(status, v) }
@@ -554,7 +554,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
                 v?.findNavController()?.navigate(R.id.action_all_translate_headset_home_fragment_to_translate_headset_earth_fragment)
             }
             R.id.clOfflineMode ->{
-                v?.findNavController()?.navigate(VideoCallRecordDirections.actionToOfflineMode(true))
+                v?.findNavController()?.navigate(VideoCallRecordDirections.toVideoCallPlayAction(true))
             }
             R.id.tvDisconnect ->{
                 if (!isLoggedIn()) {
@@ -636,7 +636,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Whatever the result, the state is reposted; postBluetoothStatus itself checks the

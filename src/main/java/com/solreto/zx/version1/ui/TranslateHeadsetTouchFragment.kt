@@ -297,7 +297,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
         val inputText = binding.tvDate.text.toString()
         submitText(inputText)
         lifecycleScope.launch {
-            translateTyped(inputText)
+            MainService.getInstance()?.onTextInput(inputText)
         }
 
         binding.tvDate.setText("")
@@ -438,8 +438,8 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
     override fun onFlagsChanged(isLeft: Boolean, autoLang: Boolean) {
         isLeftSpeaking = isLeft
         autoLangPending.set(autoLang)
-        FailureCounter.partialText = ""
-        FailureCounter.finalText = ""
+        FailureCounter.asrContent = ""
+        FailureCounter.translatedContent = ""
 
         pollRunnable.run()
         removeEmptyModels()
@@ -481,7 +481,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
             syncCurrentModelSide()
         }
         currentModel?.apply {
-            content = FailureCounter.partialText
+            content = FailureCounter.asrContent
             translateAdapter.notifyDataSetChanged()
             scrollToLatest()
         }
@@ -489,7 +489,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
 
     private fun onTranslateEnd() {
         currentModel?.apply {
-            transContent = FailureCounter.finalText
+            transContent = FailureCounter.translatedContent
         }
         translateAdapter.notifyDataSetChanged()
         binding.meet.postDelayed({ scrollToBottomDelayed() }, 500)
@@ -622,7 +622,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
     private val pollHandler: Handler = Handler()
     private val pollRunnable = object : Runnable {
         override fun run() {
-            setSoundLevel(FailureCounter.zeroLevel)
+            setSoundLevel(FailureCounter.displayScale)
             pollHandler.postDelayed(this, 50)
         }
 
@@ -644,7 +644,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
                         // the starting size, so an item right after a removed one is not checked
                         // in this pass.
                         translateAdapter.remove(i)
-                        Logger.logVerbose(logTag, "removeEmptyMode")
+                        Logger.logVerbose(className, "removeEmptyMode")
                     }
                 }
                 translateAdapter.notifyDataSetChanged()
@@ -978,7 +978,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
             isHeadset = MainService.engineMode == 1
             isOffline = false
         }
-        Logger.logVerbose(logTag, "addTranslateMode $currentModel")
+        Logger.logVerbose(className, "addTranslateMode $currentModel")
 
         val activity = activity
         if (currentModel != null && activity != null) {
@@ -987,7 +987,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
             activity.runOnUiThread {
                 translateAdapter.addData(currentModel!!)
                 translateAdapter.notifyDataSetChanged()
-                Logger.logVerbose(logTag, "开始创建聊天对话框")
+                Logger.logVerbose(className, "开始创建聊天对话框")
             }
         }
     }
