@@ -35,12 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import app.bluetooth.BluetoothEventDispatcher;
 import app.bluetooth.FreeUseManager;
 import app.translate.LangNameHelper;
 
@@ -91,8 +93,9 @@ public class MiniTranslatorKeyTest {
         Robolectric.buildService(MainService.class).create().get();
 
         // The scan finds the device; picking it hands it to the manager and closes the screen.
-        MiniTranslatorDiscoverActivity discover =
-                Robolectric.buildActivity(MiniTranslatorDiscoverActivity.class).setup().get();
+        ActivityController<MiniTranslatorDiscoverActivity> screen =
+                Robolectric.buildActivity(MiniTranslatorDiscoverActivity.class).setup();
+        MiniTranslatorDiscoverActivity discover = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, discover.devices.size());
         RecyclerView list = discover.findViewById(R.id.recycler_view);
@@ -103,6 +106,8 @@ public class MiniTranslatorKeyTest {
         assertTrue(discover.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(discover).getResultCode());
         assertFalse("the scan stops", MiniTranslatorBleManager.getInstance().isScanning());
+        screen.destroy();
+        assertFalse("the closed screen stops listening", BluetoothEventDispatcher.listeners.contains(discover));
 
         // The mini translator screen listens to the manager and connects (its onActivityResult).
         MiniTranslatorViewModel viewModel = new MiniTranslatorViewModel(AskApplication.translateRepository);
