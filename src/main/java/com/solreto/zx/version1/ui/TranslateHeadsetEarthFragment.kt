@@ -160,7 +160,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
     /**
      * 接收翻译广播
      */
-    override fun onUpdateTranslate(
+    override fun onTranslateSentence(
         recognizedLang: TranslateLanModel,
         content: String,
         translateContent: String,
@@ -218,7 +218,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
         }
     }
 
-    override fun onHeadsetOpen(isLeft: Boolean, autoLang: Boolean) {
+    override fun onFlagsChanged(isLeft: Boolean, autoLang: Boolean) {
         log("onHeadsetOpen:$autoLang")
         isLeftActive = isLeft
         autoDetectLang.set(autoLang)
@@ -241,7 +241,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
         }
     }
 
-    override fun onSpeechRecognized(recognizedLang: TranslateLanModel, text: String, isFinal: Boolean, index: Int) {
+    override fun onTranslateResult(recognizedLang: TranslateLanModel, text: String, isFinal: Boolean, index: Int) {
         if (!isAdded) return
         isLeftActive = matchesLeftLang(recognizedLang)
         // The first partial result for an index creates the list item. Later results for the same
@@ -254,7 +254,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
         updateTranslation(index, text)
     }
 
-    override fun onOnlinePlayChanged(isOnlinePlay: Boolean) {
+    override fun onPlayStateChanged(isOnlinePlay: Boolean) {
     }
 
     private fun toggleRecording(isClickLeft: Boolean, isEarbudSource: Boolean) {
@@ -332,7 +332,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
         showRecordingHint()
     }
 
-    override fun onHeadsetStateChanged(isLeft: Boolean) {
+    override fun onStateChanged(isLeft: Boolean) {
         if (isAdded) {
             // Stops the 50 ms polling chain that onHeadsetOpen started.
             mainHandler.removeCallbacks(pollTask)
@@ -340,7 +340,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
         }
     }
 
-    override fun onQuit(useOffline: Boolean) {
+    override fun onSpeakStateChanged(useOffline: Boolean) {
     }
 
     private val mainHandler = Handler()
@@ -729,7 +729,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
         return lan.id == leftLangMode.id
     }
 
-    override fun onStopRequested() {
+    override fun onTranslateStart() {
         registerEventBus()
     }
 
@@ -895,7 +895,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
         }
     }
 
-    override fun onAudioIdle() {
+    override fun saveTranslation() {
     }
 
     fun sendBroadcastAction(action: String) {

@@ -91,11 +91,11 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
 
     private val REQUEST_OFFLINE_DOWNLOAD_RESULT = 55
 
-    override fun onServiceNotify() {
+    override fun onTranslateStart() {
         handleServiceNotify()
     }
 
-    override fun onUpdateContent(
+    override fun onTranslateResult(
         recognizedLang: TranslateLanModel,
         text: String,
         isFinal: Boolean,
@@ -125,7 +125,7 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
         }
     }
 
-    override fun onUpdateTranslate(
+    override fun onTranslateSentence(
         recognizedLang: TranslateLanModel?,
         content: String?,
         translateContent: String?,
@@ -150,11 +150,11 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
         }
     }
 
-    override fun onAsrEnd() {
+    override fun saveTranslation() {
 
     }
 
-    override fun onSpeakerChanged(isLeft: Boolean) {
+    override fun onStateChanged(isLeft: Boolean) {
 
     }
 
@@ -206,7 +206,7 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
         lastActionTime = currentTime
     }
 
-    override fun onAsrStart(isLeft: Boolean, isAutoLang: Boolean) {
+    override fun onFlagsChanged(isLeft: Boolean, isAutoLang: Boolean) {
         // The shared FailureCounter buffers are cleared before the new model is created, so text
         // from the previous utterance is not copied into the new item.
         leftSpeaking = isLeft
@@ -415,7 +415,7 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
         }
     }
 
-    override fun onPlay(isOnlinePlay: Boolean) {
+    override fun onPlayStateChanged(isOnlinePlay: Boolean) {
         if (MainService.getInstance() == null || currentModel == null) return
         // Each item is spoken at most once through this path. isPlaying is set after dispatch and
         // is never cleared here.
@@ -828,7 +828,7 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
         }
     }
 
-    override fun onOfflineModeChanged(useOffline: Boolean) {
+    override fun onSpeakStateChanged(useOffline: Boolean) {
         if (!isAdded) return
         this.useOffline = useOffline
         // Languages are re-read when offline mode turns on, since the offline selection may have
