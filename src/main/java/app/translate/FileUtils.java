@@ -62,6 +62,11 @@ public abstract class FileUtils {
         return getOfflineDir() + "xtts30";
     }
 
+    /** The offline purchase/download screen opens: make sure the folder its packs unzip into exists. */
+    public static void onOpenPurchase() {
+        new File(getOfflineDir()).mkdirs();
+    }
+
     public static String getDownloadZipPath(String ziName) {
         // For example, ziName "en" gives <internalDir>/download/offline2/en.zip. Only the parent
         // folder is created.

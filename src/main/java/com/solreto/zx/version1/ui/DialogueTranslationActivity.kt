@@ -75,7 +75,7 @@ class DialogueTranslationActivity : BaseActivity() {
             val action = msg.obj as String
             if (action == "action_login_success") {
                 TAG
-                commonViewModel.bindingDevice.postValue(true)
+                commonViewModel.getBindingDevice().postValue(true)
             }
         }
     }

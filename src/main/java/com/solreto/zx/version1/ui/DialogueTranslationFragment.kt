@@ -108,15 +108,15 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
     private val requestOfflineDownload = 5
     private lateinit var customRefreshHelper: SwipeRefreshHelper
 
-    val dialogueViewModel: DialogueTranslationViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
-    private val commonViewModel: CommonViewModel by activityViewModels { ViewModelProvider.NewInstanceFactory() }
-    val translateHeadsetViewModel: TranslateHeadsetViewModel by activityViewModels { ViewModelProvider.NewInstanceFactory() }
+    val dialogueViewModel: DialogueTranslationViewModel by viewModels { DialogueTranslationViewModel.DialogueTranslationFactory(AskApplication.translateRepository) }
+    private val commonViewModel: CommonViewModel by activityViewModels { CommonViewModel.CommonViewModelFactory(AskApplication.translateRepository) }
+    val translateHeadsetViewModel: TranslateHeadsetViewModel by activityViewModels { TranslateHeadsetViewModel.TranslateHeadsetViewModelFactory(AskApplication.translateRepository) }
 
     private val refreshHandler = Handler()
     // 录音期间每 50ms 同步一次录音音量
     private val refreshRunnable: Runnable = object : Runnable {
         override fun run() {
-            setProgress(FailureCounter.volume)
+            setProgress(FailureCounter.displayScale)
             // Re-posts itself every 50 ms until onRecordingStopped removes it. Otherwise the
             // volume keeps being polled after recording ends.
             refreshHandler.postDelayed(this, 50)
@@ -161,8 +161,8 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         }
     }
 
-    private val loginObserver: Observer<Boolean?> = Observer<Boolean?> { loginStatus: Boolean? ->
-        onLoginStatusChanged(loginStatus!!)
+    private val loginObserver: Observer<Any?> = Observer<Any?> { loginStatus: Any? ->
+        onLoginStatusChanged(loginStatus as Boolean)
     }
 
     private val headsetObserver: Observer<HeadsetConnectModel> =
@@ -236,6 +236,11 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         translateHelperAdapter.emptyLayout?.findViewById<TextView>(R.id.tvEmpty)?.setText(getString(R.string.text_dialogue_empty_hint))
     }
 
+    /** 首屏：从数据库读取第一页对话记录 */
+    private fun initBaseView() {
+        dialogueViewModel.loadTransLateModels("", translateCount, 3)
+    }
+
     /** 添加键盘输入的对话 */
     private fun addInputTranslation(text: String) {
         addTranslateMode()
@@ -254,7 +259,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
 
         // A second press while recognition is running aborts the session instead of starting a new
         // one.
-        if (MainService.isAsrTranslating) {
+        if (MainService.asrRunning) {
             sendActionBroadcast("ACTION_ABORT_HANDSET")
         } else {
             //等待前台服务正常
@@ -269,14 +274,14 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
 
             this.isLeftSide = isClickLeft
             val instance = MainService.getInstance()
-            instance?.startRecord(isClickLeft, isLongClick)
+            instance?.applySkipVad(isClickLeft, isLongClick)
         }
         // Only reached after an abort or a started recording. An early return above leaves the
         // timestamp alone, so a refused press does not start the debounce.
         lastClickTime = currentTimeMillis
     }
 
-    override fun onTextRecognized(recognizedLang: TranslateLanModel, text: String, isFinal: Boolean, index: Int) {
+    override fun onTranslateResult(recognizedLang: TranslateLanModel, text: String, isFinal: Boolean, index: Int) {
         // Ignored once the fragment is detached, because requireActivity would throw.
         if (!isAdded) return
         requireActivity().runOnUiThread {
@@ -284,7 +289,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         }
     }
 
-    override fun onTranslateResult(recognizedLang: TranslateLanModel?, content: String?, translateContent: String?, isFinal: Boolean, index: Int, input: Boolean) {
+    override fun onTranslateSentence(recognizedLang: TranslateLanModel?, content: String?, translateContent: String?, isFinal: Boolean, index: Int, input: Boolean) {
         // A result that arrives with no current model is dropped.
         if (isAdded && currentTranslateModel != null) {
             requireActivity().runOnUiThread {
@@ -293,13 +298,13 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         }
     }
 
-    override fun onPlayRequested(isOnlinePlay: Boolean)  {
+    override fun onPlayStateChanged(isOnlinePlay: Boolean)  {
         val transService = MainService.getInstance()
         if (transService != null) {
             // If the model has no translation yet, it falls back to the pending translated text
             // before deciding whether to play.
-            if (TextUtils.isEmpty(currentTranslateModel?.transContent) && !TextUtils.isEmpty(FailureCounter.pendingTransContent)) {
-                currentTranslateModel?.transContent = FailureCounter.pendingTransContent
+            if (TextUtils.isEmpty(currentTranslateModel?.transContent) && !TextUtils.isEmpty(FailureCounter.translatedContent)) {
+                currentTranslateModel?.transContent = FailureCounter.translatedContent
             }
             // Nothing is played, and the model is not marked as playing, when there is still no
             // translation.
@@ -322,12 +327,12 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
                 translateModel.transContent
             )
         ) {
-            getClassName()
+            className
             dialogueViewModel.insert(translateModel)
         }
     }
 
-    override fun onRecordingStopped(isLeft: Boolean) {
+    override fun onStateChanged(isLeft: Boolean) {
         if (isAdded) {
             refreshHandler.removeCallbacks(refreshRunnable)
 
@@ -420,7 +425,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
             R.id.imgChange -> swapLanguages()
 
             R.id.clTitleTransFrom -> {
-                if (MainService.isAsrTranslating) return
+                if (MainService.asrRunning) return
                 if (this.offlineMode) {
                     val intent = Intent(requireActivity(), SelectOfflineLangActivity::class.java)
                     intent.putExtra("isLeft", true)
@@ -433,7 +438,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
             }
 
             R.id.clTitleTransTo -> {
-                if (MainService.isAsrTranslating) return
+                if (MainService.asrRunning) return
                 if (this.offlineMode) {
                     startActivityForResult(
                             Intent(
@@ -517,11 +522,11 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         requireActivity().finish()
     }
 
-    override fun onCloseRequested()  {
+    override fun onTranslateStart()  {
         registerEventBus()
     }
 
-    override fun onOfflineModeChanged(useOffline: Boolean) {
+    override fun onSpeakStateChanged(useOffline: Boolean) {
         if (isAdded) {
             offlineMode = useOffline
             if (useOffline) {
@@ -623,7 +628,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
     private fun addModelToAdapter() {
         translateHelperAdapter.addData(currentTranslateModel!!)
         translateHelperAdapter.notifyDataSetChanged()
-        Logger.logVerbose(getClassName(), "开始创建聊天对话框")
+        Logger.logVerbose(className, "开始创建聊天对话框")
     }
 
     fun sendActionMessage(msgText: String) {
@@ -637,37 +642,37 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         this.headsetStatus = headsetModel.status
 
         if (headsetStatus == 4) {
-            getClassName()
+            className
             // Set once per connected device, so the sound and the log upload run only on the first
             // status report.
             if (HeadsetConnectModel.connectedDevicePlay == null) {
                 HeadsetConnectModel.connectedDevicePlay = headsetModel.device
-                SoundPlayer.getInstance().playErrorSound()
+                SoundPlayer.instance.playErrorSound()
                 UseLogManager.getInstance().uploadUseLogsAsync(headsetModel.device?.address, false)
             }
             sendLoginSuccessInfo()
         } else {
-            getClassName()
+            className
         }
     }
 
     private fun sendLoginSuccessInfo() {
-        getClassName()
+        className
         if (loginModel != null && HeadsetConnectModel.connectedDevice != null) {
-            commonViewModel.bindDevice(HeadsetConnectModel.connectedDevice?.address, HeadsetConnectModel.connectedDevice?.name, 2)
+            commonViewModel.fetchBindingDevice()
         }
     }
 
     private fun onLoginStatusChanged(loginStatus: Boolean) {
-        getClassName()
+        className
         if (loginStatus) {
             sendLoginSuccessInfo()
         }
-        getClassName()
+        className
     }
 
     private fun onHeadsetStatusObserved(headsetStatus: HeadsetConnectModel) {
-        getClassName()
+        className
         handleHeadsetStatus(headsetStatus)
     }
 
@@ -692,7 +697,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
 
         // observeForever is not tied to a lifecycle, so it has to be removed by hand here.
         commonViewModel.getBindingDevice().removeObserver(loginObserver)
-        getClassName()
+        className
     }
 
     private fun loadSavedLanguages() {
@@ -793,7 +798,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
 
     @Synchronized
     private fun swapLanguages() { // 切换左右语言
-        if (MainService.isAsrTranslating) return
+        if (MainService.asrRunning) return
 
         // Reads both sides from preferences rather than from the fields. The non-null casts mean
         // both keys must already be stored.
@@ -860,7 +865,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         binding.etInput.setFocusable(true)
         binding.etInput.requestFocus()
         // 弹出键盘
-        UIUtil.showKeyboard(activity, binding.etInput)
+        UIUtil.showKeyboard(requireActivity(), binding.etInput)
 
         binding.rlData.scrollToPosition(translateHelperAdapter.itemCount - 1)
     }
@@ -928,11 +933,11 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
     }
 
     /** 开始录音时更新界面并创建新的对话 */
-    override fun onLanguageChanged(isLeft: Boolean, isAutoLang: Boolean) {
+    override fun onFlagsChanged(isLeft: Boolean, isAutoLang: Boolean) {
         isLeftSide = isLeft
         // Clears the previous utterance's buffers so the new model does not show old text.
-        FailureCounter.pendingContent = ""
-        FailureCounter.pendingTransContent = ""
+        FailureCounter.asrContent = ""
+        FailureCounter.translatedContent = ""
 
         // Runs the volume poll once now, and that run schedules the rest.
         refreshRunnable.run()
@@ -959,11 +964,11 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
                 val translateModel = dataList.get(i)
                 if (translateModel == null || TextUtils.isEmpty(translateModel.getContent())) {
                     // 当前录制中的对话不删除
-                    if (MainService.isAsrTranslating && translateModel == currentTranslateModel) {
+                    if (MainService.asrRunning && translateModel == currentTranslateModel) {
                         return
                     }
                     translateHelperAdapter.remove(i)
-                    Logger.logVerbose(getClassName(), "removeEmptyMode")
+                    Logger.logVerbose(className, "removeEmptyMode")
                 } else {
                     i++
                 }
@@ -975,7 +980,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
     /** 更新识别中的内容 */
     private fun onPartialResult() {
         if (currentTranslateModel != null) {
-            currentTranslateModel?.content = FailureCounter.pendingContent
+            currentTranslateModel?.content = FailureCounter.asrContent
             translateHelperAdapter.notifyDataSetChanged()
             scrollToLatest()
         }
@@ -983,14 +988,14 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
 
     /** 刷新翻译的内容 */
     private fun refreshTranslationContent() {
-        getClassName()
-        currentTranslateModel?.transContent = FailureCounter.pendingTransContent
+        className
+        currentTranslateModel?.transContent = FailureCounter.translatedContent
         translateHelperAdapter.notifyDataSetChanged()
         binding.rlData.postDelayed({ scrollToLatest() } , 500)
     }
 
     private fun onRecordComplete() {
-        getClassName()
+        className
         if (isAdded) {
             postResetMicrophones()
         }
@@ -1011,7 +1016,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
     private fun addTranslateMode() {
         val transLateModel = TransLateModel()
         currentTranslateModel = transLateModel
-        currentTranslateModel!!.left = isLeftSide
+        currentTranslateModel!!.isLeft = isLeftSide
         currentTranslateModel!!.content = ""
         currentTranslateModel!!.transContent = ""
         currentTranslateModel!!.isReverse = false  // 准备录音，默认不是反向翻译
@@ -1037,7 +1042,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         currentTranslateModel!!.toLang = toLang
         currentTranslateModel!!.isHeadset = false
         currentTranslateModel!!.isOffline = offlineMode
-        Logger.logVerbose(getClassName(), "addTranslateMode " + currentTranslateModel.toString())
+        Logger.logVerbose(className, "addTranslateMode " + currentTranslateModel.toString())
         // Adding to the adapter is posted to the UI thread, since this can be called from
         // translation callbacks.
         if (currentTranslateModel != null && activity != null) {
@@ -1145,13 +1150,13 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         binding.ivMicLeft.let {
             it.setOnClickListener {
                 isLongClick = false
-                getClassName()
+                className
                 startRecording(true)
             }
 
             it.setOnLongClickListener {
                 isLongClick = true
-                getClassName()
+                className
                 startRecording(true)
                 true
             }
@@ -1161,7 +1166,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
                     // Releasing after a long press ends the recording with an abort broadcast.
                     // Returning false lets the click and long-click listeners still fire.
                     if (isLongClick) {
-                        getClassName()
+                        className
                         sendActionBroadcast("ACTION_ABORT_HANDSET")
                         isLongClick = false
                     }
@@ -1173,13 +1178,13 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         binding.ivMicRight.let {
             it.setOnClickListener {
                 isLongClick = false
-                getClassName()
+                className
                 startRecording(false)
             }
 
             it.setOnLongClickListener {
                 isLongClick = true
-                getClassName()
+                className
                 startRecording(false)
                 true
             }
@@ -1220,7 +1225,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         setupTranslateList()
         registerReceivers()
 
-        commonViewModel.refreshData()
+        commonViewModel.fetchTimeLength()
         return binding.root
     }
 

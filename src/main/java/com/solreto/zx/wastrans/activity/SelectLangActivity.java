@@ -40,7 +40,7 @@ import app.translate.LangNameHelper;
 import app.swipemenu.RecordListCallback;
 import listener.SearchItemClickListener;
 
-import callback.LangSelectListener;
+import app.translate2.LangSelectListener;
 
 /**
  * Language picker for one side of a translation pair. It returns the chosen TranslateLanModel to
@@ -158,12 +158,12 @@ public class SelectLangActivity extends BaseActivity implements View.OnClickList
         mainRecycler.setAdapter(selectAdapter);
         selectAdapter.setListener(new LangSelectListener() {
             @Override
-            public void onLangSelected(TranslateLanModel lngNamesModel) {
+            public void onLanguagePicked(TranslateLanModel lngNamesModel) {
                 returnSelectedLang(lngNamesModel);
             }
 
             @Override
-            public void onGroupSelected(WrapLangMode lngNamesModel) {
+            public void onWrapLanguagePicked(WrapLangMode lngNamesModel) {
                 // 没有子语言时直接返回该语言
                 if (lngNamesModel.getItems().size() == 0) {
                     TranslateLanModel baiduLanModel = (TranslateLanModel) lngNamesModel.getBaiduLanModel();

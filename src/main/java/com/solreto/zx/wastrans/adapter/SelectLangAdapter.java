@@ -17,7 +17,7 @@ import com.solreto.zx.weight.expandrecyclerview.models.ExpandableGroup;
 import java.util.List;
 
 import expand.OnGroupClickListener;
-import selection.LangSelectListener;
+import app.translate2.LangSelectListener;
 import app.translate.LangNameHelper;
 
 /**
@@ -74,7 +74,7 @@ public class SelectLangAdapter extends ExpandableRecyclerViewAdapter<LangParentV
                 // Group clicks report the group itself; they reach the listener only when one is
                 // set.
                 if (listener != null) {
-                    listener.onGroupSelected(wrapLang);
+                    listener.onWrapLanguagePicked(wrapLang);
                 }
             }
         });
@@ -105,7 +105,7 @@ public class SelectLangAdapter extends ExpandableRecyclerViewAdapter<LangParentV
                     // Unlike the bind code, this casts without a check, so a non-TranslateLanModel
                     // child throws here on click.
                     TranslateLanModel model = (TranslateLanModel) obj;
-                    listener.onLangSelected(model);
+                    listener.onLanguagePicked(model);
                 }
             }
         });
