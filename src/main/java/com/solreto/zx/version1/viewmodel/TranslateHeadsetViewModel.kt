@@ -61,7 +61,7 @@ class TranslateHeadsetViewModel(val repository: TranslateRepository) : ViewModel
     }
 
     override fun onDeviceConnected(device: BluetoothDevice?) {
-        logger.wtf("onDeviceConnected ${device?.name}")
+        android.util.Log.wtf(TAG, "onDeviceConnected ${device?.name}")
         if (ConnectedDevice.isSolretoFYB(device)) return
         HeadsetConnectModel.connectedDevice = device
         bluetoothStatusLiveData.postValue(
@@ -74,7 +74,7 @@ class TranslateHeadsetViewModel(val repository: TranslateRepository) : ViewModel
     }
 
     override fun onDeviceDisconnect(device: BluetoothDevice?) {
-        logger.wtf("onDeviceDisconnect ${device?.name}")
+        android.util.Log.wtf(TAG, "onDeviceDisconnect ${device?.name}")
         bluetoothStatusLiveData.postValue(
             HeadsetConnectModel(
                 5,
@@ -86,7 +86,7 @@ class TranslateHeadsetViewModel(val repository: TranslateRepository) : ViewModel
     }
 
     override fun onDeviceConnecting(device: BluetoothDevice?) {
-        logger.wtf("onDeviceConnecting ${device?.name}")
+        android.util.Log.wtf(TAG, "onDeviceConnecting ${device?.name}")
         if (ConnectedDevice.isSolretoFYB(device)) return
         if (HeadsetConnectModel.connectedDevice != null) {
             return

@@ -32,7 +32,7 @@ import app.translate.LangNameHelper;
 @RunWith(RobolectricTestRunner.class)
 public class SelectLangActivityTest {
 
-    static TranslateLanModel language(String flagCode) {
+    public static TranslateLanModel language(String flagCode) {
         Application app = RuntimeEnvironment.getApplication();
         LangNameHelper.loadLanguageJson(app);
         List<TranslateLanModel> all = new Gson().fromJson(LangNameHelper.languageJson,

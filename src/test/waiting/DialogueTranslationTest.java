@@ -1,0 +1,114 @@
+// WAITING (not on the test path): runs once MenuActivity, SelectOfflineLangActivity and OfflinePurchaseDownloadActivity
+// are in the build and the dialogue screen with them (sources.list: version1/ui/DialogueTranslationActivity.kt,
+// DialogueTranslationFragment.kt; manifest entry). Move to src/test/java/com/solreto/zx/version1/ui/.
+package com.solreto.zx.version1.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.hyphenate.easeui.utils.SharedPreferencesUtil;
+import com.solreto.backend.BackendStandIn;
+import com.solreto.standin.SpeechStandIn;
+import com.solreto.zx.R;
+import com.solreto.zx.wastrans.MainService;
+import com.solreto.zx.wastrans.activity.SelectLangActivityTest;
+import com.solreto.zx.wastrans.bean.FreeUseCountsMode;
+import com.solreto.zx.wastrans.bean.TransLateModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.bluetooth.FreeUseManager;
+import app.db.TransDao;
+
+/** The dialogue screen (mode 3) for a logged-out user, against the speech and backend stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("deprecation")
+public class DialogueTranslationTest {
+
+    static { BackendStandIn.shared(); }
+
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int left() {
+        try {
+            java.lang.reflect.Field f = FreeUseManager.class.getDeclaredField("dialogueCounts");
+            f.setAccessible(true);
+            Object c = f.get(FreeUseManager.getInstance());
+            return c == null ? -1 : ((FreeUseCountsMode.CountsMode) c).getCounts();
+        } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
+    }
+
+    /** Opens the screen with en/de and the logged-out free dialogue uses the app keeps (left of the total). */
+    private Activity open(int usesLeft) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        NetworkInfo.State.CONNECTED));
+        SharedPreferencesUtil.putPreferences(app, "askSpName", "sp_translate_model_left", SelectLangActivityTest.language("en"));
+        SharedPreferencesUtil.putPreferences(app, "askSpName", "sp_translate_model_right", SelectLangActivityTest.language("de"));
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "dlg" + usesLeft);
+        for (int i = 0; i < 3 - usesLeft; i++) FreeUseManager.getInstance().fetchUseCounts(true, 2);
+        FreeUseManager.getInstance().fetchUseCounts(false, 2);
+        try { until(() -> left() == usesLeft); } catch (InterruptedException e) { throw new AssertionError(e); }
+        Activity activity = Robolectric.buildActivity(DialogueTranslationActivity.class).setup().get();
+        Robolectric.buildService(MainService.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void spokenSentenceIsTranslatedListedAndStored() throws Exception {
+        Activity activity = open(3);
+        activity.findViewById(R.id.layTranFrom).performClick();
+        until(SpeechStandIn::isListening);
+        assertEquals(1, SpeechStandIn.recognise("good morning"));
+
+        RecyclerView list = activity.findViewById(R.id.rlData);
+        until(() -> !new TransDao(activity).queryTransByMode("", 0, 3).isEmpty());
+        List<TransLateModel> stored = new TransDao(activity).queryTransByMode("", 0, 3);
+        assertEquals(1, stored.size());
+        assertEquals("good morning", stored.get(0).getContent());
+        assertEquals("[de] good morning", stored.get(0).getTransContent().trim());
+        assertTrue(list.getAdapter().getItemCount() >= 1);
+    }
+
+    @Test
+    public void loggedOutUserPastHalfTheFreeUsesIsAskedToLogIn() throws Exception {
+        Activity activity = open(1);
+        activity.findViewById(R.id.layTranFrom).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue("no recording", !SpeechStandIn.isListening());
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals(activity.getString(R.string.text_need_login_dialog_content),
+                ((android.widget.TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+    }
+}
