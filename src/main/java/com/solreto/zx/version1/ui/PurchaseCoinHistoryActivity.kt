@@ -25,7 +25,7 @@ class PurchaseCoinHistoryActivity : BaseActivity(), View.OnClickListener,
         CommonViewModel.CommonViewModelFactory(AskApplication.translateRepository)
     }
     var currentHistory: PurchaseHistoryMode? = null
-    private val purchaseList = ArrayList<PurchaseHistoryMode.Item>()
+    private val purchaseList = ArrayList<PurchaseHistoryMode.PurchaseHistoryDTO>()
     var pageNum = 1
 
     private fun setupRecycler(quickAdapter: RecyclerView.Adapter<*>) {
@@ -68,7 +68,8 @@ class PurchaseCoinHistoryActivity : BaseActivity(), View.OnClickListener,
     }
 
     override fun initData() {
-        viewModel.purchaseHistory.observe(this) { result ->
+        viewModel.getPurchaseHistory().observe(this) { data ->
+            val result = data as PurchaseHistoryMode?
             binding.refreshLayout.isRefreshing = false
             // Called before the null check, so the load-more spinner stops even when the result is
             // null.

@@ -187,7 +187,7 @@ class RedeemActivity : BaseActivity(), View.OnClickListener {
     }
 
 
-    override fun onSuccess(baseModel: BaseModel?, action: Int) {
+    override fun onSuccess(baseModel: BaseModel<*>?, action: Int) {
         super.onSuccess(baseModel, action)
 
         when (action) {

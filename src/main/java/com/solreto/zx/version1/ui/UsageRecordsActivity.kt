@@ -29,7 +29,7 @@ class UsageRecordsActivity : BaseActivity(), View.OnClickListener,
         CommonViewModel.CommonViewModelFactory(AskApplication.translateRepository)
     }
     private var recordsMode: UseRecordsMode? = null
-    private val records = arrayListOf<UseRecordsMode.ListBean>()
+    private val records = arrayListOf<UseRecordsMode.Records>()
     var pageNum = 1
 
     /**
@@ -42,7 +42,8 @@ class UsageRecordsActivity : BaseActivity(), View.OnClickListener,
     }
 
     override fun initData() {
-        viewModel.useRecords.observe(this) {
+        viewModel.getUseRecords().observe(this) { data ->
+            val it = data as UseRecordsMode?
             binding.layRefresh.setRefreshing(false)
             adapter.loadMoreModule.loadMoreComplete()
             if (it != null) {
