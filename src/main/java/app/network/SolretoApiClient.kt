@@ -8,10 +8,20 @@ import com.solreto.zx.wastrans.bean.SolretoDeviceAuthMode
  * client), and the device authorisation call that Java code makes through it.
  */
 object SolretoApiClient {
-    private val solretoService: SolretoService by lazy { SolretoService.create() }
+    private var solretoService: SolretoService? = null
+    private var serviceBase: String? = null
 
+    /** Made again when the solreto.service.base setting changed since (a stand-in started later). */
     @JvmStatic
-    fun getService(): SolretoService = solretoService
+    @Synchronized
+    fun getService(): SolretoService {
+        val base = System.getProperty("solreto.service.base")
+        if (solretoService == null || base != serviceBase) {
+            solretoService = SolretoService.create()
+            serviceBase = base
+        }
+        return solretoService!!
+    }
 
     @JvmStatic
     fun getInstance(): SolretoApiClient = this
@@ -26,5 +36,5 @@ object SolretoApiClient {
         serialNumModel: String,
         serialNumTag: Int
     ): BaseModel<SolretoDeviceAuthMode> =
-        solretoService.authSerialNum(serialNum, deviceSerial, uid, token, lang, serialNumModel, serialNumTag)
+        getService().authSerialNum(serialNum, deviceSerial, uid, token, lang, serialNumModel, serialNumTag)
 }
