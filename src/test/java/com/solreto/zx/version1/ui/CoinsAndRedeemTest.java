@@ -153,4 +153,22 @@ public class CoinsAndRedeemTest {
                 && usage.binding.recyclerData.getAdapter().getItemCount() >= 1);
         assertEquals(android.view.View.GONE, usage.binding.emptyView.getVisibility());
     }
+
+    @Test
+    public void anUnknownMembershipCodeGrantsNoTime() throws Exception {
+        com.solreto.zx.version1.model.HeadsetConnectModel.Companion.setConnectedDevice(
+                android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:11:22:33"));
+        try {
+            HeadsetMembershipActivity membership = Robolectric.buildActivity(HeadsetMembershipActivity.class).setup().get();
+            membership.binding.codeInput.setText("ABCD1234EFGH5678");
+            membership.findViewById(R.id.rlConfirm).performClick();
+            String refused = membership.getString(R.string.text_headset_vip_exchange_activation_error_one);
+            waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null && refused.equals(((TextView)
+                    org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString().trim()));
+            assertFalse(membership.isFinishing());
+            assertEquals(0, backend.state().time(uid, "online"));
+        } finally {
+            com.solreto.zx.version1.model.HeadsetConnectModel.Companion.setConnectedDevice(null);
+        }
+    }
 }
