@@ -51,12 +51,15 @@ public class BackendStandIn {
     private final StandInState state = new StandInState();
     private HttpServer server;
 
-    /** One stand-in for the whole JVM, started on a free port with the properties pointing at it. */
+    /**
+     * One stand-in for the whole JVM, started on a free port; each call points the properties at it
+     * again (another stand-in a test started and stopped may have taken them meanwhile).
+     */
     public static synchronized BackendStandIn shared() {
         if (shared == null) {
             shared = new BackendStandIn().start(0);
-            shared.pointAppAt();
         }
+        shared.pointAppAt();
         return shared;
     }
 
