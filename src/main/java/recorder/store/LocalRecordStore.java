@@ -38,7 +38,7 @@ public class LocalRecordStore {
     /**
      * Deletes every row with this clientId, whatever its user_id.
      */
-    public void deleteByClientId(String clientId) {
+    public void deleteRecord(String clientId) {
         database.delete(RecorderDatabaseHelper.TABLE_MESSAGE, "clientId=?", new String[]{clientId});
     }
 
@@ -54,7 +54,7 @@ public class LocalRecordStore {
      * setTransactionSuccessful is skipped, and the whole batch rolls back with no signal to the
      * caller. An empty list commits nothing.
      */
-    public void saveOnlineRecords(List<OnlineRecordMessage.FilelistBean> recordList, String uid) {
+    public void saveRecords(List<OnlineRecordMessage.FilelistBean> recordList, String uid) {
         database.beginTransaction();
         RecordMessage recordMessage;
         boolean isExist;
@@ -141,7 +141,7 @@ public class LocalRecordStore {
      * Synchronized on this store instance, so two callers sharing it cannot both see "not exists"
      * and insert the same clientId twice. Other instances are not covered.
      */
-    public synchronized void saveRecord(RecordMessage recordMessage) {
+    public synchronized void save(RecordMessage recordMessage) {
         if (getLoginModel() != null) {
             getLoginModel().getUid();
         }
@@ -206,7 +206,7 @@ public class LocalRecordStore {
      * An empty or null userid returns only rows with no owner. Otherwise the user's rows and
      * ownerless rows are returned together.
      */
-    public List<RecordMessage> queryMessages(String userid, int type) {
+    public List<RecordMessage> queryRecords(String userid, int type) {
         Cursor cursor = null;
         List<RecordMessage> recordMessages = new ArrayList<>();
         if (TextUtils.isEmpty(userid)) {
@@ -357,7 +357,7 @@ public class LocalRecordStore {
      * A null mId becomes the string "null", which matches no INTEGER _id, so nothing is updated
      * and 0 is returned.
      */
-    public long updateName(Long mId, String name, String address) {
+    public long updateRecord(Long mId, String name, String address) {
         ContentValues values = new ContentValues();
         values.put(RecorderDatabaseHelper.COLUMN_NAME, name);
         values.put(RecorderDatabaseHelper.COLUMN_ADDRESS, address);

@@ -9,7 +9,7 @@ import com.solreto.zx.wastrans.bean.ChildSIModel;
 
 import java.util.ArrayList;
 
-import storage.LocalRecordStore;
+import recorder.store.LocalRecordStore;
 
 /**
  * 全部文件界面逻辑接口层

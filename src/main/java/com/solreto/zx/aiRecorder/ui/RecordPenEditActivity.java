@@ -12,7 +12,7 @@ import com.solreto.zx.R;
 import com.solreto.zx.aiRecorder.bean.RecordMessage;
 import com.solreto.zx.core.BaseActivity;
 
-import db.LocalRecordStore;
+import recorder.store.LocalRecordStore;
 
 /**
  * 修改翻译 界面

@@ -62,7 +62,7 @@ import app.translate.OfflineModelManager;
 import dialog.ConfirmDialog;
 import app.dialog.EditRecordDialog;
 
-import storage.LocalRecordStore;
+import recorder.store.LocalRecordStore;
 import recorder.AudioRecorder;
 import helper.NoTimeDialogHelper;
 import toolbar.ToolbarConfig;

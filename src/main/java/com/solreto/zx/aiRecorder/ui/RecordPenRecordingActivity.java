@@ -59,18 +59,17 @@ import app.bluetooth.ForegroundServiceManager;
 import app.bluetooth.FreeUseManager;
 import app.bluetooth.TranslateDispatcher;
 
-import tools.AudioRecorder;
+import app.translate.AudioRecorder;
 import app.translate.LangNameHelper;
 import app.translate.NetworkMonitor;
 import app.translate.OfflineModelManager;
 
 import dialog.ConfirmDialog;
 import app.dialog.EditRecordDialog;
-import storage.LocalRecordStore;
+import recorder.store.LocalRecordStore;
 import limit.NoTimeDialogHelper;
 import app.config2.FailureCounter;
 import app.translate2.TranslateCallback;
-import upload.AudioUploadManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +83,7 @@ import kotlin.jvm.functions.Function1;
  * RecordMessage; it listens to TranslateDispatcher and to AudioUploadManager duration ticks, and
  * registers with both in initData and unregisters in onDestroy.
  */
-public class RecordPenRecordingActivity extends BaseActivity implements TranslateCallback, AudioUploadManager.TimeCalculateListener, View.OnClickListener {
+public class RecordPenRecordingActivity extends BaseActivity implements TranslateCallback, recorder.AudioRecorder.TimeListener, View.OnClickListener {
     public LocalRecordStore recordStorage;
     public RecordTranscribeAdapter transcribeAdapter;
     public RecordMessage currentRecord;
@@ -520,22 +519,19 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
             isTransportPending = false;
         }
     }
-    @Override
-    public void onEngineReady() {
-    }
     /**
      * A recognizer start creates a fresh record, clearing the shared transcript, and switches to
      * the live layout. This happens again on every reconnect.
      */
     @Override
-    public void onRecordStarted(boolean reconnect, boolean fromBluetooth) {
+    public void onFlagsChanged(boolean reconnect, boolean fromBluetooth) {
         createNewRecord();
         showNormalLayout();
         showRecordingUi();
     }
 
     @Override
-    public void onPermissionRequired() {
+    public void onTranslateStart() {
         requestRecordPermission();
     }
     public void requestRecordPermission() {
@@ -545,7 +541,7 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
     public void onCodeError(int code, String text, int thread) {
     }
     @Override
-    public void onTranslateResult(TranslateLanModel fromLanguage, String originalText, String translatedText, boolean isFinal, int id, boolean isSIModel) {
+    public void onTranslateSentence(TranslateLanModel fromLanguage, String originalText, String translatedText, boolean isFinal, int id, boolean isSIModel) {
     }
     private void scrollToBottom() {
         // siModels.size() is one past the last index; the smooth scroll clamps to the end of the
@@ -570,8 +566,8 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
             transportText.setVisibility(View.GONE);
         }
 
-        currentRecord.setContent(FailureCounter.transcript);
-        contentText.setText(FailureCounter.transcript);
+        currentRecord.setContent(FailureCounter.asrContent);
+        contentText.setText(FailureCounter.asrContent);
         scrollView.fullScroll(ScrollView.FOCUS_DOWN);
         saveRecordAsync();
         scrollToBottom();
@@ -582,7 +578,7 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
      * view refresh is posted to the UI thread, and that refresh also saves the record.
      */
     @Override
-    public void onTranscribeResult(TranslateLanModel sourceLanguage, String text, boolean isFinal, int id) {
+    public void onTranslateResult(TranslateLanModel sourceLanguage, String text, boolean isFinal, int id) {
         updateTranscribeItem(id, text);
         runOnUiThread(new Runnable() {
             @Override
@@ -607,11 +603,11 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
     }
 
     @Override
-    public void onPlaybackState(boolean isPlaying) {
+    public void onPlayStateChanged(boolean isPlaying) {
     }
 
     @Override
-    public void onNetworkState(boolean isConnected) {
+    public void onStateChanged(boolean isConnected) {
 
     }
 
@@ -689,7 +685,7 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
     }
 
     private void stopRecognition() {
-        AudioUploadManager.getInstance().clearListener();
+        recorder.AudioRecorder.getInstance().clearListener();
     }
 
     /**
@@ -810,7 +806,7 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
         }
     }
     private void registerTimeListener() {
-        AudioUploadManager.getInstance().addTimeCalculateListener(this);
+        recorder.AudioRecorder.getInstance().addTimeCalculateListener(this);
     }
     /**
      * Resets the shared transcript buffers and starts a new record with a 32-character hex client
@@ -820,13 +816,13 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
      */
     private void createNewRecord() {
         String datePrefix = "";
-        FailureCounter.transcript = "";
-        FailureCounter.pendingTranscript = "";
+        FailureCounter.asrContent = "";
+        FailureCounter.translatedContent = "";
         currentRecord = new RecordMessage();
         long currentTimeMillis = System.currentTimeMillis();
         currentRecord.setCreateTime("" + currentTimeMillis);
         currentRecord.setCliendId(UUID.randomUUID().toString().replace("-", ""));
-        currentRecord.setFromLang("" + currentLanguage.getGoogleAsrCode());
+        currentRecord.setFromLang(currentLanguage == null ? "" : "" + currentLanguage.getGoogleAsrCode());
         currentRecord.setType(MainService.currentMode);
         currentRecord.setAddress("");
         if (getLoginModel() != null) {
@@ -834,13 +830,13 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
         }
         String nameSuffix = getString(R.string.text_simultaneous_recording);
         try {
-            datePrefix = TimeFormatUtils.formatRecordDate(currentTimeMillis);
+            datePrefix = TimeFormatUtils.formatDateTime(currentTimeMillis);
         } catch (Exception e) {
             e.printStackTrace();
         }
         currentRecord.setName(datePrefix + nameSuffix);
         currentRecord.setSiModels(siModels);
-        AudioUploadManager.getInstance().setClientId(currentRecord.getCliendId());
+        recorder.AudioRecorder.getInstance().setName(currentRecord.getCliendId());
         saveRecordAsync();
     }
     /**
@@ -945,7 +941,7 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
      */
     private FixOfflinePunctuationModel buildPunctuatedModel(int index, String content) {
         FixOfflinePunctuationModel model = new FixOfflinePunctuationModel(true, content);
-        long currentSec = AudioUploadManager.getInstance().getDuration();
+        long currentSec = recorder.AudioRecorder.getInstance().getDuration();
         //离线模式下，开头的标点并入上一条结果
         if (isOfflineMode) {
             if (!TextUtils.isEmpty(content)) {
@@ -1129,7 +1125,7 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
      * resetting its byte count. If the start fails, isRecordingStarted stays false.
      */
     public final void startRecording() {
-        AudioUploadManager.getInstance().resetTotalBytes();
+        recorder.AudioRecorder.getInstance().resetTotalBytes();
 
         audioRecorder = new AudioRecorder();
         try {
@@ -1137,7 +1133,7 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
                     2, 16, 16000, new Function1<ByteString, Unit>() {
                         @Override
                         public Unit invoke(ByteString bytes) {
-                            AudioUploadManager.getInstance().writeChunk(bytes.toByteArray());
+                            recorder.AudioRecorder.getInstance().writeChunk(bytes.toByteArray());
                             return null;
                         }
                     }

@@ -28,11 +28,11 @@ import com.solreto.zx.weight.DefineLoadMoreView
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import dialog.ConfirmDialog
 import app.dialog.EditRecordDialog
-import db.LocalRecordStore
-import swipe.RecordListCallback
-import swipe.SwipeMenuCreator
-import swipe.SwipeMenuItem
-import swipe.SwipeMenuItemClickListener
+import recorder.store.LocalRecordStore
+import com.yanzhenjie.recyclerview.OnItemClickListener as RecordListCallback
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener as SwipeMenuItemClickListener
 
 class RecorderAllFileFragment : JetpackFragment(),
     View.OnClickListener,
@@ -230,7 +230,7 @@ class RecorderAllFileFragment : JetpackFragment(),
 
     private fun setupLoadMore() {
         val defineLoadMoreView = DefineLoadMoreView(requireActivity())
-        binding.recyclerView.b(defineLoadMoreView)
+        binding.recyclerView.addFooterView(defineLoadMoreView)
         binding.recyclerView.setLoadMoreView(defineLoadMoreView)
         binding.recyclerView.setLoadMoreListener(loadMoreListener)
         binding.recyclerView.setAutoLoadMore(true)
@@ -277,8 +277,8 @@ class RecorderAllFileFragment : JetpackFragment(),
     val swipeMenuCreator = SwipeMenuCreator { swipeLeftMenu, swipeRightMenu, _ ->
         val width = resources.getDimensionPixelSize(R.dimen.dp_70)
         val editItem = SwipeMenuItem(activity)
-            .setBackgroundColor(R.color.color_swipe_edit)
-            .setIcon(R.mipmap.ic_recording_all_item_edit)
+            .setBackgroundColorResource(R.color.color_swipe_edit)
+            .setImage(R.mipmap.ic_recording_all_item_edit)
             .setText(getString(R.string.text_record_all_edit))
             .setTextColor(Color.WHITE)
             .setWidth(width)
@@ -286,8 +286,8 @@ class RecorderAllFileFragment : JetpackFragment(),
         swipeRightMenu.addMenuItem(editItem)
 
         val deleteItem = SwipeMenuItem(activity)
-            .setBackgroundColor(R.color.red)
-            .setIcon(R.mipmap.ic_recording_all_item_clear)
+            .setBackgroundColorResource(R.color.red)
+            .setImage(R.mipmap.ic_recording_all_item_clear)
             .setText(getString(R.string.text_record_all_delete))
             .setTextColor(Color.WHITE)
             .setWidth(width)
@@ -298,7 +298,7 @@ class RecorderAllFileFragment : JetpackFragment(),
     val menuItemClickListener = SwipeMenuItemClickListener { menuBridge, position ->
         menuBridge.closeMenu()
         val direction = menuBridge.getDirection()
-        val menuPosition = menuBridge.getMenuPosition()
+        val menuPosition = menuBridge.getPosition()
         // -1: 右侧菜单
         if (direction == -1) {
             val vo: RecordMessage? = records[position]

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import storage.LocalRecordStore;
+import recorder.store.LocalRecordStore;
 
 public class AllRecordFragmentPresenter
         extends BaseRequest

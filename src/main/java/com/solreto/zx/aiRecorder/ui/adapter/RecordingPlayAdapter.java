@@ -42,15 +42,15 @@ public class RecordingPlayAdapter extends BaseQuickAdapter<RecordMessage, BaseVi
             public void onClick(View view) {
                 // The intent carries no item data, so the edit screen cannot learn which message
                 // was tapped from it.
-                Intent intent = new Intent(context, RecordPenEditActivity.class);
+                Intent intent = new Intent(context, RecordPenEditActivity.class).putExtra("recordMessage", item);
                 context.startActivity(intent);
             }
         });
     }
 
-    protected RecordingPlayAdapter() {
+    public RecordingPlayAdapter() {
         // Layout id 0 means no item layout is given here, so views must come from elsewhere for
         // binding to work.
-        super(0);
+        super(R.layout.item_recording_play);
     }
 }

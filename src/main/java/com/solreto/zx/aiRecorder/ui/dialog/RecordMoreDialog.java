@@ -24,7 +24,7 @@ import app.region.TimeFormatUtils;
 
 import java.io.File;
 
-import db.LocalRecordStore;
+import recorder.store.LocalRecordStore;
 
 import app.swipemenu.RecordListCallback;
 
@@ -75,7 +75,7 @@ public class RecordMoreDialog extends BaseDialogFragment implements View.OnClick
             // value without a reload.
             RecordPenRecordingPlayActivity.sharedAddress = record.getAddress();
             //更新数据库对应地址
-            store.updateAddress(record.getId(),record.getName(),Address);
+            store.updateRecord(record.getId(),record.getName(),Address);
             if (listener != null){
                 listener.onItemClick(null, 4);
             }
