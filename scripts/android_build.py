@@ -200,9 +200,10 @@ def write_public_values():
     for field, value in fields.get("id", []):
         lines.append(f'    <item type="id" name="{field}"/>')
     for rtype, entries in sorted(fields.items()):
-        if rtype == "attr":
+        if rtype in UNPINNED:
             # aapt v1 needs attr as the first type; R.java's attr numbers (type 0x04, after anim)
-            # cannot be pinned: aapt numbers the attrs and patch_attr_numbers follows it.
+            # and anim numbers (0x01) cannot be pinned: aapt numbers them and
+            # patch_unpinned_numbers follows it.
             continue
         for field, value in entries:
             name = field if rtype == "id" else defined.get((rtype, field))
@@ -234,17 +235,24 @@ def run_aapt(libraries):
     if result.returncode:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit("android_build: aapt failed")
-    patch_attr_numbers(os.path.join(gen, "com", "solreto", "zx", "R.java"))
+    patch_unpinned_numbers(os.path.join(gen, "com", "solreto", "zx", "R.java"))
     os.remove(os.path.join(gen, "com", "solreto", "zx", "R.java"))
 
 
-def patch_attr_numbers(generated):
-    """In the build's copy of R.java, R.attr and the R.styleable arrays take aapt's attr numbers."""
+UNPINNED = ("attr", "anim")
+
+
+def patch_unpinned_numbers(generated):
+    """In the build's copy of R.java, R.attr, R.anim and the R.styleable arrays take aapt's numbers."""
     with open(generated, encoding="utf-8") as f:
         text = f.read()
-    body = re.search(r"public static final class attr \{(.*?)\n    \}", text, re.S).group(1)
-    new = {n: int(v, 0) for n, v in re.findall(r"public static int (\w+)=(0x[0-9a-fA-F]+);", body)}
-    old_to_new = {v: new[n] for n, v in r_fields().get("attr", []) if n in new}
+    new = {}
+    for rtype in UNPINNED:
+        body = re.search(r"public static final class %s \{(.*?)\n    \}" % rtype, text, re.S)
+        if body:
+            new[rtype] = {n: int(v, 0) for n, v in
+                          re.findall(r"public static int (\w+)=(0x[0-9a-fA-F]+);", body.group(1))}
+    old_to_new = {v: new["attr"][n] for n, v in r_fields().get("attr", []) if n in new.get("attr", {})}
     copy = os.path.join(TARGET, "included-src", "com", "solreto", "zx", "R.java")
     with open(copy, encoding="utf-8") as f:
         lines = f.read().split("\n")
@@ -253,10 +261,10 @@ def patch_attr_numbers(generated):
         m = re.match(r"\s*public static final class (\w+)", line)
         if m:
             current = m.group(1)
-        elif current == "attr":
+        elif current in UNPINNED:
             m = re.match(r"(\s*public static (?:final )?int (\w+) = )(0x[0-9a-fA-F]+|\d+);", line)
-            if m and m.group(2) in new:
-                lines[i] = f"{m.group(1)}{new[m.group(2)]};"
+            if m and m.group(2) in new.get(current, {}):
+                lines[i] = f"{m.group(1)}{new[current][m.group(2)]};"
         elif current == "styleable" and "int[]" in line:
             lines[i] = re.sub(r"\b\d{10}\b", lambda n: str(old_to_new.get(int(n.group(0)), n.group(0))), line)
     with open(copy, "w", encoding="utf-8") as f:
