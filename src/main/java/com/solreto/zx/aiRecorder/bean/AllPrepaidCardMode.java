@@ -15,5 +15,26 @@ public class AllPrepaidCardMode implements Serializable {
 
     /** One card of the list. */
     public static class CardListBean implements Serializable {
+        /** 1 in force, 2 about to expire, other values expired. */
+        private int status;
+        private long timeLength;
+        private String endTime;
+        private String createTime;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public long getTimeLength() {
+            return timeLength;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
     }
 }

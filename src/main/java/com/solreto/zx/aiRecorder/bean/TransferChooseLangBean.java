@@ -8,6 +8,11 @@ import java.io.Serializable;
  */
 public class TransferChooseLangBean implements Serializable {
     private boolean checked;
+    private String description;
+
+    public String getDescription() {
+        return description;
+    }
 
     public boolean isChecked() {
         return checked;

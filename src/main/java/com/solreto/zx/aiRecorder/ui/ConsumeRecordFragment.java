@@ -224,4 +224,9 @@ public class ConsumeRecordFragment extends BaseFragmentList implements SwipeRefr
     }
 
 
+
+    /** The list's pull-to-refresh spinner is this screen's progress; no dialog on top of it. */
+    @Override
+    public void showProgress() {
+    }
 }

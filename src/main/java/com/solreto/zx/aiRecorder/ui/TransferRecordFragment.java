@@ -240,4 +240,9 @@ public class TransferRecordFragment extends BaseFragmentList implements SwipeRef
     public void onListFailed(int requestCode) {
 
     }
+
+    /** The list's pull-to-refresh spinner is this screen's progress; no dialog on top of it. */
+    @Override
+    public void showProgress() {
+    }
 }

@@ -191,4 +191,9 @@ public class VIPRecordFragment extends BaseFragmentList implements SwipeRefreshL
     public void onListFailed(int requestCode) {
 
     }
+
+    /** The list's pull-to-refresh spinner is this screen's progress; no dialog on top of it. */
+    @Override
+    public void showProgress() {
+    }
 }
