@@ -5372,6 +5372,7 @@ public final class R {
       public static int text_please_enter_the_recording_name = 2131887782;
       public static int text_record_no_audio = 0x7f124600;
       public static int text_record_no_offline_model = 0x7f124601;
+      public static int text_record_edit_success = 0x7f124602;
 
       public static int text_please_enter_your_invitation_code = 2131887783;
 

@@ -113,6 +113,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         removeAt(position);
     }
 
+    /** Removes this data row (the first equal one), if the list has it. */
+    public void remove(T item) {
+        removeAt(data.indexOf(item));
+    }
+
     private void compatibilityDataSizeChanged(int size) {
         // From or to an empty list the empty view comes or goes: redraw everything.
         if (data.size() == size) notifyDataSetChanged();

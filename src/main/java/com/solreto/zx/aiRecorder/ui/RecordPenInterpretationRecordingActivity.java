@@ -64,9 +64,9 @@ import app.dialog.EditRecordDialog;
 
 import recorder.store.LocalRecordStore;
 import recorder.AudioRecorder;
-import helper.NoTimeDialogHelper;
+import limit.NoTimeDialogHelper;
 import toolbar.ToolbarConfig;
-import speech.SpeechTextHolder;
+import app.config2.FailureCounter;
 import app.translate2.TranslateCallback;
 
 import java.util.ArrayList;
@@ -175,7 +175,6 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 
-    @Override
     public void onLoginRequired() {
         openLoginPage();
     }
@@ -559,8 +558,8 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
      * by reference, so later additions reach the record without copying.
      */
     public final void startNewRecord() {
-        SpeechTextHolder.upText = "";
-        SpeechTextHolder.downText = "";
+        FailureCounter.asrContent = "";
+        FailureCounter.translatedContent = "";
 
         currentRecord = new RecordMessage();
         long nameString = System.currentTimeMillis();
@@ -775,7 +774,7 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
      * the hint panes when the shared text is empty.
      */
     public final void updateViewVisibility() {
-        if (!TextUtils.isEmpty(SpeechTextHolder.upText)) {
+        if (!TextUtils.isEmpty(FailureCounter.asrContent)) {
             if (upText.getVisibility() == View.GONE) {
                 upText.setVisibility(View.VISIBLE);
                 downText.setVisibility(View.VISIBLE);
@@ -882,7 +881,7 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                upText.setText(SpeechTextHolder.upText);
+                upText.setText(FailureCounter.asrContent);
                 updateViewVisibility();
                 scrollListToBottom();
             }
@@ -893,7 +892,7 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                downText.setText(SpeechTextHolder.downText);
+                downText.setText(FailureCounter.translatedContent);
                 updateViewVisibility();
                 scrollListToBottom();
             }
@@ -1140,8 +1139,14 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
     }
 
     @Override
-    public void onRecordingStateChanged(boolean isRecording) {
+    public void onStateChanged(boolean isRecording) {
 
+    }
+
+    /** TranslateCallback's onStop is the activity's own; the screen has nothing to add to it. */
+    @Override
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -1169,7 +1174,7 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
                                   int index) {
         // currentRecord is only created in onFlagsChanged, so a result arriving before recording
         // has started would throw a NullPointerException here.
-        currentRecord.setContent(SpeechTextHolder.upText);
+        currentRecord.setContent(FailureCounter.asrContent);
         updateOrAddChildModel(index, source);
         refreshUpText();
         if (shouldTts) {
@@ -1185,7 +1190,7 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
                                     boolean hasResponse) {
         // This uses the same currentRecord as onTranslateResult, so it also requires
         // onFlagsChanged to have run first.
-        currentRecord.setTransContent(SpeechTextHolder.downText);
+        currentRecord.setTransContent(FailureCounter.translatedContent);
         // 更新/添加子model
         updateChildTranslation(index, translation);
         // 立刻刷新ui

@@ -157,7 +157,7 @@ class RecorderAllFileFragment : JetpackFragment(),
         allRecordFragmentPresenter.queryLocalRecord(localQueryAction, localDbHelper)
     }
 
-    override fun onSuccess(bm: BaseModel?, unique: Int) {
+    override fun onSuccess(bm: BaseModel<*>?, unique: Int) {
         super.onSuccess(bm, unique)
 
         when (unique) {
@@ -335,6 +335,11 @@ class RecorderAllFileFragment : JetpackFragment(),
         val serverVos = onlineMessage.filelist ?: return
         // Records are stored against the logged-in user's uid, turned into a string.
         localDbHelper!!.saveRecords(serverVos, allRecordFragmentPresenter.loginModel.uid.toString() + "")
+    }
+
+    /** The server took the new name and address; the refresh that follows brings them into the list. */
+    fun onEditSuccess() {
+        showToast(getString(R.string.text_record_edit_success))
     }
 
     fun showDeleteDialog(vo: RecordMessage) {

@@ -178,12 +178,12 @@ class MenuRecordActivity : BaseActivity(), View.OnClickListener {
     override fun onError(action: Int) {
     }
 
-    override fun onSuccess(baseModel: BaseModel?, action: Int) {
+    override fun onSuccess(baseModel: BaseModel<*>?, action: Int) {
         when (action) {
             rechargePackageAction -> {
                 // The cast throws if the data for this action is not a RechargePackageV2Mode; a
                 // null baseModel also throws here.
-                val mode = ((baseModel as BaseModel).data) as RechargePackageV2Mode
+                val mode = ((baseModel as BaseModel<*>).data) as RechargePackageV2Mode
                 // The fresh usefulTime is saved first so a later loadTimeLengths call, such as the
                 // next onResume, starts from it before the request returns.
                 TimeLimitManager.getInstance().saveTimeLengthMode(mode.usefulTime)
