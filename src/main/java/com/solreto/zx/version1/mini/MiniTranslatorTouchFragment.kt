@@ -118,7 +118,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         // when the press came from the headset.
         if (MainService.asrRunning) {
             if (isHeadsetStart) {
-                SoundPlayer.getInstance().playStopSound()
+                SoundPlayer.instance.playStopSound()
             }
             sendBroadcastAction("ACTION_ABORT_HANDSET")
         } else if (!MainService.asrRunning) {
@@ -128,7 +128,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
                 return
             }
             if (isHeadsetStart) {
-                SoundPlayer.getInstance().playStartSound()
+                SoundPlayer.instance.playStartSound()
             }
             // 记录发音方向
             speakLeft = isClickLeft
@@ -312,7 +312,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         translate.isLeft = speakLeft
         translate.content = ""
         translate.transContent = ""
-        translate.reverse = false
+        translate.isReverse = false
         translate.mode = MainService.currentMode
         // A random UUID with its dashes removed, giving a 32-character hex id.
         translate.uuid = UUID.randomUUID().toString().replace("-", "")
@@ -332,7 +332,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         translate.setHeadset(MainService.engineMode == 1)
         translate.isOffline = false
         // 记录调试日志
-        Logger.logVerbose(classTag, "addTranslateMode $currentTranslate")
+        Logger.logVerbose(className, "addTranslateMode $currentTranslate")
 
         // 如果翻译对象不为空，则在主线程中执行以下操作
         if (currentTranslate != null && activity != null) {
@@ -371,7 +371,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         translateHelperAdapter.addData(currentTranslate!!)
         translateHelperAdapter.notifyDataSetChanged()
         scrollListToBottom()
-        Logger.logVerbose(classTag, "开始创建聊天对话框")
+        Logger.logVerbose(className, "开始创建聊天对话框")
     }
 
     /** 显示离线模式购买对话框 引导用户购买或下载离线翻译资源 */
@@ -448,7 +448,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     // 定时任务
     private val pollTask: Runnable = object : Runnable {
         override fun run() {
-            setScrollOffset(FailureCounter.defaultScroll)
+            setScrollOffset(FailureCounter.displayScale)
             // This reschedules itself. Without the removeCallbacks in onSpeakStopped it would run
             // for as long as the handler lives.
             timerHandler.postDelayed(this, 50)
@@ -477,7 +477,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
                             if (model === currentTranslate) return
                         }
                         translateHelperAdapter.remove(i)
-                        Logger.logVerbose(classTag, "removeEmptyMode")
+                        Logger.logVerbose(className, "removeEmptyMode")
                     }
                 }
                 translateHelperAdapter.notifyDataSetChanged()
@@ -496,7 +496,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     }
 
     /** 保存当前翻译到ViewModel */
-    override fun saveCurrentTranslate() { // 如果当前翻译不为空且内容和翻译结果都不为空，则保存
+    override fun saveTranslation() { // 如果当前翻译不为空且内容和翻译结果都不为空，则保存
         val translate = currentTranslate
         // Only items that have both a source text and a translation are stored. Empty or
         // half-finished items are never saved.
@@ -506,7 +506,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     }
 
     /** 处理识别结果 */
-    override fun onRecognized(
+    override fun onTranslateResult(
         recognizedLang: TranslateLanModel, text: String, isFinal: Boolean, index: Int
     ) {
         // The direction is taken from the recognized language. A language whose id is not the left
@@ -524,10 +524,10 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
                     syncLeftFlag()
                 }
                 if (currentTranslate != null) {
-                    // The displayed text comes from FailureCounter.pendingContent, not from the
+                    // The displayed text comes from FailureCounter.asrContent, not from the
                     // text parameter. onHeadsetOpen resets that field to empty at the start of
                     // each session.
-                    currentTranslate?.content = FailureCounter.pendingContent
+                    currentTranslate?.content = FailureCounter.asrContent
                     translateHelperAdapter.notifyDataSetChanged()
                     scrollListToBottom()
                 }
@@ -535,7 +535,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         }
     }
 
-    override fun onSentenceTranslated(
+    override fun onTranslateSentence(
         recognizedLang: TranslateLanModel?,
         content: String?,
         translateContent: String?,
@@ -545,7 +545,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     ) {
         if (isAdded && currentTranslate != null) {
             requireActivity().runOnUiThread {
-                currentTranslate?.transContent = FailureCounter.pendingTransContent
+                currentTranslate?.transContent = FailureCounter.translatedContent
                 translateHelperAdapter.notifyDataSetChanged()
                 // Scrolling waits 500 ms after the translation text is set, so the list scrolls
                 // after the row's new height is laid out.
@@ -556,7 +556,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         }
     }
     /** 处理监听开关切换 */
-    override fun onHeadsetOpen(
+    override fun onFlagsChanged(
         isLeft: Boolean, isAuto: Boolean
     ) {
         speakLeft = isLeft
@@ -564,8 +564,8 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
 
         // Both pending buffers are cleared before the poll starts, so text from the previous
         // session does not show in the new item.
-        FailureCounter.pendingContent = ""
-        FailureCounter.pendingTransContent = ""
+        FailureCounter.asrContent = ""
+        FailureCounter.translatedContent = ""
         // The first run happens immediately, and each run then reschedules itself every 50 ms. It
         // keeps going until onSpeakStopped removes the callback.
         pollTask.run()
@@ -578,7 +578,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     }
 
     /** 处理监听停止 */
-    override fun onSpeakStopped(isLeft: Boolean) {
+    override fun onStateChanged(isLeft: Boolean) {
         if (!isAdded) return
         timerHandler.removeCallbacks(pollTask)
         refreshVoiceIcons()
@@ -775,7 +775,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         }
     }
 
-    override fun onOfflineModeChanged(istTranslate: Boolean) {
+    override fun onSpeakStateChanged(istTranslate: Boolean) {
         if (!isAdded) return
         useOfflineEngine = istTranslate
         if (useOfflineEngine) {
@@ -942,7 +942,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     fun setupAdapter() {
         registerBackCallback()
         //历史记录缓存数据处理
-        val liveData = miniViewModel.getTransLateModelsLiveData()
+        val liveData = miniViewModel.transLateModelsLiveData
         liveData.observe(viewLifecycleOwner) { list ->
             if (list != null && list.size < 15) {
                 binding.refreshLayout.setEnabled(false)
@@ -1029,9 +1029,9 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     fun observeLiveData() { // ViewModel中的蓝牙状态LiveData
         // These observers are not bound to the view lifecycle. unobserveLiveData in onDestroy is
         // their only removal.
-        miniViewModel.getBluetoothStatusLiveData().observeForever(bluetoothStatusObserver)
-        miniViewModel.getPlayCommandLiveData().observeForever(playCommandObserver)
-        miniViewModel.getActionBroadcastLiveData().observeForever(actionObserver)
+        miniViewModel.bluetoothStatusLiveData.observeForever(bluetoothStatusObserver)
+        miniViewModel.playCommandLiveData.observeForever(playCommandObserver)
+        miniViewModel.actionBroadcastLiveData.observeForever(actionObserver)
         val timeLengthLiveData = commonViewModel.getTimeLength()
 
         timeLengthLiveData.observe(
@@ -1041,7 +1041,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         }
 
         // 2. 监听绑定设备
-        val connectedDeviceLiveData = commonViewModel.bindingDevice
+        val connectedDeviceLiveData = commonViewModel.getBindingDevice()
         connectedDeviceLiveData.observe(
             viewLifecycleOwner
         ) {
@@ -1050,7 +1050,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
 
         // 3. 监听 requestPermissionResult
         val permissionResultLiveData =
-            miniViewModel.getRequestPermissionResult()
+            miniViewModel.requestPermissionResult
 
         permissionResultLiveData.observe(
             viewLifecycleOwner
@@ -1062,7 +1062,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
 
         // 4. 监听 fetchAuthSerialNum
         val authSerialNumLiveData =
-            commonViewModel.authSerialNum
+            commonViewModel.getAuthSerialNum()
 
         authSerialNumLiveData.observe(
             viewLifecycleOwner
@@ -1073,7 +1073,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
 
         // 5. 监听 requestPermissionResult
         val permissionResultLiveData1 =
-            miniViewModel.getRequestPermissionResult()
+            miniViewModel.requestPermissionResult
 
         permissionResultLiveData1.observe(
             viewLifecycleOwner
@@ -1085,9 +1085,9 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     }
 
     fun unobserveLiveData() {
-        miniViewModel.getBluetoothStatusLiveData().removeObserver(bluetoothStatusObserver)
-        miniViewModel.getPlayCommandLiveData().removeObserver(playCommandObserver)
-        miniViewModel.getActionBroadcastLiveData().removeObserver(actionObserver)
+        miniViewModel.bluetoothStatusLiveData.removeObserver(bluetoothStatusObserver)
+        miniViewModel.playCommandLiveData.removeObserver(playCommandObserver)
+        miniViewModel.actionBroadcastLiveData.removeObserver(actionObserver)
     }
 
     val isDeviceAvailable: Boolean
@@ -1203,7 +1203,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         // Status is only published when the Bluetooth connect permission is granted. Without it,
         // the banner keeps its last state.
         if (isDeviceAvailable) {
-            miniViewModel.getBluetoothStatusLiveData().postValue(
+            miniViewModel.bluetoothStatusLiveData.postValue(
                 MiniTranslatorConnectModel(
                     ConnectedDeviceStore.getInstance().isBluetoothEnabled(),
                     ConnectedDeviceStore.getInstance().findOtherDevice()
@@ -1264,8 +1264,8 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         requireActivity().finish()
     }
 
-    override fun onHintConfirm() {
-        handleHintConfirm()
+    override fun onTranslateStart() {
+        registerEventBus()
     }
 
     fun isLeftLang(recognizedLang: TranslateLanModel): Boolean {
