@@ -26,9 +26,55 @@ import java.util.List;
 
 import recorder.store.LocalRecordStore;
 
+import com.hyphenate.easeui.utils.SharedPreferencesUtil;
+import com.solreto.backend.BackendStandIn;
+import com.solreto.backend.StandInState;
+import com.solreto.zx.login.model.LoginModel;
+
+import java.util.Map;
+
 /** The play screen: a saved recording opens with its name and text; More's delete removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingPlayTest {
+
+    static { BackendStandIn.shared(); }
+
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void cloudRecordingShowsItsTextFromTheServerAndIsDeletedThere() throws Exception {
+        StandInState backend = BackendStandIn.shared().state();
+        String phone = "7711" + (System.nanoTime() % 1000000);
+        backend.answer("v2/getPhoneCaptcha", BackendStandIn.params("countryCode", "44", "phone", phone));
+        Map<String, Object> data = (Map<String, Object>) backend.answer("v2/registerByPhone", BackendStandIn.params(
+                "countryCode", "44", "phone", phone, "captcha", backend.lastSmsCode("44", phone), "password", "pw")).get("data");
+        LoginModel user = new LoginModel();
+        user.setUid(((Number) data.get("uid")).intValue());
+        user.setToken((String) data.get("token"));
+        SharedPreferencesUtil.putPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askLoginModel", user);
+        backend.addRecording(user.getUid(), "cloud1", "Call with Ana", "see you on Monday", 42);
+
+        RecordMessage record = new RecordMessage();
+        record.setCliendId("cloud1");
+        record.setName("Call with Ana");
+        record.setFromCloud(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordPenRecordingPlayActivity.class)
+                .putExtra("recordMessage", record);
+        RecordPenRecordingPlayActivity activity = Robolectric.buildActivity(RecordPenRecordingPlayActivity.class, intent).setup().get();
+        await(() -> activity.adapter.getData().size() == 1);
+        assertEquals("see you on Monday", activity.adapter.getData().get(0).getContent());
+
+        activity.onItemClick(null, 5);
+        await(activity::isFinishing);
+        assertTrue(backend.recordings(user.getUid()).isEmpty());
+    }
 
     @Test
     public void playScreenShowsTheRecordingsTextAndDeletesIt() {
