@@ -11,8 +11,8 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.solreto.zx.AskApplication;
 import com.solreto.zx.R;
 import app.adapter.BaseListAdapter;
-import base.ViewHolder;
-import callback.CompanyImageListener;
+import app.adapter.ViewHolder;
+import listener.CompanyImageListener;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.solreto.zx.AskApplication;
 import com.solreto.zx.R;
 import app.adapter.BaseListAdapter;
-import base.ViewHolder;
+import app.adapter.ViewHolder;
 import com.solreto.zx.login.model.ImageModel;
 import app.listener.ImageActionListener;
 

@@ -32,4 +32,8 @@ public interface ListDataView extends ListRequestView {
      */
     default void onItemClick(View view, int position, Object obj) {
     }
+
+    /** A paged list moved to another page. */
+    default void onPageChanged(int page) {
+    }
 }

@@ -190,4 +190,35 @@ public abstract class FileUtils {
     public static String getDebugDir() {
         return internalDir + File.separator + "debug" + File.separator;
     }
+
+    /** A file's name without its extension ("clip.mp4" -> "clip"); thumbnails are named after it. */
+    public static String getFileName(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+
+    /** The key a file is filed under: its name without the extension, as getFileName. */
+    public static String getFileKey(File file) {
+        return getFileName(file);
+    }
+
+    /** The extension of a file name, lower case, without the dot ("" when there is none). */
+    public static String getFileType(String fileName) {
+        int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
+        return dot < 0 ? "" : fileName.substring(dot + 1).toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /** Writes a bitmap as PNG to dir/fileName; returns its path, or null when it can't be written. */
+    public static String saveBitmap(android.graphics.Bitmap bitmap, String dir, String fileName) {
+        if (bitmap == null) return null;
+        File out = new File(dir, fileName);
+        out.getParentFile().mkdirs();
+        try (java.io.FileOutputStream stream = new java.io.FileOutputStream(out)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
+            return out.getAbsolutePath();
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
 }

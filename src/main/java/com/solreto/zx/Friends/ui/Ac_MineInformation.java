@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
-import callback.OnMediaResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import com.hyphenate.easeui.model.UserModel;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -46,19 +46,19 @@ import contract.IUserInfoView;
 import java.io.File;
 import java.util.ArrayList;
 
-import media.MediaTypeSets;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import picker.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import utils.MediaPickerConfig;
 import app.region.TraceLog;
 
-import views.IUserInfoFields;
+import contract.IUserInfoFields;
 
 /**
  * Profile screen for one user, the one named by the "taId" extra or, when that is absent, the
@@ -264,10 +264,10 @@ public class Ac_MineInformation extends BaseActivity implements IUserInfoFields,
     }
 
     public final void pickAvatar() {
-        PictureSelector.a(this)
-                .f(MediaTypeSets.images())
-                .c(MediaPickerConfig.create())
-                .e(1).forResult(new OnMediaResultCallback() {
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(MediaPickerConfig.getImageEngine())
+                .setMaxSelectNum(1).forResult(new OnResultCallbackListener() {
             @Override
             public void onCancel() {
             }
@@ -280,7 +280,7 @@ public class Ac_MineInformation extends BaseActivity implements IUserInfoFields,
                     return;
                 }
                 LocalMedia picked = (LocalMedia) result.get(0);
-                uploadAvatar(picked.w());
+                uploadAvatar(picked.getRealPath());
             }
         });
     }

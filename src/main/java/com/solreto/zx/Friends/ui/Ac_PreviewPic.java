@@ -108,7 +108,7 @@ public class Ac_PreviewPic  extends BaseActivity{
         @Override
         public Fragment getItem(int position) {
             String url = urls[position];
-            return ImageDetailFragment.B(url);
+            return ImageDetailFragment.newInstance(url);
         }
     }
 

@@ -24,7 +24,7 @@ import com.solreto.zx.user.presenter.presenterImp.UserPresenterImp;
 
 import adapter.ImageGridAdapter;
 import dataview.ListDataView;
-import callback.DynamicView;
+import contract.DynamicView;
 import app.listener.ImageActionListener;
 import swipe.SnackbarCallback;
 import toolbar.ToolbarConfig;
@@ -172,7 +172,7 @@ public class Ac_ReleaseDynamic extends BaseActivity implements ListDataView, Vie
             // different image. Only the first matching "path," is removed.
             content = content.replace(((ImageModel) photoList.get(pos)).getImgPath() + ",", "");
             photoList.remove(pos);
-            photoAdapter.updateImages(photoList);
+            photoAdapter.setImages(photoList);
             return;
         }
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import userinfo.IUserInfoView;
+import contract.IUserInfoView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,7 +40,7 @@ import app.config2.ApiUrls;
 import imagegrid.ImageDeleteListener;
 import dataview.ListDataView;
 import upload.AvatarUploader;
-import utils.FileUtils;
+import app.translate.FileUtils;
 import utils.MediaPickerConfig;
 import app.region.TraceLog;
 
@@ -54,11 +54,11 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q1.f_2;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import r1.d_2;
+import com.luck.picture.lib.config.SelectMimeType;
 
-import w1.l_2;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 public class Frag_Information extends BaseFragment implements ListDataView, ImageDeleteListener, View.OnClickListener, IUserInfoView {
 
@@ -74,7 +74,7 @@ public class Frag_Information extends BaseFragment implements ListDataView, Imag
     final int maxVideoCount = 5;
     private String videoUrl;
     private String thumbnailName = "";
-    private j0.e_2 imageOptions;
+    private com.bumptech.glide.request.RequestOptions imageOptions;
     private String videoName = "";
     private int uploadIndex;
     private String ownerType="0";
@@ -89,7 +89,7 @@ public class Frag_Information extends BaseFragment implements ListDataView, Imag
 
     public Frag_Information() {
         // Integer.MIN_VALUE is passed as given to the image option builder.
-        imageOptions = new j0.e_2().U(R.drawable.ease_default_image).S(Integer.MIN_VALUE);
+        imageOptions = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ease_default_image).override(Integer.MIN_VALUE);
     }
 
     public static  Frag_Information  newInstance(boolean isSelf) {
@@ -178,7 +178,6 @@ public class Frag_Information extends BaseFragment implements ListDataView, Imag
         initViews();
     }
 
-    @Override
     public String getTitle() {
         return null;
     }
@@ -345,7 +344,7 @@ public class Frag_Information extends BaseFragment implements ListDataView, Imag
                 case 188:
                     // 188 is the request code given to the video picker in pickVideo; 11031 is the
                     // one used for the self-introduction screen.
-                    List<LocalMedia> videos = f_2.e(data);
+                    List<LocalMedia> videos = PictureSelector.obtainSelectorList(data);
                     handleVideoSelected(videos);
                     break;
                 case 11031:
@@ -371,12 +370,12 @@ public class Frag_Information extends BaseFragment implements ListDataView, Imag
             LocalMedia media = mediaList.get(0);
             if (media != null)
             {
-                if(!checkFileSize(media.w()))
+                if(!checkFileSize(media.getRealPath()))
                 {
                     return;
                 }
                 // The file size is checked on the main thread before any background work starts.
-                new VideoThumbnailTask(media.w(),this).execute();
+                new VideoThumbnailTask(media.getRealPath(),this).execute();
             }
         } else {
             showToast(getString(R.string.pleaseReSelect));
@@ -682,20 +681,20 @@ public class Frag_Information extends BaseFragment implements ListDataView, Imag
 
     private  void pickVideo()
     {
-        f_2.b(this).f(d_2.d()).c(MediaPickerConfig.getImageEngine())
-                .d(4)
-                .g(1).b(true).a(188);
+        PictureSelector.create(this).openGallery(SelectMimeType.ofVideo()).setImageEngine(MediaPickerConfig.getImageEngine())
+                .setSelectionMode(4)
+                .setMaxVideoSelectNum(1).isPreviewVideo(true).forResult(188);
     }
 
 
     private void pickImages() {
         // At most 9 images in total: the picker is capped at 9 minus those already listed, for
         // example 6 more when 3 are shown.
-        f_2.b(this).f(d_2.c()).c(MediaPickerConfig.getImageEngine())
-                .e(9-imageList.size()).
-                forResult(new l_2() {
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(MediaPickerConfig.getImageEngine())
+                .setMaxSelectNum(9-imageList.size()).
+                forResult(new OnResultCallbackListener() {
                     @Override
-                    public void a(ArrayList images) {
+                    public void onResult(ArrayList images) {
                         uploadIndex = 0;
                         uploadImageList(images);
                     }
@@ -718,7 +717,7 @@ public class Frag_Information extends BaseFragment implements ListDataView, Imag
         showProgressNoCancel();
 
         AvatarUploader  avatarUploader = new AvatarUploader();
-        avatarUploader.upload(new File(((LocalMedia) images.get(uploadIndex)).w()), "" + userPresenter.getLoginModel().getUid(), 2, 1,
+        avatarUploader.upload(new File(((LocalMedia) images.get(uploadIndex)).getRealPath()), "" + userPresenter.getLoginModel().getUid(), 2, 1,
                 new StringCallback()
                 {
             @Override

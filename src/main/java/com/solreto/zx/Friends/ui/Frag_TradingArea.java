@@ -22,7 +22,7 @@ import com.solreto.zx.login.model.LoginModel;
 
 import app.region.SwipeRefreshHelper;
 
-import j3.TaDynamicView;
+import friendview.TaDynamicView;
 
 import java.util.ArrayList;
 
@@ -97,8 +97,8 @@ public class Frag_TradingArea extends BaseFragmentList implements SwipeRefreshLa
         dynamicAdapter = new DynamicAdapter(dynamicList);
         dynamicAdapter.setShowReplies(false);
         dynamicAdapter.setAppContext(getActivity());
-        dynamicAdapter.setItemClickListener(praiseClickListener);
-        dynamicAdapter.setPresenter(presenter);
+        dynamicAdapter.setPraiseListener(praiseClickListener);
+        dynamicAdapter.setSession(presenter);
         dynamicAdapter.setCommentListener(remarkListener);
         swipeHelper = new SwipeRefreshHelper(swipeRefreshLayout, dynamicAdapter);
         swipeHelper.setOnSwipeRefreshListener(this);

@@ -20,7 +20,7 @@ import com.solreto.zx.user.presenter.presenterImp.UserPresenterImp;
 
 import toolbar.ToolbarConfig;
 
-import userinfo.IUserInfoView;
+import contract.IUserInfoView;
 
 /**
  * 完善资料

@@ -17,7 +17,7 @@ import com.solreto.zx.core.BaseActivity;
 import com.solreto.zx.core.model.BaseModel;
 import com.solreto.zx.user.presenter.presenterImp.UserPresenterImp;
 
-import userinfo.IUserInfoView;
+import contract.IUserInfoView;
 
 import toolbar.ToolbarConfig;
 

@@ -33,7 +33,7 @@ public class CompanyAuthenticationPresenter extends BaseRequest implements IComp
         String language = SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         Type type = new TypeToken<BaseModel>() {
         }.getType();
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // Unlike the list presenters there is no null check here, so calling this without a login
         // throws NullPointerException.
         params.put("uid", getLoginModel().getUid() + "");
@@ -76,7 +76,7 @@ public class CompanyAuthenticationPresenter extends BaseRequest implements IComp
         String language = SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         Type type = new TypeToken<BaseListModel<CompanyTypeModel>>() {
         }.getType();
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("uid", getLoginModel().getUid() + "");
         params.put("token", getLoginModel().getToken());
         params.put("lang", language);

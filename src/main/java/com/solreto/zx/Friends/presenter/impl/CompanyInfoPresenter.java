@@ -27,7 +27,7 @@ public class CompanyInfoPresenter extends BaseRequest implements ICompanyInfoPre
         String language = SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         Type type = new TypeToken<BaseModel<CompanyInfoModel>>() {
         }.getType();
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("uid", getLoginModel().getUid() + "");
         // uid is the viewer and userId is the company owner being looked up; the two may differ.
         params.put("userId", userId);

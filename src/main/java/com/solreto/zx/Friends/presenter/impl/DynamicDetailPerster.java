@@ -6,7 +6,7 @@ import com.solreto.zx.Friends.presenter.IDynamicDetailPerster;
 import com.solreto.zx.core.BaseRequest;
 import com.solreto.zx.core.RequestView;
 import com.solreto.zx.core.model.BaseModel;
-import views.DynamicDetailView;
+import contract.DynamicDetailView;
 import app.config2.ApiUrls;
 
 import java.lang.reflect.Type;
@@ -25,7 +25,7 @@ public class DynamicDetailPerster extends BaseRequest implements IDynamicDetailP
     @Override
     public void dynamicOptin(int requestId, String postlogId) {
         Type type = new TypeToken<BaseModel>() {}.getType();
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // When logged out, uid and token are left out and the request is still sent.
         if (getLoginModel() != null) {
             params.put("uid", getLoginModel().getUid() + "");
@@ -41,7 +41,7 @@ public class DynamicDetailPerster extends BaseRequest implements IDynamicDetailP
     @Override
     public void dynamicUnOptin(int requestId, String postlogId) {
         Type type = new TypeToken<BaseModel>() {}.getType();
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (getLoginModel() != null) {
             params.put("uid", getLoginModel().getUid() + "");
             params.put("token", getLoginModel().getToken());
@@ -56,7 +56,7 @@ public class DynamicDetailPerster extends BaseRequest implements IDynamicDetailP
         // The payload is typed as String, so the detail arrives unparsed and the view decodes it.
         Type type = new TypeToken<BaseModel<String>>() {
         }.getType();
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (getLoginModel() != null) {
             params.put("uid", getLoginModel().getUid() + "");
             params.put("token", getLoginModel().getToken() + "");
@@ -72,7 +72,7 @@ public class DynamicDetailPerster extends BaseRequest implements IDynamicDetailP
         Type type = new TypeToken<BaseModel>() {
         }.getType();
 
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (getLoginModel() != null) {
             params.put("uid", getLoginModel().getUid() + "");
             params.put("token", getLoginModel().getToken());

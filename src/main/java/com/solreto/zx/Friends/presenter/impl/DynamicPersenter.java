@@ -11,7 +11,7 @@ import com.solreto.zx.core.BaseRequest;
 import com.solreto.zx.core.RequestView;
 import com.solreto.zx.core.model.BaseListModel;
 import com.solreto.zx.core.model.BaseModel;
-import views.DynamicView;
+import contract.DynamicView;
 import app.config2.ApiUrls;
 
 import java.lang.reflect.Type;
@@ -78,7 +78,7 @@ public class DynamicPersenter extends BaseRequest implements IDynamicPersenter{
     public void dynamicOptin(int requestId, String postlogId) {
         Type type = new TypeToken<BaseModel>() {}.getType();
         // Typed map, unlike the list calls, because every value here is a String.
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (getLoginModel() != null) {
             params.put("uid", getLoginModel().getUid() + "");
             params.put("token", getLoginModel().getToken());
@@ -91,7 +91,7 @@ public class DynamicPersenter extends BaseRequest implements IDynamicPersenter{
     @Override
     public void dynamicUnOptin(int requestId, String postlogId) {
         Type type = new TypeToken<BaseModel>() {}.getType();
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (getLoginModel() != null) {
             params.put("uid", getLoginModel().getUid() + "");
             params.put("token", getLoginModel().getToken());
@@ -174,7 +174,7 @@ public class DynamicPersenter extends BaseRequest implements IDynamicPersenter{
         Type type = new TypeToken<BaseModel>() {}.getType();
 
         // remark is sent as given, without an empty check.
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (getLoginModel() != null) {
             params.put("uid", getLoginModel().getUid() + "");
             params.put("token", getLoginModel().getToken());

@@ -13,7 +13,7 @@ import com.solreto.zx.core.model.BaseModel;
 import com.solreto.zx.login.model.ServiceModel;
 
 import app.config2.ApiUrls;
-import view.IUserInfoFields;
+import contract.IUserInfoFields;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
