@@ -1,0 +1,110 @@
+package com.solreto.zx.Friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.hyphenate.easeui.utils.SharedPreferencesUtil;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.solreto.backend.BackendStandIn;
+import com.solreto.zx.Friends.model.DynamicModel;
+import com.solreto.zx.Friends.presenter.impl.TaDynamicPersenter;
+import com.solreto.zx.Friends.ui.Ac_ReleaseDynamic;
+import com.solreto.zx.R;
+import com.solreto.zx.core.model.BaseListModel;
+import com.solreto.zx.core.model.BaseModel;
+import com.solreto.zx.login.model.LoginModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import friendview.TaDynamicView;
+
+/** Publishing a post (Ac_ReleaseDynamic) against the backend stand-in, read back as the trading-area list. */
+@RunWith(RobolectricTestRunner.class)
+public class ReleaseDynamicTest {
+    static { BackendStandIn.shared(); }
+
+    private static int phoneSeq = 0;
+    private String uid;
+
+    @Before
+    public void logIn() {
+        // The launcher (Ac_Welcome.initImageLoader) sets up the image loader before any screen opens.
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
+        }
+        String phone = "55501" + (phoneSeq++) + System.nanoTime() % 10000;
+        BackendStandIn backend = BackendStandIn.shared();
+        backend.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("phone", phone, "countryCode", "1"));
+        String code = backend.state().lastSmsCode("1", phone);
+        Map<String, Object> reply = backend.state().answer("v2/registerByPhone",
+                BackendStandIn.params("phone", phone, "countryCode", "1", "password", "pw123456", "captcha", code));
+        @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) reply.get("data");
+        LoginModel login = new LoginModel();
+        login.setUid(((Number) data.get("uid")).intValue());
+        login.setToken((String) data.get("token"));
+        uid = String.valueOf(login.getUid());
+        SharedPreferencesUtil.putPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askLoginModel", login);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private List<DynamicModel> tradingAreaOf(String userId) throws InterruptedException {
+        List<DynamicModel> got = new ArrayList<>();
+        boolean[] answered = {false};
+        TaDynamicView view = new TaDynamicView() {
+            @Override public void onListSuccess(int id, BaseListModel response) { got.addAll(response.getData()); answered[0] = true; }
+            @Override public void onListFailed(int id) { answered[0] = true; }
+            @Override public void onCodeError(int code, String message, int requestCode) { answered[0] = true; }
+            @Override public void onSuccess(BaseModel o, int id) { }
+            @Override public void onError(int id) { answered[0] = true; }
+            @Override public String getResString(int resId) { return ""; }
+            @Override public void showToast(String message) { }
+        };
+        new TaDynamicPersenter(view).loadDynamicList(909, "1", userId);
+        await(() -> answered[0]);
+        return got;
+    }
+
+    @Test
+    public void publishedPostShowsInTheUsersTradingArea() throws Exception {
+        Ac_ReleaseDynamic screen = Robolectric.buildActivity(Ac_ReleaseDynamic.class).setup().get();
+        ((EditText) screen.findViewById(R.id.content)).setText("Selling 200 headsets");
+        screen.findViewById(R.id.btPublish).performClick();
+        await(screen::isFinishing);
+
+        List<DynamicModel> posts = tradingAreaOf(uid);
+        assertEquals(1, posts.size());
+        assertEquals("Selling 200 headsets", posts.get(0).getPostlogDesc());
+    }
+
+    @Test
+    public void emptyTextIsNotSent() throws Exception {
+        Ac_ReleaseDynamic screen = Robolectric.buildActivity(Ac_ReleaseDynamic.class).setup().get();
+        screen.findViewById(R.id.btPublish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        assertTrue(tradingAreaOf(uid).isEmpty());
+    }
+}
