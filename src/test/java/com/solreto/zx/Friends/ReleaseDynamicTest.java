@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.config2.ApiUrls;
 import friendview.TaDynamicView;
 
 /** Publishing a post (Ac_ReleaseDynamic) against the backend stand-in, read back as the trading-area list. */
@@ -42,8 +43,19 @@ public class ReleaseDynamicTest {
     private static int phoneSeq = 0;
     private String uid;
 
+    /**
+     * app.config2.ApiUrls fixes its URLs when first loaded in this sandbox, maybe by an earlier
+     * test class while the properties named another sandbox's stand-in: aim the post URLs at ours.
+     */
+    private static void aimPostUrlsAtStandIn() {
+        String social = BackendStandIn.shared().baseUrl() + "cwbizchat/";
+        ApiUrls.postLogV3SaveUrl = social + "bizsv3/postlog/save";
+        ApiUrls.postLogV3Url = social + "bizsv3/postlog";
+    }
+
     @Before
     public void logIn() {
+        aimPostUrlsAtStandIn();
         // The launcher (Ac_Welcome.initImageLoader) sets up the image loader before any screen opens.
         if (!ImageLoader.getInstance().isInited()) {
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
