@@ -273,7 +273,7 @@ public class EditIntroductionInformationActivity extends BaseActivity implements
     }
 
     public final void registerKeyboardListener() {
-        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(this, new KeyboardVisibilityEventListener() {
+        keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
                 setNavigationBarTone(isOpen);

@@ -60,7 +60,7 @@ public class EditNameInformationActivity extends BaseActivity implements View.On
     }
 
     private void registerKeyboardListener() {
-        keyboardListener = KeyboardVisibilityEvent.registerEventListener(this,
+        keyboardListener = KeyboardVisibilityEvent.INSTANCE.registerEventListener(this,
                 new KeyboardVisibilityEventListener() {
                     @Override
                     public void onVisibilityChanged(boolean isOpen) {

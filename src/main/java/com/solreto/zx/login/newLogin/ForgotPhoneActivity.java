@@ -135,7 +135,7 @@ public class ForgotPhoneActivity extends BaseActivity implements TextWatcher, Vi
   }
 
   private void registerKeyboardListener() {
-    keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(this, new KeyboardVisibilityEventListener() {
+    keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, new KeyboardVisibilityEventListener() {
       @Override
       public void onVisibilityChanged(boolean isOpen) {
         updateNavigationBarColor(isOpen);

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.uuzuche.lib_zxing.DisplayUtil;
 import com.solreto.zx.R;
+import com.solreto.zx.login.ui.Ac_PhoneRegister;
 import com.solreto.zx.core.BaseActivity;
 import com.solreto.zx.core.model.BaseModel;
 import com.solreto.zx.login.model.EmailStatusSwitch;
@@ -277,7 +278,7 @@ public class RegisterByEmailActivity extends BaseActivity implements TextWatcher
             // survives a switch between the email and phone screens.
             SharedPreferencesUtil.putString("askSpName", "SP_REGISTER_SAVE_EMAIL", etAccount.getText().toString());
 
-            Intent intent = new Intent(this, RegisterByPhoneActivity.class);
+            Intent intent = new Intent(this, Ac_PhoneRegister.class);
             // The checkbox state is handed over so the phone screen can restore the consent
             // choice.
             intent.putExtra("AgreeTreaty", checkbox.isChecked());

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import hooks.ActivityHooks;
+import contract.ActivityHooks;
 
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.zx.AskApplication;

@@ -155,7 +155,7 @@ public class Ac_Email_Login extends BaseActivity implements ActivityHooks, TextW
 
         setupFocusListeners();
 
-        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(
+        keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(
                 this,
                 new KeyboardVisibilityEventListener() {
                     @Override

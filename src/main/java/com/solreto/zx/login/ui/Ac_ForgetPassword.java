@@ -86,7 +86,7 @@ public class Ac_ForgetPassword extends BaseActivity implements TextWatcher, View
         codeInput.addTextChangedListener(this);
         newPasswordInput.addTextChangedListener(this);
 
-        KeyboardVisibilityEvent.registerEventListener(this, new KeyboardVisibilityEventListener() {
+        KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
                 if (isOpen) {

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import loginview.ActivityHooks;
+import contract.ActivityHooks;
 
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.uuzuche.lib_zxing.DisplayUtil;
@@ -45,7 +45,7 @@ import com.solreto.zx.weight.dialog.AcUserAgreement;
 import app.bluetooth.UseLogManager;
 import app.config.ApiUrls;
 import dialog.MessageDialog;
-import flags.FeatureFlags;
+import common.AppFlags;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
@@ -117,7 +117,7 @@ public class Ac_Login extends BaseActivity implements ActivityHooks, TextWatcher
         passwordEyeIcon.setOnClickListener(this);
         findViewById(R.id.ivClose).setOnClickListener(this);
         clearPasswordIcon.setOnClickListener(this);
-        if (FeatureFlags.hideFacebookLogin) {
+        if (AppFlags.hideFacebookLogin) {
             facebookLayout.setVisibility(View.GONE);
         }
         presenter = new LoginPresenterImp(this);
@@ -161,7 +161,7 @@ public class Ac_Login extends BaseActivity implements ActivityHooks, TextWatcher
         });
         setupFocusListeners();
 
-        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(this, new KeyboardVisibilityEventListener() {
+        keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
                 if (isOpen) {

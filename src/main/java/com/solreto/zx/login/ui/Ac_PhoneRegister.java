@@ -116,7 +116,7 @@ public class Ac_PhoneRegister extends BaseActivity implements TextWatcher, View.
 
         // When the keyboard opens, scrolls to y=130 px so the lower fields remain visible; nothing
         // happens when it closes.
-        KeyboardVisibilityEvent.registerEventListener(this, new KeyboardVisibilityEventListener() {
+        KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
                 if (isOpen) {

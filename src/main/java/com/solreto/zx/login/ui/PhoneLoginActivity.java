@@ -156,7 +156,7 @@ public class PhoneLoginActivity extends BaseActivity implements ActivityHooks, T
             }
         }, 200);
 
-        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(this, new KeyboardVisibilityEventListener() {
+        keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean visible) {
                 if (visible) {

@@ -1,6 +1,6 @@
 package com.solreto.zx.login.presenter.impl;
 
-import loginview.ICountryListView;
+import views.ICountryListView;
 
 import com.solreto.zx.core.BaseRequest;
 import com.solreto.zx.core.ListRequestView;

@@ -11,7 +11,7 @@ import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.login.presenter.ILoginPresenter;
 
 import app.region.TraceLog;
-import loginview.ActivityHooks;
+import contract.ActivityHooks;
 import app.config2.ApiUrls;
 
 import java.lang.reflect.Type;

@@ -2,7 +2,7 @@ package com.solreto.zx.login.presenter.impl;
 
 import android.text.TextUtils;
 
-import loginview.FindPasswordView;
+import contract.FindPasswordView;
 
 import com.google.gson.reflect.TypeToken;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;

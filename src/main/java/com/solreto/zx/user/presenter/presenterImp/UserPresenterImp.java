@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import c4.IUserInfoView;
+import contract.IUserInfoView;
 
 import com.google.gson.reflect.TypeToken;
 import com.hyphenate.easeui.model.UserModel;

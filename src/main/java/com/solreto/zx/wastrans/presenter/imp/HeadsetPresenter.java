@@ -38,7 +38,7 @@ public class HeadsetPresenter extends BaseRequest implements IHeadsetPresenter {
         String lang = SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         Type type = new TypeToken<BaseModel<UserInfoModel>>() {
         }.getType();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (getLoginModel() != null) {
             params.put("token", getLoginModel().getToken());
             params.put("uid", getLoginModel().getUid());
@@ -64,7 +64,7 @@ public class HeadsetPresenter extends BaseRequest implements IHeadsetPresenter {
         String lang = SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         Type type = new TypeToken<BaseModel>() {
         }.getType();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (getLoginModel() != null) {
             params.put("token", getLoginModel().getToken());
             params.put("uid", getLoginModel().getUid());
@@ -83,7 +83,7 @@ public class HeadsetPresenter extends BaseRequest implements IHeadsetPresenter {
         String lang = SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         Type type = new TypeToken<BaseModel>() {
         }.getType();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (getLoginModel() != null) {
             params.put("token", getLoginModel().getToken());
             params.put("uid", getLoginModel().getUid());
@@ -100,7 +100,7 @@ public class HeadsetPresenter extends BaseRequest implements IHeadsetPresenter {
         String lang = SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         Type type = new TypeToken<BaseModel>() {
         }.getType();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (getLoginModel() != null) {
             params.put("token", getLoginModel().getToken());
             params.put("uid", getLoginModel().getUid());
@@ -116,7 +116,7 @@ public class HeadsetPresenter extends BaseRequest implements IHeadsetPresenter {
         String lang = SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         Type type = new TypeToken<BaseModel<AppUpdateMode>>() {
         }.getType();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // The version is sent as a string, for example 123L becomes "123".
         params.put("versionCode", String.valueOf(versionCode));
         // Unlike the other calls, this one has no login check and fails when no user is logged in.
@@ -133,7 +133,7 @@ public class HeadsetPresenter extends BaseRequest implements IHeadsetPresenter {
         String lang = SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         Type type = new TypeToken<BaseModel<UserInfoModel>>() {
         }.getType();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // With no login, nothing is sent and the view gets no callback at all.
         if (getLoginModel() != null) {
             params.put("token", getLoginModel().getToken());
