@@ -122,7 +122,7 @@ class ChangeNameActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
     }
 
-    override fun onSuccess(baseModel: BaseModel?, action: Int) {
+    override fun onSuccess(baseModel: BaseModel<*>?, action: Int) {
         super.onSuccess(baseModel, action)
         if (action == actionCode) {
             // A reply tagged with actionCode is taken to carry a UserInfoModel; a null or other

@@ -146,10 +146,10 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
      */
     private fun showErrorDialog(content: String) {
         val rxDialog = MessageDialog(mContext)
-        rxDialog.titleView().visibility = View.GONE
-        rxDialog.contentView().text = content
-        rxDialog.confirmView().text = getString(R.string.str_login_input_empty_dialog_ok)
-        rxDialog.confirmView().setOnClickListener { v: View? -> dismissDialog(rxDialog, v) }
+        rxDialog.titleView.visibility = View.GONE
+        rxDialog.contentView.text = content
+        rxDialog.confirmView.text = getString(R.string.str_login_input_empty_dialog_ok)
+        rxDialog.confirmView.setOnClickListener { v: View? -> dismissDialog(rxDialog, v) }
         rxDialog.show()
     }
 
@@ -161,7 +161,7 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
     }
 
-    override fun onSuccess(baseModel: BaseModel?, action: Int) {
+    override fun onSuccess(baseModel: BaseModel<*>?, action: Int) {
         super.onSuccess(baseModel, action)
         if (action == actionCode) {
             // Only a reply tagged with this screen's actionCode shows the success toast and closes
