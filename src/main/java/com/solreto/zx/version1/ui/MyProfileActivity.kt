@@ -119,7 +119,7 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.loadTimeLength()
+        viewModel.fetchTimeLength()
         updateLoginViewVisibility()
     }
 

@@ -22,19 +22,21 @@ import com.solreto.zx.wastrans.bean.SolretoDeviceAuthMode
 import kotlinx.coroutines.launch
 
 class CommonViewModel(repository: TranslateRepository) : BaseViewModel(repository) {
+    /** For ViewModelProvider.NewInstanceFactory (MeFragment): the application's repository. */
+    constructor() : this(AskApplication.translateRepository)
 
-    private val purchaseHistory = MutableLiveData<Any?>()
-    private val useRecords = MutableLiveData<Any?>()
-    private val timeLength = MutableLiveData<TimeLengthMode?>()
-    private val checkUpdate = MutableLiveData<Any?>()
-    private val advCarousel = MutableLiveData<Any?>()
-    private val headsetMembership = MutableLiveData<Any?>()
-    private val removeBinding = MutableLiveData<Any?>()
-    private val authSerialNum = MutableLiveData<SolretoDeviceAuthMode?>()
-    private val bindingDevice = MutableLiveData<Any?>()
-    private val queryBinding = MutableLiveData<QueryBindingInfoMode?>()
-    private val chatAiCharging = MutableLiveData<BaseModel<*>?>()
-    private val chatAiKey = MutableLiveData<Any?>()
+    @get:JvmName("purchaseHistoryData") val purchaseHistory = MutableLiveData<Any?>()
+    @get:JvmName("useRecordsData") val useRecords = MutableLiveData<Any?>()
+    @get:JvmName("timeLengthData") val timeLength = MutableLiveData<TimeLengthMode?>()
+    @get:JvmName("checkUpdateData") val checkUpdate = MutableLiveData<Any?>()
+    @get:JvmName("advCarouselData") val advCarousel = MutableLiveData<Any?>()
+    @get:JvmName("headsetMembershipData") val headsetMembership = MutableLiveData<Any?>()
+    @get:JvmName("removeBindingData") val removeBinding = MutableLiveData<Any?>()
+    @get:JvmName("authSerialNumData") val authSerialNum = MutableLiveData<SolretoDeviceAuthMode?>()
+    @get:JvmName("bindingDeviceData") val bindingDevice = MutableLiveData<Any?>()
+    @get:JvmName("queryBindingData") val queryBinding = MutableLiveData<QueryBindingInfoMode?>()
+    @get:JvmName("chatAiChargingData") val chatAiCharging = MutableLiveData<BaseModel<*>?>()
+    @get:JvmName("chatAiKeyData") val chatAiKey = MutableLiveData<Any?>()
 
     /**
      * Creates CommonViewModel with the given repository; any other requested class throws
@@ -56,7 +58,7 @@ class CommonViewModel(repository: TranslateRepository) : BaseViewModel(repositor
      * nothing when no device is connected.
      */
     fun saveAlreadyConnectedDevice() {
-        val device = HeadsetConnectModel.getConnectedDevice()
+        val device = HeadsetConnectModel.connectedDevice
         if (device != null) {
             SharedPreferencesUtil.putPreferences(
                 AskApplication.getAppContext(), "askSpName",
@@ -72,7 +74,7 @@ class CommonViewModel(repository: TranslateRepository) : BaseViewModel(repositor
     fun saveAuthedDevice(solretoDeviceAuthMode: BaseModel<*>?) {
         if (solretoDeviceAuthMode != null) {
             if (solretoDeviceAuthMode.result == 1) {
-                val device = HeadsetConnectModel.getConnectedDevice()
+                val device = HeadsetConnectModel.connectedDevice
                 if (device != null) {
                     SharedPreferencesUtil.putPreferences(
                         AskApplication.getAppContext(), "askSpName",
@@ -299,6 +301,9 @@ class CommonViewModel(repository: TranslateRepository) : BaseViewModel(repositor
             timeLength.postValue(mode)
         }
     }
+
+    /** Reloads the account's balances and durations (the Me tab does it on every resume). */
+    fun refreshAccount() = fetchTimeLength()
 
     fun getTimeLength(): MutableLiveData<TimeLengthMode?> {
         return timeLength
