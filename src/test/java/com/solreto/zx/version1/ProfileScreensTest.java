@@ -15,6 +15,7 @@ import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.version1.ui.ChangeNameActivity;
 import com.solreto.zx.version1.ui.ChangePasswordActivity;
 import com.solreto.zx.version1.ui.MeInfoActivity;
+import com.solreto.zx.wastrans.activity.FeedbackActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,5 +86,18 @@ public class ProfileScreensTest {
         change.findViewById(R.id.rlReset).performClick();
         await(change::isFinishing);
         assertEquals(1, backend.answer("v2/login", BackendStandIn.params("uid", phone, "password", "abc123")).get("result"));
+    }
+
+    @Test
+    public void feedbackWithTextAndEmailReachesTheBackendForTheLoggedInUser() throws Exception {
+        int before = backend.feedback.size();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.etFeed)).setText("The mic cuts out");
+        ((EditText) feedback.findViewById(R.id.etEmail)).setText("ann@example.com");
+        feedback.findViewById(R.id.rlComplete).performClick();
+        await(feedback::isFinishing);
+        Map<String, String> sent = backend.feedback.get(before);
+        assertEquals("The mic cuts out", sent.get("feedbackContent"));
+        assertEquals("ann@example.com", sent.get("contact"));
     }
 }

@@ -81,8 +81,9 @@ public class Ac_AboutUs extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tvUserAgreement:
+        // R ids are not constants in this build, so the ids are compared in an if chain.
+        int id = v.getId();
+        if (id == R.id.tvUserAgreement) {
                 Intent intent = new Intent(Ac_AboutUs.this, AcUserAgreement.class);
                 // The stored language code is appended straight to the base address; the page
                 // shown depends on that code having the form the server expects.
@@ -91,13 +92,11 @@ public class Ac_AboutUs extends BaseActivity implements View.OnClickListener {
                 // showing.
                 intent.putExtra("isUserAgreement", true);
                 startActivity(intent);
-                break;
-            case R.id.tvPrivacyPolicy:
-                intent = new Intent(Ac_AboutUs.this, AcUserAgreement.class);
+        } else if (id == R.id.tvPrivacyPolicy) {
+                Intent intent = new Intent(Ac_AboutUs.this, AcUserAgreement.class);
                 intent.putExtra("url", ApiUrls.privacyPolicyUrl + language);
                 intent.putExtra("isUserAgreement", false);
                 startActivity(intent);
-                break;
         }
     }
 }
