@@ -135,7 +135,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
     }
 
     private fun observeViewModels() {
-        translateViewModel.getBluetoothStatusLiveData()
+        translateViewModel.bluetoothStatusLiveData
             .observe(viewLifecycleOwner, connectStatusObserver)
         commonViewModel.getTimeLength().observe(viewLifecycleOwner) {
             updateExpiration(HeadsetConnectModel.connectedDevice?.address)
@@ -213,7 +213,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
         // Registered with observeForever, not the view lifecycle, so it keeps firing after the
         // view is gone until onDestroy removes it; calls arriving in between still touch binding.
         commonViewModel.getBindingDevice().observeForever(connectedObserver)
-        translateViewModel.getRequestPermissionResult()
+        translateViewModel.requestPermissionResult
             .observe(viewLifecycleOwner) {
                 if (it != null && it == 1) {
                     retryBluetoothStatus()
@@ -299,9 +299,9 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
             }
         }
         dlg.getTitleView()?.visibility = View.INVISIBLE
-        dlg.getCloseView()?.visibility = View.GONE
+        dlg.getIconView()?.visibility = View.GONE
         dlg.getCancelView()?.visibility = View.INVISIBLE
-        dlg.getLineView()?.visibility = View.INVISIBLE
+        dlg.getDividerView()?.visibility = View.INVISIBLE
         dlg.getConfirmView()?.text = getString(R.string.text_record_info_ok)
         dlg.setCancelable(true)
         dlg.getConfirmView()?.setOnClickListener { v -> onStatusDialogClick(status, v) }
@@ -354,7 +354,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
             // the first connection it records.
             if (HeadsetConnectModel.connectedDevicePlay == null) {
                 HeadsetConnectModel.connectedDevicePlay = headsetConnectModel.device
-                SoundPlayer.getInstance().playErrorSound()
+                SoundPlayer.instance.playErrorSound()
                 UseLogManager.getInstance().uploadUseLogsAsync(headsetConnectModel.device?.address, false)
             }
             // Cached expiry is shown first, then the server lookup refreshes it.
@@ -416,7 +416,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
      */
     private fun postBluetoothStatus() {
         if (isLoggedIn()) {
-            translateViewModel.getBluetoothStatusLiveData().postValue(
+            translateViewModel.bluetoothStatusLiveData.postValue(
                 HeadsetConnectModel(
                     ConnectedDeviceStore.getInstance().isBluetoothEnabled(),
                     ConnectedDeviceStore.getInstance().findOtherDevice()
@@ -554,7 +554,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
                 v?.findNavController()?.navigate(R.id.action_all_translate_headset_home_fragment_to_translate_headset_earth_fragment)
             }
             R.id.clOfflineMode ->{
-                v?.findNavController()?.navigate(VideoCallRecordDirections.actionToOfflineMode(true))
+                v?.findNavController()?.navigate(VideoCallRecordDirections.toVideoCallPlayAction(true))
             }
             R.id.tvDisconnect ->{
                 if (!isLoggedIn()) {
@@ -625,7 +625,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
     override fun onDestroy() {
         // Removing connectStatusObserver here is redundant with its viewLifecycleOwner
         // registration, but connectedObserver must be removed or it outlives the fragment.
-        translateViewModel.getBluetoothStatusLiveData().removeObserver(connectStatusObserver)
+        translateViewModel.bluetoothStatusLiveData.removeObserver(connectStatusObserver)
         commonViewModel.getBindingDevice().removeObserver(connectedObserver)
         dialog?.dismiss()
         forcedLoginOrRechargeDialogUtil?.release()
@@ -636,7 +636,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Whatever the result, the state is reposted; postBluetoothStatus itself checks the
