@@ -138,13 +138,13 @@ public class TranslateDispatcher {
 
     public void onStop() {
         if (callback != null) {
-            callback.onStop();
+            callback.saveTranslation();
         }
         final ListIterator iterator = listeners.listIterator();
 
         try {
             while (iterator.hasNext()) {
-                ((TranslateCallback) iterator.next()).onStop();
+                ((TranslateCallback) iterator.next()).saveTranslation();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,7 +11,7 @@ import com.solreto.solreto_chat.model.Message;
 import com.solreto.solreto_chat.model.StreamAiAnswer;
 import com.solreto.solreto_chat.utils.json.MapTypeAdapter;
 
-import app.stream.LineSource;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,10 +57,10 @@ public class ChatService {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // A zero value for the third timeout means no limit, so a long streamed reply is not cut
         // off mid-stream.
-        builder.e(10, TimeUnit.SECONDS);
-        builder.S(10, TimeUnit.SECONDS);
-        builder.Q(0, TimeUnit.SECONDS);
-        httpClient = builder.c();
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.writeTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(0, TimeUnit.SECONDS);
+        httpClient = builder.build();
 
         // Encoded endpoint configuration, decoded by parseEndpoint; used when no saved endpoint
         // parses.
@@ -265,13 +265,18 @@ public class ChatService {
         }
 
         messages.add(new Message("user", content));
+        // Without a decoded endpoint (ConfigDecoder cannot decode here) there is nowhere to send to.
+        if (endpoint == null) {
+            callback.onError();
+            return;
+        }
 
         HashMap bodyHashMap = buildRequestBody();
 
         Gson builder = new Gson();
         String json = builder.toJson(bodyHashMap);
 
-        RequestBody requestBody = RequestBody.create(MediaType.g("application/json"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         // endpoint must be non-null here; buildRequestBody above also requires it.
         HashMap<String, String> headerHashMap = endpoint.getHeaderParameters();
         Headers headers = Headers.of(new HashMap<>());
@@ -280,11 +285,11 @@ public class ChatService {
         }
 
         Request request = new Request.Builder()
-                .q(endpoint.getEndpoint())
+                .url(endpoint.getEndpoint())
                 .method("POST", requestBody)
                 .headers(headers)
-                .a("Content-Type", "application/json")
-                .b();
+                .addHeader("Content-Type", "application/json")
+                .build();
 
         Call call = httpClient.newCall(request);
         call.enqueue(new Callback() {
@@ -298,7 +303,7 @@ public class ChatService {
             @Override
             public void onResponse(Call call, Response response) {
                 // A non-success status reports an error without reading the body.
-                if (response.v()) {
+                if (response.isSuccessful()) {
                     try {
                         handleResponseAndResponseHandler(response, callback);
                     } catch (Exception e) {
@@ -319,7 +324,7 @@ public class ChatService {
      * chunk.
      */
     private void handleResponseAndResponseHandler(Response response, ChatCallback callback) throws Exception {
-        LineSource source = response.b().source();
+        BufferedSource source = response.body().source();
         Message message = new Message("assistant", "");
         int sequence = 0;
         StringBuilder messageBuffer = new StringBuilder();

@@ -41,6 +41,18 @@ public abstract class FileUtils {
 
 
     /**
+     * Recordings (call audio and the like): sdcard/Android/data/<package>/files/record, made if missing.
+     */
+    public static String getRecordDir() {
+        String path = externalDir + File.separator + "record" + File.separator;
+        File file = new File(path);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return path;
+    }
+
+    /**
      * 返回内部存储空间为 rom/data/包名/files/offline2
      */
     public static String getOfflineDir() {

@@ -9,9 +9,9 @@ import com.solreto.zx.wastrans.bean.TranslateLanModel;
  */
 public interface TranslateCallback {
     /**
-     * 翻译失败
+     * 保存当前翻译（播放前调用；不叫 onStop，以免与 Fragment.onStop 重名）
      */
-    void onStop();
+    void saveTranslation();
 
     /**
      * 翻译成功

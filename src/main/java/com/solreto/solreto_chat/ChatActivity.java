@@ -39,7 +39,6 @@ import com.solreto.zx.core.BaseActivity;
 import com.solreto.zx.core.model.BaseModel;
 import com.solreto.zx.login.ui.PhoneLoginActivity;
 import com.solreto.zx.version1.model.HeadsetConnectModel;
-import com.solreto.zx.version1.ui.RedeemAiChatActivity;
 import com.solreto.zx.version1.viewmodel.CommonViewModel;
 import com.solreto.zx.wastrans.MainService;
 import com.solreto.zx.wastrans.activity.SelectLangActivity;
@@ -384,7 +383,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onRecognitionFinished(boolean isLeft) {
+    public void onPlayStateChanged(boolean isLeft) {
         // This guards against a second send for the same utterance. The playing flag is set before
         // the UI thread posts, so a repeated finish callback returns here instead of sending the
         // text again.
@@ -421,18 +420,18 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onContentUpdated(TranslateLanModel translateLanModel, String content, boolean isFinal, int requestId) {
+    public void onTranslateResult(TranslateLanModel translateLanModel, String content, boolean isFinal, int requestId) {
         LOG.debug("=====onUpdateContent:" + content + "  isFinal:" + isFinal);
         refreshTransContent();
     }
 
     @Override
-    public void onTranslationDone(TranslateLanModel translateLanModel, String finalResult, String ttsFullText, boolean playVoice, int requestId, boolean isSuccess) {
+    public void onTranslateSentence(TranslateLanModel translateLanModel, String finalResult, String ttsFullText, boolean playVoice, int requestId, boolean isSuccess) {
 
     }
 
     @Override
-    public void onRecordingStarted(boolean isLeft, boolean autoStop) {
+    public void onFlagsChanged(boolean isLeft, boolean autoStop) {
         showAiChatUi();
         initTransModel(isLeft);
         addUserMessage("");
@@ -622,7 +621,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         // their previous contents.
         if (!TextUtils.isEmpty(endpointInfo)) {
             SharedPreferencesUtil.putString("askSpName", "sp_chat_endpoint_info", endpointInfo);
-            ChatService.getInstance().setEndpointInfo(endpointInfo);
+            ChatService.getInstance().updateEndpoint(endpointInfo);
         }
     }
 
@@ -671,20 +670,20 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onRecordingChanged(boolean asrRunning) {
+    public void onStateChanged(boolean asrRunning) {
     }
 
     @Override
-    public void onStartListening() {
+    public void onTranslateStart() {
         requestRecordPermission();
     }
 
     @Override
-    public void onSpeakingChanged(boolean transRunning) {
+    public void onSpeakStateChanged(boolean transRunning) {
     }
 
     @Override
-    public void onVoiceIdle() {
+    public void saveTranslation() {
     }
 
     @Override
@@ -773,18 +772,18 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
             public void onClick(View v) {
                 // Returning from the redeem screen triggers requestUserInfo in onRedeemResult,
                 // which refreshes the remaining time.
-                redeemLauncher.launch(new Intent(ChatActivity.this, RedeemAiChatActivity.class));
+                redeemLauncher.launch(new Intent().setClassName(ChatActivity.this, "com.solreto.zx.version1.ui.RedeemAiChatActivity"));
             }
         });
         dialog.show();
     }
 
     private void refreshViewModel() {
-        viewModel.requestChatAiKey();
+        viewModel.fetchChatAiKey();
     }
 
     private void requestUserInfo() {
-        viewModel.requestUserInfo("");
+        viewModel.fetchTimeLength("");
     }
 
     private void initViewModel() {
@@ -835,7 +834,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         replyCount = 0;
         ChatService.getInstance().sendMessage(message, new ChatService.ChatCallback() {
             @Override
-            public void onUpdate(String text, boolean isFinal) {
+            public void onContent(String text, boolean isFinal) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -1,6 +1,7 @@
 package io.agora.onetoone.manager
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -14,6 +15,7 @@ import com.hyphenate.easeui.utils.SharedPreferencesUtil
 import com.solreto.zx.AskApplication
 import com.solreto.zx.R
 import com.solreto.zx.version1.model.CallMessage
+import com.solreto.zx.version1.ui.VideoCallActivity
 import com.solreto.zx.wastrans.bean.CallChangeLangModel
 import com.solreto.zx.wastrans.bean.TranslateLanModel
 
@@ -72,6 +74,9 @@ class VideoCallManager private constructor() : ICallApiListener {
         val instance: VideoCallManager by lazy {
             VideoCallManager()
         }
+
+        @JvmName("manager")
+        fun getInstance(): VideoCallManager = instance
     }
 
     private fun _createRtcEngine(): RtcEngineEx {
@@ -154,8 +159,8 @@ class VideoCallManager private constructor() : ICallApiListener {
                         // low byte from sign-extending before the OR. The byte offset is the
                         // interleaved sample index times 2: with 2 channels, frame 3, channel 1
                         // reads bytes 14 and 15.
-                        sum += (( audioFrame.buffer!![index3 * 2] and 0xFF.toByte()).toInt()
-                                or (( audioFrame.buffer!![index3 * 2 + 1] and 0xFF.toByte()).toInt() shl 8))
+                        sum += (( audioFrame.buffer!![index3 * 2].toInt() and 0xFF)
+                                or (audioFrame.buffer!![index3 * 2 + 1].toInt() shl 8))
                     }
                     // Averages the channels and scales 16-bit PCM into about -1.0..1.0. With one
                     // channel, a sample of 16384 becomes 0.5.
@@ -566,13 +571,13 @@ class VideoCallManager private constructor() : ICallApiListener {
                 val view = LayoutInflater.from(activity).inflate(R.layout.dialog_video_call_me, null)
                 videoCallDialog = EditRecordDialog(activity)
                 videoCallDialog!!.setContentView(view)
-                val tvContent = videoCallDialog!!.findViewById<TextView>(R.id.tvContent)
+                val tvContent = videoCallDialog!!.findViewById<TextView>(R.id.tvContent)!!
                 tvContent.text = tvContent.context.getString(R.string.text_video_call_invite_video_hint)
                 if (isAudioCall) {
                     tvContent.text = tvContent.context.getString(R.string.text_video_call_invite_audio_hint)
                 }
-                val tvOk: TextView = videoCallDialog!!.findViewById(R.id.tvOk)
-                val tvCancel: TextView = videoCallDialog!!.findViewById(R.id.tvCancel)
+                val tvOk: TextView = videoCallDialog!!.findViewById(R.id.tvOk)!!
+                val tvCancel: TextView = videoCallDialog!!.findViewById(R.id.tvCancel)!!
                 tvCancel.setOnClickListener {
                     api.reject(fromUserId, "reject by user") { error ->
 
@@ -582,7 +587,7 @@ class VideoCallManager private constructor() : ICallApiListener {
                 tvOk.setOnClickListener {
                     // Accepting is blocked until the user may use the feature. The dialog stays
                     // open so they can accept after logging in or recharging.
-                    if (!FreeUseManager.getInstance().canUse()) {
+                    if (!FreeUseManager.getInstance().canUseVideoCall()) {
                         forcedLoginOrRechargeDialogUtil.show(activity, null)
                         return@setOnClickListener
                     }
@@ -590,6 +595,8 @@ class VideoCallManager private constructor() : ICallApiListener {
 
                     }
                     videoCallDialog!!.dismiss()
+                    activity.startActivity(Intent(activity, VideoCallActivity::class.java)
+                        .putExtra("callOther", false).putExtra("fromUserId", fromUserId).putExtra("isAudioCall", isAudioCall))
                 }
                 videoCallDialog!!.show()
                 // The invite dialog sends our left language to the caller so both sides agree on

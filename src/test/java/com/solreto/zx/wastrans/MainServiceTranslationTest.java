@@ -67,7 +67,7 @@ public class MainServiceTranslationTest {
 
         List<String> sentences = new CopyOnWriteArrayList<>();
         TranslateDispatcher.getInstance().addListener(new TranslateCallback() {
-            @Override public void onStop() { }
+            @Override public void saveTranslation() { }
             @Override public void onTranslateResult(TranslateLanModel lang, String text, boolean done, int code) { }
             @Override public void onTranslateStart() { }
             @Override public void onStateChanged(boolean recording) { }

@@ -111,7 +111,7 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
 
         initClickListeners()
 
-        updateCallViews(VideoCallManager.getInstance().callState, VideoCallManager.getInstance().mStateReason)
+        updateCallViews(VideoCallManager.getInstance().callState, VideoCallManager.getInstance().mStateReason ?: CallStateReason.None)
 
         PermissionHelp(this).checkCameraAndMicPerms({}, { finish() },true)
 
@@ -261,13 +261,13 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
         MainService.getInstance()?.setLeftSideSelected(true)
         val content = binding.mEtInput.text.toString()
         lifecycleScope.launch {
-            SendContentCoroutine( content)
+            sendContent( content)
         }
         binding.mEtInput.setText("")
     }
 
     private fun switchCamera() {
-        val rtcEngine: RtcEngine? =VideoCallManager.getInstance().getRtcEngine()
+        val rtcEngine: RtcEngine? =VideoCallManager.getInstance().rtcEngine
         rtcEngine?.switchCamera()
     }
 
@@ -276,20 +276,20 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
         }
     }
 
-    override fun onLangSideChanged(isLeft: Boolean) {
+    override fun onStateChanged(isLeft: Boolean) {
     }
 
     private var isCaller: Boolean = false
     private lateinit var rightLangMode: TranslateLanModel
     private lateinit var leftLangMode: TranslateLanModel
 
-    override fun onAutoLangChanged(
+    override fun onFlagsChanged(
         isLeft: Boolean,
         isAutoLang: Boolean,
     ) {
     }
 
-    override fun onPlayModeChanged(isOnlinePlay: Boolean) {
+    override fun onPlayStateChanged(isOnlinePlay: Boolean) {
     }
 
     //true:全文模式，false:非全文模式
@@ -301,7 +301,7 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
     private lateinit var translateHalfHelperAdapter: CallHalfTranslateAdapter
 
     private val translateMessages = ArrayList<CallTransLateModel>()
-    override fun onRecognizing(
+    override fun onTranslateResult(
         recognizedLang: TranslateLanModel?,
         text: String,
         isFinal: Boolean,
@@ -502,7 +502,7 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
 
     private fun acceptCall() {
         callPeerId?.let {
-            VideoCallManager.getInstance().getApi().accept(it) {
+            VideoCallManager.getInstance().api.accept(it) {
             }
         }
     }
@@ -535,7 +535,7 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
         StatusBarUtil.setDarkMode(this)
     }
 
-    override fun onAsrStop() {
+    override fun saveTranslation() {
 
     }
 
@@ -640,7 +640,7 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
         // This reads MainService.serviceInstance and discards the value. Only the offline flag is
         // actually restored here.
         if(serviceState != -1) {
-            MainService.serviceInstance
+            MainService.getInstance()
         }
         OfflineModelManager.getInstance().setOfflineService(serviceFlag)
     }
@@ -730,9 +730,6 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
             if (isCaller) {
                 prepareConfig.setLocalView(binding.vRight)
                 prepareConfig.setRemoteView(binding.vLeft)
-                // This recursive call repeats the caller branch, which calls itself again without
-                // any exit while isCaller stays true.
-                updateVideoUI(true)
             }else{
                 prepareConfig.setLocalView(binding.vLeft)
                 prepareConfig.setRemoteView(binding.vRight)
@@ -855,7 +852,7 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
         }
     }
 
-    override fun onUpdateTranslate(
+    override fun onTranslateSentence(
         recognizedLang: TranslateLanModel?,
         content: String,
         translateContent: String,
@@ -1058,11 +1055,11 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
                     // neither id matches, callPeerId is left unchanged.
                     if(getLoginModel().uid == remoteUserId) {
                         callPeerId = fromId
-                        isCaller = true
+                        isCaller = false
                     }else if(getLoginModel().uid == fromId) {
                         callPeerId = remoteUserId
                         binding.mCallingLayout.visibility = View.VISIBLE
-                        isCaller = false
+                        isCaller = true
                     }
                 }
                 CallStateType.Connected -> {
@@ -1105,12 +1102,12 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
     }
 
 
-    override fun onOfflineModeChanged(useOffline: Boolean) {
+    override fun onSpeakStateChanged(useOffline: Boolean) {
     }
 
 
 
-    override fun onAsrStart() {
+    override fun onTranslateStart() {
 
     }
 

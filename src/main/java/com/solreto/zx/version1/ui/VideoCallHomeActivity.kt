@@ -397,12 +397,12 @@ class VideoCallHomeActivity : BaseActivity(), View.OnClickListener, VideoCallLis
         registerReceiver(newTransReceiver, filter, RECEIVER_EXPORTED)
     }
 
-    override fun onCallStateChanged(state: CallStateType, stateReason: CallStateReason, eventReason: String, eventInfo: MutableMap<*, *>) {}
+    override fun onCallStateChanged(state: CallStateType, stateReason: CallStateReason, eventReason: String, eventInfo: Map<String, Any?>) {}
     override fun onCallConnected() {}
     override fun onCallDisconnected() {}
     override fun onConnected() {}
     override fun onDisconnected() {}
-    override fun onReceiveCustomMessage(msg: Any) {}
+    override fun onReceiveCustomMessage(msg: Any?) {}
     override fun remoteUseLeave() {}
 
     fun saveLangSelection(isLeft: Boolean, selectedLang: TranslateLanModel) {
@@ -443,8 +443,8 @@ class VideoCallHomeActivity : BaseActivity(), View.OnClickListener, VideoCallLis
         val dialog = EditRecordDialog(this)
         dialog.setContentView(view)
 
-        val etRoomId = dialog.findViewById<EditText>(R.id.etRoomId)
-        val tvOk = dialog.findViewById<TextView>(R.id.tvOk)
+        val etRoomId = dialog.findViewById<EditText>(R.id.etRoomId)!!
+        val tvOk = dialog.findViewById<TextView>(R.id.tvOk)!!
         tvOk.setOnClickListener {
             // Surrounding whitespace is trimmed, and blank input keeps the dialog open with a
             // prompt.

@@ -17,7 +17,7 @@ import com.solreto.zx.version1.ui.adapter.VideoCallHistoryAdapter
 import com.solreto.zx.version1.viewmodel.CommonViewModel
 import com.solreto.zx.wastrans.bean.PurchaseHistoryMode
 import com.solreto.zx.weight.AppLoadMoreView
-import listener.HistoryItemClickListener
+import app.translate2.HistoryItemClickListener
 
 /**
  * @description 通话记录
@@ -85,7 +85,7 @@ class VideoCallRecordActivity : BaseActivity(), View.OnClickListener,
         }
     }
 
-    override fun onItemClick(obj: Any?, position: Int) {
+    override fun onItemChanged(obj: Any?, position: Int) {
         openDetails((obj as PurchaseHistoryMode.PurchaseHistoryDTO), position)
     }
 
@@ -100,10 +100,10 @@ class VideoCallRecordActivity : BaseActivity(), View.OnClickListener,
     override fun initData() {
         // Each response ends the refresh and load-more states first, so a null response still
         // stops both spinners.
-        viewModel.purchaseHistory.observe(this) {
+        viewModel.getPurchaseHistory().observe(this) {
             binding.refreshLayout.isRefreshing = false
             historyAdapter.loadMoreModule.loadMoreComplete()
-            it?.let {
+            (it as PurchaseHistoryMode?)?.let {
                 purchaseHistory = it
                 // Throws if isHasNextPage is null; otherwise advances pageNum so the next
                 // load-more fetches the following page.

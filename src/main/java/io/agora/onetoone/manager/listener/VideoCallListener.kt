@@ -44,7 +44,7 @@ interface VideoCallListener {
     /**
      * 收到自定义消息回调
      */
-    fun onReceiveCustomMessage(msg: Any)
+    fun onReceiveCustomMessage(msg: Any?)
 
     /**
      * 远端用户离开回调

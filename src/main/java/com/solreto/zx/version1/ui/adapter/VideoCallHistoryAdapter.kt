@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solreto.zx.R
 import com.solreto.zx.wastrans.bean.PurchaseHistoryMode
-import history.HistoryItemClickListener
+import app.translate2.HistoryItemClickListener
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
@@ -31,7 +31,7 @@ class VideoCallHistoryAdapter(data: MutableList<PurchaseHistoryMode.PurchaseHist
         // The handler closes over the item bound at this time, while the position is read when
         // tapped. It is set on itemView.rootView rather than on itemView itself.
         helper.itemView.rootView.setOnClickListener { view ->
-            listener?.onHistoryItemClick(item, helper.layoutPosition)
+            listener?.onItemChanged(item, helper.layoutPosition)
         }
     }
 
