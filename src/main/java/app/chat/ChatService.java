@@ -329,7 +329,7 @@ public class ChatService {
         int sequence = 0;
         StringBuilder messageBuffer = new StringBuilder();
         while (!source.exhausted()) {
-            String line = source.readLine();
+            String line = source.readUtf8Line();
             if (line != null) {
                 // The sequence number counts every line read, including ones that parse to null,
                 // so only the first line counts as sequence 0.

@@ -73,7 +73,7 @@ public class ChatAdapter extends RvMultiAdapter<ChatMessageBean> {
                     // no answer yet: show the loading animation
                     ivLoading.setVisibility(View.VISIBLE);
                     ivPlay.setVisibility(View.GONE);
-                    Glide.with(ivLoading.getContext()).k().p(R.drawable.ic_ai_chat_loading).into(ivLoading);
+                    Glide.with(ivLoading.getContext()).asGif().load(R.drawable.ic_ai_chat_loading).into(ivLoading);
                 }
                 break;
             }
