@@ -45,6 +45,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.bluetooth.TranslateDispatcher;
+import app.config2.FailureCounter;
 import app.db.TransDao;
 import app.network.SolretoService;
 import app.region.TimeLimitManager;
@@ -90,8 +92,19 @@ public class VideoCallTest {
                 new TransDao(app), SolretoService.Companion.create());
     }
 
+    private final List<ActivityController<?>> opened = new java.util.ArrayList<>();
+    private org.robolectric.android.controller.ServiceController<MainService> service;
+
     @After
     public void hangUpSignalling() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        if (service != null) service.destroy();
+        // Process-wide state a call leaves behind (other screens' tests start from none).
+        MainService.asrRunning = false;
+        MainService.currentMode = 3;
+        FailureCounter.translatedContent = "";
+        FailureCounter.asrContent = "";
+        TranslateDispatcher.getInstance().clearCallback();
         VideoCallManager.Companion.getInstance().destroy();
         idle();
     }
@@ -102,8 +115,8 @@ public class VideoCallTest {
         Map<String, Object> b = register("b@example.com");
         int aUid = ((Number) a.get("uid")).intValue(), bUid = ((Number) b.get("uid")).intValue();
 
-        VideoCallHomeActivity home = Robolectric.buildActivity(VideoCallHomeActivity.class).setup().get();
-        Robolectric.buildService(MainService.class).create();
+        VideoCallHomeActivity home = open(Robolectric.buildActivity(VideoCallHomeActivity.class));
+        service = Robolectric.buildService(MainService.class).create();
         // The first tap finds no signalling and connects it; the second goes on.
         home.findViewById(R.id.btnInvite).performClick();
         waitFor(() -> VideoCallManager.Companion.getInstance().checkConnectionAndNotify()
@@ -135,7 +148,7 @@ public class VideoCallTest {
         invite.findViewById(R.id.tvOk).performClick();
         Intent callee = shadowOf(home).getNextStartedActivity();
         assertEquals(bUid, callee.getIntExtra("fromUserId", -1));
-        VideoCallActivity screen = Robolectric.buildActivity(VideoCallActivity.class, callee).setup().get();
+        VideoCallActivity screen = open(Robolectric.buildActivity(VideoCallActivity.class, callee));
         waitFor(() -> VideoCallManager.Companion.getInstance().getCallState() == CallStateType.Connected);
 
         // A types a line; B receives it with its translation.
@@ -155,7 +168,7 @@ public class VideoCallTest {
     @Test
     public void aUserWithoutCallTimeIsSentToRecharge() throws Exception {
         signedIn("c@example.com", false);
-        VideoCallHomeActivity home = Robolectric.buildActivity(VideoCallHomeActivity.class).setup().get();
+        VideoCallHomeActivity home = open(Robolectric.buildActivity(VideoCallHomeActivity.class));
         home.findViewById(R.id.btnInvite).performClick();
         waitFor(() -> VideoCallManager.Companion.getInstance().checkConnectionAndNotify()
                 && VideoCallManager.Companion.getInstance().getCallState() == CallStateType.Prepared);
@@ -254,6 +267,11 @@ public class VideoCallTest {
         api.prepareForCall(prepare, e -> Unit.INSTANCE);
         idle();
         return api;
+    }
+
+    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+        opened.add(0, controller);
+        return controller.setup().get();
     }
 
     private static void idle() {
