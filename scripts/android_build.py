@@ -104,7 +104,7 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         wanted = [m for m in z.namelist() if not m.startswith("META-INF/")
-                                  or m.startswith("META-INF/services/")]
+                                  or m.startswith("META-INF/services/") or m.endswith(".kotlin_module")]
                         z.extractall(classes, wanted)
                         members += wanted
             with open(os.path.join(out, ".classes"), "w") as f:

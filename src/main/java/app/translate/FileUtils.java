@@ -190,4 +190,11 @@ public abstract class FileUtils {
     public static String getDebugDir() {
         return internalDir + File.separator + "debug" + File.separator;
     }
+
+    /**
+     * 导出文件目录: sdcard/Android/data/包名/files/output (OutputText writes its string lists there)
+     */
+    public static String getOutputDir() {
+        return externalDir + File.separator + "output" + File.separator;
+    }
 }

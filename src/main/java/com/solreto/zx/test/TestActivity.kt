@@ -16,7 +16,7 @@ class TestActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ac_recharge)
 
-        offlineRecyclerView = findViewById(R.id.offlineRecyclerView)
+        offlineRecyclerView = findViewById<RecyclerView>(R.id.offlineRecyclerView)!!
 
         val adapter = OfflineRechargeAdapter()
         offlineRecyclerView.layoutManager = WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false)

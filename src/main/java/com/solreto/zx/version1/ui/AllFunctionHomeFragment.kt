@@ -75,7 +75,7 @@ class AllFunctionHomeFragment : JetpackFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        dismissDialog()
+        dismissProgress()
         forcedLoginOrRechargeDialogUtil.release()
         if (receiver != null) {
             // The receiver is registered on the activity, so it has to be removed from that same
@@ -94,8 +94,8 @@ class AllFunctionHomeFragment : JetpackFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerEventReceiver()
-        viewModelLazy.checkUpdate.observe(viewLifecycleOwner, {
-            showUpdateDialog(it)
+        viewModelLazy.getCheckUpdate().observe(viewLifecycleOwner, {
+            showUpdateDialog(it as AppUpdateMode?)
         })
         // No network calls are made until the privacy agreement has been accepted. Until then, the
         // banner shows only the cached list that setupBanner loads.
@@ -105,7 +105,7 @@ class AllFunctionHomeFragment : JetpackFragment(), View.OnClickListener {
             )
         ) {
             viewModelLazy.run {
-                refreshUserInfo()
+                fetchTimeLength()
                 // 拉取最新的版本
                 fetchCheckUpdate()
                 fetchAdvCarousel()
@@ -114,8 +114,8 @@ class AllFunctionHomeFragment : JetpackFragment(), View.OnClickListener {
 
         // Each fresh list is written to the cache before it is shown, so the next launch can draw
         // it before the network answers. A null list is neither saved nor shown.
-        viewModelLazy.advCarousel.observe(viewLifecycleOwner, {
-            saveAdvertiseList(it)
+        viewModelLazy.getAdvCarousel().observe(viewLifecycleOwner, {
+            saveAdvertiseList(it as List<AdvCarouselImgMode>?)
             showAdvertiseList(it)
         })
         setupBanner()
@@ -243,8 +243,8 @@ class AllFunctionHomeFragment : JetpackFragment(), View.OnClickListener {
                 // fetched again. The video-call manager is also re-initialised with the uid of the
                 // current loginModel.
                 viewModelLazy.run {
-                    refreshUserInfo()
-                    bindingDevice.postValue(true)
+                    fetchTimeLength()
+                    getBindingDevice().postValue(true)
                     fetchAdvCarousel()
                     VideoCallManager.getInstance().init(loginModel.uid.toString())
                 }

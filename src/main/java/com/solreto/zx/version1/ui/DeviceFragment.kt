@@ -52,7 +52,7 @@ class DeviceFragment : JetpackFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        getClassName()
+        className
     }
 
     override fun onCreateView(

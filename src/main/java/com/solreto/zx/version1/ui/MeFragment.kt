@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  */
 class MeFragment : JetpackFragment(), View.OnClickListener {
     // 使用 fragment-ktx 提供的委托 API
-    private val commonViewModel by viewModels<CommonViewModel> { ViewModelProvider.NewInstanceFactory() }
+    private val commonViewModel by viewModels<CommonViewModel> { CommonViewModel.CommonViewModelFactory(AskApplication.translateRepository) }
     lateinit var binding: FragmentMeBinding
     lateinit var headsetPresenter: HeadsetPresenter
 
@@ -211,7 +211,7 @@ class MeFragment : JetpackFragment(), View.OnClickListener {
     override fun onError(action: Int) {
     }
 
-    override fun onSuccess(baseModel: BaseModel?, action: Int) {
+    override fun onSuccess(baseModel: BaseModel<*>?, action: Int) {
         super.onSuccess(baseModel, action)
         if (action == userInfoAction) {
             // For the user-info action the payload is cast straight to UserInfoModel; a null
@@ -322,9 +322,9 @@ class MeFragment : JetpackFragment(), View.OnClickListener {
                     AskApplication.getInstance().packageName + ".fileProvider",
                     src
                 )
-                Log.e(getClassName(), "photoURI.path" + photoURI.path)
-                Log.e(getClassName(), "photoURI.isAbsolute" + photoURI.isAbsolute)
-                Log.e(getClassName(), "absolutePath" + src.absolutePath)
+                Log.e(className, "photoURI.path" + photoURI.path)
+                Log.e(className, "photoURI.isAbsolute" + photoURI.isAbsolute)
+                Log.e(className, "absolutePath" + src.absolutePath)
                 requireActivity().grantUriPermission(
                     requireActivity().packageName,
                     photoURI,
@@ -367,7 +367,7 @@ class MeFragment : JetpackFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        Log.e(getClassName(), "onDestroy")
+        Log.e(className, "onDestroy")
     }
 
 
@@ -442,7 +442,7 @@ class MeFragment : JetpackFragment(), View.OnClickListener {
         super.onResume()
         // The account is refreshed on every resume, so balances and durations are current after
         // returning from recharge or other screens.
-        commonViewModel.refreshAccount()
+        commonViewModel.fetchTimeLength()
         // The login UI is updated before the user info loads, so a cached or fetched nickname
         // overwrites the "Lingora" placeholder set when logged out.
         updateLoginUi()
@@ -470,7 +470,7 @@ class MeFragment : JetpackFragment(), View.OnClickListener {
         updateExpiryDates()
         headsetPresenter = HeadsetPresenter(this)
         // 时长数据变化时刷新到期日期显示
-        commonViewModel.timeLength.observe(viewLifecycleOwner) {
+        commonViewModel.getTimeLength().observe(viewLifecycleOwner) {
             updateExpiryDates()
         }
     }

@@ -56,7 +56,7 @@ class CommonViewModel(repository: TranslateRepository) : BaseViewModel(repositor
      * nothing when no device is connected.
      */
     fun saveAlreadyConnectedDevice() {
-        val device = HeadsetConnectModel.getConnectedDevice()
+        val device = HeadsetConnectModel.connectedDevice
         if (device != null) {
             SharedPreferencesUtil.putPreferences(
                 AskApplication.getAppContext(), "askSpName",
@@ -72,7 +72,7 @@ class CommonViewModel(repository: TranslateRepository) : BaseViewModel(repositor
     fun saveAuthedDevice(solretoDeviceAuthMode: BaseModel<*>?) {
         if (solretoDeviceAuthMode != null) {
             if (solretoDeviceAuthMode.result == 1) {
-                val device = HeadsetConnectModel.getConnectedDevice()
+                val device = HeadsetConnectModel.connectedDevice
                 if (device != null) {
                     SharedPreferencesUtil.putPreferences(
                         AskApplication.getAppContext(), "askSpName",

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class AdvCarouselImgMode implements Serializable {
     private String imgUrl;
     private String linkUrl;
+    private String title;
 
     public String getImgUrl() {
         return imgUrl;
@@ -15,5 +16,9 @@ public class AdvCarouselImgMode implements Serializable {
 
     public String getLinkUrl() {
         return linkUrl;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }
