@@ -297,7 +297,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
         val inputText = binding.tvDate.text.toString()
         submitText(inputText)
         lifecycleScope.launch {
-            translateTyped(inputText)
+            MainService.getInstance()?.onTextInput(inputText)
         }
 
         binding.tvDate.setText("")
@@ -351,7 +351,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
         }
     }
 
-    override fun onCancelRequested() {
+    override fun onTranslateStart() {
         registerEventBus()
     }
 
@@ -375,7 +375,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
         binding.meet.adapter = quickAdapter
     }
 
-    override fun onRecognized(
+    override fun onTranslateResult(
         recognizedLang: TranslateLanModel,
         text: String,
         isFinal: Boolean,
@@ -392,7 +392,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
     /**
      * Results are applied only while a model exists, so no bubble is filled when none was created.
      */
-    override fun onTranslated(
+    override fun onTranslateSentence(
         recognizedLang: TranslateLanModel,
         content: String,
         translateContent: String,
@@ -435,11 +435,11 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
      * Called when a headset mic opens. The shared partial and final texts are cleared first so the
      * new bubble does not show the previous utterance.
      */
-    override fun onHeadsetOpen(isLeft: Boolean, autoLang: Boolean) {
+    override fun onFlagsChanged(isLeft: Boolean, autoLang: Boolean) {
         isLeftSpeaking = isLeft
         autoLangPending.set(autoLang)
-        FailureCounter.partialText = ""
-        FailureCounter.finalText = ""
+        FailureCounter.asrContent = ""
+        FailureCounter.translatedContent = ""
 
         pollRunnable.run()
         removeEmptyModels()
@@ -481,7 +481,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
             syncCurrentModelSide()
         }
         currentModel?.apply {
-            content = FailureCounter.partialText
+            content = FailureCounter.asrContent
             translateAdapter.notifyDataSetChanged()
             scrollToLatest()
         }
@@ -489,7 +489,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
 
     private fun onTranslateEnd() {
         currentModel?.apply {
-            transContent = FailureCounter.finalText
+            transContent = FailureCounter.translatedContent
         }
         translateAdapter.notifyDataSetChanged()
         binding.meet.postDelayed({ scrollToBottomDelayed() }, 500)
@@ -503,7 +503,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
     /**
      * 触发语音播放
      */
-    override fun onPlayRequested(isOnlinePlay: Boolean) {
+    override fun onPlayStateChanged(isOnlinePlay: Boolean) {
         val service = MainService.getInstance()
         if (service != null && currentModel != null && !TextUtils.isEmpty(currentModel?.transContent)) {
             service.playTextToSpeech(currentModel, true)
@@ -529,7 +529,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
 
         if (MainService.asrRunning) {
             if (isPlayer) {
-                SoundPlayer.getInstance().playStopSound()
+                SoundPlayer.instance.playStopSound()
             }
 
             val intent = Intent("ACTION_ABORT_HANDSET")
@@ -543,7 +543,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
             }
 
             if (isPlayer) {
-                SoundPlayer.getInstance().playStartSound()
+                SoundPlayer.instance.playStartSound()
             }
 
             isLeftSpeaking = isLeft
@@ -622,7 +622,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
     private val pollHandler: Handler = Handler()
     private val pollRunnable = object : Runnable {
         override fun run() {
-            setSoundLevel(FailureCounter.zeroLevel)
+            setSoundLevel(FailureCounter.displayScale)
             pollHandler.postDelayed(this, 50)
         }
 
@@ -644,7 +644,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
                         // the starting size, so an item right after a removed one is not checked
                         // in this pass.
                         translateAdapter.remove(i)
-                        Logger.logVerbose(logTag, "removeEmptyMode")
+                        Logger.logVerbose(className, "removeEmptyMode")
                     }
                 }
                 translateAdapter.notifyDataSetChanged()
@@ -734,7 +734,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
     }
 
 
-    override fun onHeadsetClose(isLeft: Boolean) {
+    override fun onStateChanged(isLeft: Boolean) {
         if (isAdded) {
             pollHandler.removeCallbacks(pollRunnable)
             updateHeadsetUi()
@@ -906,7 +906,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
         setLanguage(isLeft, lang)
     }
 
-    override fun onOfflineModeChanged(useOffline: Boolean) {
+    override fun onSpeakStateChanged(useOffline: Boolean) {
 
     }
 
@@ -922,7 +922,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
     /**
      * 保存翻译
      */
-    override fun saveTranslateModel() {
+    override fun saveTranslation() {
         currentModel?.apply {
             if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(transContent)) {
                 viewModel.insert(this)
@@ -978,7 +978,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
             isHeadset = MainService.engineMode == 1
             isOffline = false
         }
-        Logger.logVerbose(logTag, "addTranslateMode $currentModel")
+        Logger.logVerbose(className, "addTranslateMode $currentModel")
 
         val activity = activity
         if (currentModel != null && activity != null) {
@@ -987,7 +987,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
             activity.runOnUiThread {
                 translateAdapter.addData(currentModel!!)
                 translateAdapter.notifyDataSetChanged()
-                Logger.logVerbose(logTag, "开始创建聊天对话框")
+                Logger.logVerbose(className, "开始创建聊天对话框")
             }
         }
     }
