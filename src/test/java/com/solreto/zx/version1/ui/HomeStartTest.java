@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 
@@ -29,6 +31,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,7 +40,9 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.config.ApiUrls;
 import app.datetime.DateFormatter;
+import com.solreto.zx.weight.dialog.AcUserAgreement;
 
 /** From the launcher to the home's three tabs, the privacy consent, the grid and the Me tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +132,13 @@ public class HomeStartTest {
         FunctionHomeActivity home = home();
         Dialog privacy = showingDialog();
         assertNotNull("privacy dialog on first start", privacy);
+        privacy.findViewById(R.id.tvUser).performClick();
+        Intent agreement = shadowOf(home).getNextStartedActivity();
+        assertEquals(AcUserAgreement.class.getName(), agreement.getComponent().getClassName());
+        assertTrue(agreement.getBooleanExtra("isUserAgreement", false));
+        assertTrue(agreement.getStringExtra("url").startsWith(ApiUrls.userAgreementUrl));
+        AcUserAgreement page = Robolectric.buildActivity(AcUserAgreement.class, agreement).setup().get();
+        assertEquals(app.getString(R.string.text_create_user_user_agreement), page.titleView.getText().toString());
         privacy.findViewById(R.id.tvCancel).performClick();
         assertTrue(home.isFinishing());
         assertFalse(SharedPreferencesUtil.getBoolean("askSpName", CONSENT, false));
@@ -213,5 +225,19 @@ public class HomeStartTest {
                 () -> me.binding.tvName.getText() + " / " + me.binding.tvOnlineExpiry.getText() + " (want " + expiry + ")");
         assertEquals(View.VISIBLE, me.binding.onlineExpiryLayout.getVisibility());
         assertEquals("ID: " + uid, me.binding.tvUserId.getText().toString());
+    }
+
+    @Test
+    public void photoTranslationShowsTheDefaultPairAndTakesAPhoto() throws Exception {
+        StartProgramTest.launch();
+        Ac_TakePhoto photo = Robolectric.buildActivity(Ac_TakePhoto.class).setup().get();
+        assertEquals("English", photo.tvTransFrom.getText().toString());
+        assertEquals("日本語", photo.tvTransTo.getText().toString());
+        photo.findViewById(R.id.btnCarema).performClick();
+        Intent capture = shadowOf(photo).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        shadowOf(photo).receiveResult(capture, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        assertEquals(1, photo.text_result_layout.getChildCount());
     }
 }
