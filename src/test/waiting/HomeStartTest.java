@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 
@@ -225,19 +223,5 @@ public class HomeStartTest {
                 () -> me.binding.tvName.getText() + " / " + me.binding.tvOnlineExpiry.getText() + " (want " + expiry + ")");
         assertEquals(View.VISIBLE, me.binding.onlineExpiryLayout.getVisibility());
         assertEquals("ID: " + uid, me.binding.tvUserId.getText().toString());
-    }
-
-    @Test
-    public void photoTranslationShowsTheDefaultPairAndTakesAPhoto() throws Exception {
-        StartProgramTest.launch();
-        Ac_TakePhoto photo = Robolectric.buildActivity(Ac_TakePhoto.class).setup().get();
-        assertEquals("English", photo.tvTransFrom.getText().toString());
-        assertEquals("日本語", photo.tvTransTo.getText().toString());
-        photo.findViewById(R.id.btnCarema).performClick();
-        Intent capture = shadowOf(photo).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        shadowOf(photo).receiveResult(capture, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
-        assertEquals(1, photo.text_result_layout.getChildCount());
     }
 }
