@@ -208,6 +208,13 @@ public abstract class FileUtils {
         return internalDir + File.separator + "debug" + File.separator;
     }
 
+    /**
+     * 导出文件目录: sdcard/Android/data/包名/files/output (OutputText writes its string lists there)
+     */
+    public static String getOutputDir() {
+        return externalDir + File.separator + "output" + File.separator;
+    }
+
     /** A file's name without its extension ("clip.mp4" -> "clip"); thumbnails are named after it. */
     public static String getFileName(File file) {
         String name = file.getName();
