@@ -20,7 +20,7 @@ import com.solreto.zx.core.BaseActivity;
 import com.solreto.zx.core.model.BaseModel;
 import com.solreto.zx.wastrans.MainService;
 
-import helper.BluetoothDeviceHelper;
+import storage.BluetoothDeviceHelper;
 
 import app.ui.dialog.VadHintGuideDialog;
 
