@@ -15,6 +15,7 @@ import com.solreto.zx.core.model.BaseModel
 import com.solreto.zx.version1.model.HeadsetConnectModel
 import com.solreto.zx.version1.model.LocalConnectedDevice
 import com.solreto.zx.version1.model.TranslateRepository
+import com.solreto.zx.wastrans.bean.RemoveBindingMode
 import com.solreto.zx.wastrans.bean.QueryBindingInfoMode
 import com.solreto.zx.wastrans.bean.RechargePackageV2Mode
 import com.solreto.zx.wastrans.bean.TimeLengthMode
@@ -31,7 +32,7 @@ class CommonViewModel(repository: TranslateRepository) : BaseViewModel(repositor
     @get:JvmName("checkUpdateData") val checkUpdate = MutableLiveData<Any?>()
     @get:JvmName("advCarouselData") val advCarousel = MutableLiveData<Any?>()
     @get:JvmName("headsetMembershipData") val headsetMembership = MutableLiveData<Any?>()
-    @get:JvmName("removeBindingData") val removeBinding = MutableLiveData<Any?>()
+    @get:JvmName("removeBindingData") val removeBinding = MutableLiveData<RemoveBindingMode?>()
     @get:JvmName("authSerialNumData") val authSerialNum = MutableLiveData<SolretoDeviceAuthMode?>()
     @get:JvmName("bindingDeviceData") val bindingDevice = MutableLiveData<Any?>()
     @get:JvmName("queryBindingData") val queryBinding = MutableLiveData<QueryBindingInfoMode?>()
@@ -446,7 +447,7 @@ class CommonViewModel(repository: TranslateRepository) : BaseViewModel(repositor
         }
     }
 
-    fun getRemoveBinding(): MutableLiveData<Any?> {
+    fun getRemoveBinding(): MutableLiveData<RemoveBindingMode?> {
         return removeBinding
     }
 
