@@ -51,6 +51,8 @@ public class MainServiceTranslationTest {
     @Test
     public void recognisedSpeechReachesTheTranslateListener() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A video call left open by an earlier test in this JVM keeps this static lock set.
+        com.solreto.zx.AskApplication.isSplashLocked = false;
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
