@@ -91,6 +91,14 @@ public class ConfirmDialog extends AppCompatDialog {
     public ImageView getIconView() { return iconView; }
     public View getDividerView() { return dividerView; }
 
+    /**
+     * The redeem variant (used when the user has bought packages before): the confirm button,
+     * which leads to redemption, is drawn bold so it stands out from cancel.
+     */
+    public void applyRedeemMode() {
+        confirmView.setTypeface(android.graphics.Typeface.DEFAULT_BOLD);
+    }
+
     /** The cancel button, for callers that use it. */
     protected TextView cancelView() {
         return cancelView;

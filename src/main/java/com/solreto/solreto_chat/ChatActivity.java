@@ -42,7 +42,6 @@ import com.solreto.zx.version1.model.HeadsetConnectModel;
 import com.solreto.zx.version1.viewmodel.CommonViewModel;
 import com.solreto.zx.wastrans.MainService;
 import com.solreto.zx.wastrans.activity.SelectLangActivity;
-import com.solreto.zx.wastrans.activity.SettingActivity;
 import com.solreto.zx.wastrans.bean.TimeLengthMode;
 import com.solreto.zx.wastrans.bean.TransLateModel;
 import com.solreto.zx.wastrans.bean.TranslateLanModel;
@@ -162,10 +161,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
     private void initAsrListener() {
         MediaButtonController.Companion companion = MediaButtonController.Companion;
-        companion.getInstance().initSession();
-        companion.getInstance().setOnKeyListener(new MediaButtonController.OnKeyListener() {
+        companion.getInstance().startSession();
+        companion.getInstance().setListener(new MediaButtonController.ButtonListener() {
             @Override
-            public void onKey(int keyCode) {
+            public void onButtonPressed(int keyCode) {
                 // Any key other than -1 starts recording
                 if (keyCode != -1) {
                     // autoStop is false for media keys, while touch input passes true.
@@ -578,7 +577,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void openSettings() {
-        Intent intent = new Intent(this, SettingActivity.class);
+        Intent intent = new Intent().setClassName(this, "com.solreto.zx.wastrans.activity.SettingActivity");
         intent.putExtra("fromChatPage", true);
         settingLauncher.launch(intent);
     }
