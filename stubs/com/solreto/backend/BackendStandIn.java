@@ -87,6 +87,7 @@ public class BackendStandIn {
             return t;
         }));
         server.start();
+        state.offline.baseUrl = baseUrl();
         return this;
     }
 
@@ -124,6 +125,10 @@ public class BackendStandIn {
         try {
             Map<String, String> params = readParams(ex);
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            if (path.startsWith("offline/files/")) {   // the offline pack archives (OfflinePacks)
+                sendFile(ex, state.offline.file(path.substring("offline/files/".length())));
+                return;
+            }
             // Microsoft Translator answers with a JSON array, not the backend's object
             reply = path.equals("translate") ? state.microsoftTranslate(params) : state.answer(route(path), params);
             if (reply == null) {
@@ -139,6 +144,19 @@ public class BackendStandIn {
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    private static void sendFile(HttpExchange ex, byte[] file) throws IOException {
+        if (file == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/zip");
+        ex.sendResponseHeaders(200, file.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(file);
         }
     }
 

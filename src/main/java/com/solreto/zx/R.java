@@ -5231,6 +5231,8 @@ public final class R {
 
       public static int text_offline_pin_enter_complete_code = 2131887712;
 
+      public static int text_offline_pin_input_hint = 2131906816;
+
       public static int text_offline_pin_exchange_exceed = 2131887713;
 
       public static int text_offline_pin_exchange_fail = 2131887714;

@@ -28,6 +28,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -537,7 +538,7 @@ public abstract class BaseRequest {
     }
 
 
-    public void doPostParamsNoLang(final Type type, String url, HashMap<String, Object> params, final RequestView requestView, final int requestCode) {
+    public void doPostParamsNoLang(final Type type, String url, Map<String, Object> params, final RequestView requestView, final int requestCode) {
         PostFormBuilder postBuilder = (PostFormBuilder) OkHttpUtils.post().url(url);
         postBuilder.params(params).tag(view).build().execute(new ModelCallback(type) {
             @Override
@@ -614,7 +615,7 @@ public abstract class BaseRequest {
         });
     }
 
-    public void doPostParamsGooglePay(final Type type, String url, HashMap<String, Object> params, final RequestView requestView, final int requestCode, final Purchase purchase) {
+    public void doPostParamsGooglePay(final Type type, String url, Map<String, Object> params, final RequestView requestView, final int requestCode, final Purchase purchase) {
         PostFormBuilder postBuilder = (PostFormBuilder) OkHttpUtils.post().url(url);
         postBuilder.params(params).tag(view).build().execute(new ModelCallback(type) {
             @Override

@@ -14,15 +14,15 @@ import com.solreto.zx.R;
 import com.solreto.zx.core.BaseActivity;
 import com.solreto.zx.core.model.BaseModel;
 
-import loading.GuideLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
-import source.LoadSource;
+import com.bumptech.glide.load.DataSource;
 
-import failure.LoadError;
+import com.bumptech.glide.load.engine.GlideException;
 
-import resource.LoadResult;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Animated offline guide that rotates through four tips while the image is shown.
@@ -74,18 +74,18 @@ public class OfflineGuideActivity extends BaseActivity implements View.OnClickLi
         } else {
             rememberLayout.setVisibility(View.GONE);
         }
-        GuideLoadListener guideLoadListener = new GuideLoadListener() {
+        RequestListener guideLoadListener = new RequestListener() {
             @Override
-            public boolean onResourceReady(Object resource, Object model, LoadTarget target, LoadSource dataSource, boolean isFirstResource) {
-                return onGuideReady((LoadResult) resource, model, target, dataSource, isFirstResource);
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                return onGuideReady((GifDrawable) resource, model, target, dataSource, isFirstResource);
             }
 
             @Override
-            public boolean onLoadFailed(LoadError e, Object model, LoadTarget target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 return false;
             }
 
-            public boolean onGuideReady(LoadResult resource, Object model, LoadTarget target, LoadSource dataSource, boolean isFirstResource) {
+            public boolean onGuideReady(GifDrawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 // Tip rotation starts only after the guide image is ready; a failed load never
                 // starts it.
                 scheduleTipTimer();
@@ -93,10 +93,10 @@ public class OfflineGuideActivity extends BaseActivity implements View.OnClickLi
             }
         };
         Glide.with(AskApplication.getAppContext())
-                .k()
-                .p(R.drawable.ic_offline_version_guide)
-                .n(guideLoadListener)
-                .l(giftImage);
+                .asGif()
+                .load(R.drawable.ic_offline_version_guide)
+                .listener(guideLoadListener)
+                .into(giftImage);
         rememberLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

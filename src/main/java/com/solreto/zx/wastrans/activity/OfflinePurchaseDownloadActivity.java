@@ -25,7 +25,7 @@ import com.solreto.zx.wastrans.bean.PurchaseDownloadMode;
 import com.solreto.zx.wastrans.bean.TranslateLanModel;
 import com.solreto.zx.wastrans.presenter.imp.OfflinePurchaseDownloadPresenter;
 
-import utils.SizeFormatUtils;
+import app.region.RecordFileUtils;
 import app.region.ToastUtils;
 
 import java.io.File;
@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import offline.FileUtils;
+import app.translate.FileUtils;
 import app.translate.LangNameHelper;
 import app.translate.ZipUtils;
 
@@ -43,7 +43,7 @@ import network.download.DownloadManager;
 
 import app.dialog.EditRecordDialog;
 
-import listener.HistoryItemClickListener;
+import app.translate2.HistoryItemClickListener;
 
 import app.swipemenu.RecordListCallback;
 
@@ -93,7 +93,7 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
         adapter.setItems(langList);
         adapter.setDownloadListener(new HistoryItemClickListener() {
             @Override
-            public void onItemClick(Object obj, int position) {
+            public void onItemChanged(Object obj, int position) {
                 handleItemClick((TranslateLanModel) obj, position);
             }
 
@@ -118,7 +118,7 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
 
         adapter.setPurchaseListener(new HistoryItemClickListener() {
             @Override
-            public void onItemClick(Object obj, int position) {
+            public void onItemChanged(Object obj, int position) {
                 handleItemClick((TranslateLanModel) obj, position);
             }
 
@@ -150,7 +150,7 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
         executor.execute(() -> unzipResource(filePath, tag));
         //config下载完成后再下载语言资源包
         if (TextUtils.equals(tag, "config")) {
-            DownloadManager.getInstance().download(selectedLang.getResourceInfoBean().getUrl(), FileUtils.getOfflineFilePath(selectedLang.getFlagCode()), selectedLang.getFlagCode(), this);
+            DownloadManager.getInstance().download(selectedLang.getResourceInfoBean().getUrl(), FileUtils.getDownloadZipPath(selectedLang.getFlagCode()), selectedLang.getFlagCode(), this);
         }
     }
 
@@ -160,10 +160,10 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
      * 存储空间是否足够
      */
     public final boolean hasEnoughStorage(long configDownloadSize, long configZipFileSize) {
-        long availableInternalMemorySize = FileUtils.getAvailableInternalMemorySize(AskApplication.getAppContext());
+        long availableInternalMemorySize = FileUtils.getAvailableStorage(AskApplication.getAppContext());
         // 下载与解压所需空间再加上预留空间
         long requiredMemorySize = configDownloadSize + configZipFileSize + extraStorageSize;
-        "availableInternalMemorySize:".concat(String.valueOf(availableInternalMemorySize)).concat("  requiredMemorySize:").concat(String.valueOf(requiredMemorySize)).concat(" moreMemorySize:" + SizeFormatUtils.formatSize(extraStorageSize));
+        "availableInternalMemorySize:".concat(String.valueOf(availableInternalMemorySize)).concat("  requiredMemorySize:").concat(String.valueOf(requiredMemorySize)).concat(" moreMemorySize:" + RecordFileUtils.formatFileSize(extraStorageSize));
         return availableInternalMemorySize > requiredMemorySize;
     }
 
@@ -176,7 +176,7 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
         if (result) {
             return true;
         }
-        File file = new File(FileUtils.getOfflineFilePath("config"));
+        File file = new File(FileUtils.getDownloadZipPath("config"));
         if (file.exists()) {
             file.delete();
         }
@@ -252,7 +252,7 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
         }
         long finalConfigDownloadSize = configDownloadSize;
         langText.setText(LangNameHelper.getLangName(AskApplication.getAppContext(), selectedLang.getFlagCode()) + "");
-        fileSizeView.setText(getString(R.string.text_offline_download_file_size) + SizeFormatUtils.formatSize(finalConfigDownloadSize));
+        fileSizeView.setText(getString(R.string.text_offline_download_file_size) + RecordFileUtils.formatFileSize(finalConfigDownloadSize));
         cancelView.setOnClickListener(view -> downloadDialog.dismiss());
         // The cancel button shown during progress also stops the download manager and any running
         // unzip. The plain cancel button before download only closes the dialog.
@@ -280,7 +280,7 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
             if (unzipped) {
                 splitProgress = false;
                 configReady = true;
-                DownloadManager.getInstance().download(selectedLang.getResourceInfoBean().getUrl(), FileUtils.getOfflineFilePath(selectedLang.getFlagCode()), selectedLang.getFlagCode(), OfflinePurchaseDownloadActivity.this);
+                DownloadManager.getInstance().download(selectedLang.getResourceInfoBean().getUrl(), FileUtils.getDownloadZipPath(selectedLang.getFlagCode()), selectedLang.getFlagCode(), OfflinePurchaseDownloadActivity.this);
             } else {
                 //config和rdb都需要下载
                 //计算config和rdb占比
@@ -289,7 +289,7 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
                     configWeight = downloadMode.getConfigInfo().getSize() * 1f / finalConfigDownloadSize;
                 }
                 splitProgress = true;
-                DownloadManager.getInstance().download(downloadMode.getConfigInfo().getUrl(), FileUtils.getOfflineFilePath("config"), "config", OfflinePurchaseDownloadActivity.this);
+                DownloadManager.getInstance().download(downloadMode.getConfigInfo().getUrl(), FileUtils.getDownloadZipPath("config"), "config", OfflinePurchaseDownloadActivity.this);
             }
         });
 
@@ -426,7 +426,7 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
      */
     public final void unzipResource(String filePath, String tag) {
         try {
-            ZipUtils.unzip(filePath, FileUtils.unzipDir, new ZipUtils.ProgressListener() {
+            ZipUtils.unzip(filePath, FileUtils.getOfflineDir(), new ZipUtils.ProgressListener() {
                 @Override
                 public void onComplete() {
                     SharedPreferencesUtil.putBoolean("askSpName", "sp_offline_unzip_success_new_1_" + tag, true);
@@ -562,20 +562,16 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.img_back: {
+        int id = v.getId();
+        if (id == R.id.img_back) {
                 finish();
-                break;
-            }
-            case R.id.rlRecharge: {
+        } else if (id == R.id.rlRecharge) {
                 //未登录
                 if (null == getLoginModel()) {
                     forcedLoginOrRechargeDialogUtil.showLoginDialog(OfflinePurchaseDownloadActivity.this);
                     return;
                 }
                 startActivityForResult(new Intent(this, RedeemOfflineActivity.class), rechargeRequestCode);
-                break;
-            }
         }
     }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solreto.zx.R;
 import com.solreto.zx.wastrans.bean.InstructionMode;
 
-import callback.HistoryItemClickListener;
+import app.translate2.HistoryItemClickListener;
 
 /**
  * Each row shows one language name; tapping it hands the bean and its layout position to the
@@ -31,7 +31,7 @@ public class ChooseInstructionLangAdapter extends BaseQuickAdapter<InstructionMo
             public void onClick(View v) {
                 // listener is not null-checked here, so it must be assigned before any row can be
                 // tapped.
-                listener.onItemSelected(bean,holder.getLayoutPosition());
+                listener.onItemChanged(bean,holder.getLayoutPosition());
             }
         });
     }

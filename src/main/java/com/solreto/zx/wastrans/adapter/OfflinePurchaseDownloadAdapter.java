@@ -18,7 +18,7 @@ import com.solreto.zx.wastrans.bean.TranslateLanModel;
 import java.util.ArrayList;
 
 import app.swipemenu.RecordListCallback;
-import callback.HistoryItemClickListener;
+import app.translate2.HistoryItemClickListener;
 
 import app.translate.LangNameHelper;
 
@@ -113,7 +113,7 @@ public class OfflinePurchaseDownloadAdapter extends RecyclerView.Adapter<Recycle
             oHolder.downloadLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (downloadListener != null) downloadListener.onItemSelected(langModel,position);
+                    if (downloadListener != null) downloadListener.onItemChanged(langModel,position);
                 }
             });
 
