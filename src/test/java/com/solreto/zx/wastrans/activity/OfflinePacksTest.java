@@ -262,4 +262,20 @@ public class OfflinePacksTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7500));
         assertEquals(guide.getString(R.string.text_offline_guide_two), ((TextView) guide.findViewById(R.id.tvContent)).getText().toString());
     }
+
+    @Test
+    public void aFailedDownloadLeavesNoFileBehind() throws Exception {
+        String path = FileUtils.getDownloadZipPath("missing");
+        java.util.concurrent.CompletableFuture<String> outcome = new java.util.concurrent.CompletableFuture<>();
+        network.download.DownloadManager.getInstance().download(backend.baseUrl() + "offline/files/missing.zip", path, "missing",
+                new network.download.DownloadManager.DownloadListener() {
+                    public void onDownloadSuccess(String filePath, String tag) { outcome.complete("success"); }
+                    public void onFailed(String filePath, String tag) { outcome.complete("failed " + tag); }
+                    public void onProgress(int progress, String filePath, String tag) { }
+                    public void onCancelled(String filePath, String tag) { outcome.complete("cancelled"); }
+                });
+        assertEquals("failed missing", outcome.get(5, java.util.concurrent.TimeUnit.SECONDS));
+        assertFalse(new File(path).exists());
+        assertFalse(new File(path + ".part").exists());
+    }
 }
