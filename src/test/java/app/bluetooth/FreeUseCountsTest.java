@@ -37,7 +37,8 @@ public class FreeUseCountsTest {
     private static void refresh(FreeUseManager manager, int expectedLeft) throws InterruptedException {
         manager.ocrCounts = null;
         manager.fetchUseCounts(false, 14);   // 14: the OCR scenario, nothing deducted
-        for (int i = 0; i < 250 && manager.ocrCounts == null; i++) {
+        // A reply of an earlier request may still arrive first: wait for this one's value.
+        for (int i = 0; i < 250 && (manager.ocrCounts == null || manager.ocrCounts.getCounts() != expectedLeft); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
