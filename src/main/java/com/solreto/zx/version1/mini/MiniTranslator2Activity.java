@@ -54,14 +54,14 @@ import app.bluetooth.AudioRouteManager;
 import app.bluetooth.HandsetBluetoothManager;
 import app.bluetooth.TranslateDispatcher;
 
-import app.bluetooth2.ScanResult;
+import com.polidea.rxandroidble2.scan.ScanResult;
 
 import app.translate.LangNameHelper;
 import app.translate.OfflineModelManager;
 
 import dialog.MessageDialog;
 
-import ble.BleDevice;
+import com.polidea.rxandroidble2.RxBleDevice;
 
 import app.interfaces.BleCallback;
 
@@ -237,10 +237,10 @@ public class MiniTranslator2Activity extends BaseActivity
 
     private void stopAsrInFragments() {
         if (normalFragment != null) {
-            normalFragment.refreshTranslation();
+            normalFragment.resetVoiceImagesIfAdded();
         }
         if (playFragment != null) {
-            playFragment.resetAndRefresh();
+            playFragment.initData();
         }
     }
 
@@ -342,10 +342,10 @@ public class MiniTranslator2Activity extends BaseActivity
 
     private void clearTranslations() {
         if (normalFragment != null) {
-            normalFragment.clearTranslations();
+            normalFragment.clearList();
         }
         if (playFragment != null) {
-            playFragment.clearModels();
+            playFragment.clearData();
         }
     }
 
@@ -570,36 +570,36 @@ public class MiniTranslator2Activity extends BaseActivity
 
 
     @Override
-    public void onSpeechInput(boolean left, boolean b) {
+    public void onFlagsChanged(boolean left, boolean b) {
         if (MainService.currentMode == 9) {
             if (normalFragment != null) {
                 String from = fromLangText.getText().toString();
                 // When left is true, both values are the "from" label. Otherwise the "to" label is
                 // passed. The labels' display text is sent, not language codes.
                 String to = left ? from : toLangText.getText().toString();
-                normalFragment.onSpeechInput(left, to);
+                normalFragment.onRecognitionResult(left, to);
             }
 
         } else {
             if (playFragment != null) {
-                playFragment.resetTranslationAsync(left);
+                playFragment.updateModelClear(left);
             }
 
         }
     }
 
     @Override
-    public void onSpeechStopped() {
+    public void saveTranslation() {
         if (MainService.currentMode == 9) {
             if (normalFragment != null) {
-                normalFragment.onSpeechStopped();
+                normalFragment.saveCurrentModel();
             }
         }
 
     }
 
     @Override
-    public void onTranslateUpdate(TranslateLanModel model, String text, boolean b, int id) {
+    public void onTranslateResult(TranslateLanModel model, String text, boolean b, int id) {
         // Only this callback moves onto the UI thread. The other TranslateCallback methods touch
         // fragments on whatever thread calls them.
         runOnUiThread(new Runnable() {
@@ -607,11 +607,11 @@ public class MiniTranslator2Activity extends BaseActivity
             public void run() {
                 if (MainService.currentMode == 9) {
                     if (normalFragment != null) {
-                        normalFragment.onTranslateUpdate();
+                        normalFragment.clearContentIfAdded();
                     }
                 } else {
                     if (playFragment != null) {
-                        playFragment.updateLastModel();
+                        playFragment.updateModel();
                     }
                 }
             }
@@ -620,14 +620,14 @@ public class MiniTranslator2Activity extends BaseActivity
     }
 
     @Override
-    public void onRecognitionEnd(TranslateLanModel model, String sourceText, String targetText, boolean b, int id, boolean b1) {
+    public void onTranslateSentence(TranslateLanModel model, String sourceText, String targetText, boolean b, int id, boolean b1) {
         if (MainService.currentMode == 9) {
             if (normalFragment != null) {
-                normalFragment.onRecognitionEnd();
+                normalFragment.refreshTransIfAdded();
             }
         } else {
             if (playFragment != null) {
-                playFragment.reapplyLastModel();
+                playFragment.updateModelMain();
             }
         }
     }
@@ -637,7 +637,7 @@ public class MiniTranslator2Activity extends BaseActivity
      * makes switchTitleMode skip resetTranslateState and showGuideDialog.
      */
     @Override
-    public void onOfflineModeChanged(boolean useOffline) {
+    public void onSpeakStateChanged(boolean useOffline) {
         offlineEngine = useOffline;
         if (useOffline) {
             loadSavedLanguages();
@@ -646,16 +646,16 @@ public class MiniTranslator2Activity extends BaseActivity
         }
         switchTitleMode(leftMode, true);
         if (normalFragment != null) {
-            normalFragment.onOfflineModeChanged(useOffline);
+            normalFragment.setOfflineMode(useOffline);
         }
 
     }
 
     @Override
-    public void onMicStateChanged(boolean open) {
+    public void onStateChanged(boolean open) {
         if (MainService.currentMode == 9) {
             if (normalFragment != null) {
-                normalFragment.onMicStateChanged(open);
+                normalFragment.onStateChanged(open);
             }
         } else {
             if (playFragment != null) {
@@ -665,14 +665,14 @@ public class MiniTranslator2Activity extends BaseActivity
     }
 
     @Override
-    public void onRecordPermissionNeeded() {
+    public void onTranslateStart() {
         checkRecordPermission();
     }
 
     @Override
     public void onPlayStateChanged(boolean isPlaying) {
         if (normalFragment != null) {
-            normalFragment.onPlayStateChanged(isPlaying);
+            normalFragment.playTts(isPlaying);
         }
     }
 
@@ -702,18 +702,18 @@ public class MiniTranslator2Activity extends BaseActivity
     }
 
     @Override
-    public void onDeviceConnecting(BleDevice device) {
+    public void onDeviceConnecting(RxBleDevice device) {
         connectStatusText.setText("mini翻译棒连接中..");
     }
 
     @Override
-    public void onDeviceConnected(BleDevice device) {
+    public void onDeviceConnected(RxBleDevice device) {
         connectStatusText.setText("mini翻译棒已经连接");
         connectButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void onDeviceDisConnected(BleDevice device) {
+    public void onDeviceDisConnected(RxBleDevice device) {
         connectStatusText.setText("mini翻译棒未连接");
         connectButton.setVisibility(View.VISIBLE);
     }
@@ -768,11 +768,11 @@ public class MiniTranslator2Activity extends BaseActivity
         // The checks run in this order and stop at the first failure: adapter on, then BLE
         // permission, then location services. A scan starts only when all three pass.
         if (!isBluetoothAdapterEnabled()) {
-            ToastUtils.getInstance().showToast(this, "请开启蓝牙");
+            ToastUtils.getInstance().showShortToast(this, "请开启蓝牙");
             return;
         }
-        if (!AskApplication.getPermissionChecker().isGranted()) {
-            BlePermissionHelper.requestPermissions(this, AskApplication.getPermissionChecker());
+        if (!AskApplication.getLogWatcher().isScanRuntimePermissionGranted()) {
+            BluetoothPermissionRequester.requestPermission(this, AskApplication.getLogWatcher());
             return;
         }
         if (!isLocationEnabled(this)) {
@@ -895,7 +895,7 @@ public class MiniTranslator2Activity extends BaseActivity
             rightArrow.setImageResource(R.mipmap.ic_select_drop_down_white);
             updateLeftTitleStyle();
             if (!isOffline)
-                normalFragment.resetTranslateState();
+                normalFragment.onShowOfflineIntro();
 
         } else {
             rightIcon.setImageResource(R.mipmap.ic_play_mode_phone_bg);
@@ -971,7 +971,7 @@ public class MiniTranslator2Activity extends BaseActivity
     public final void ensureServiceRunning() {
         // 检查片段适配器及其当前片段是否存在，且当前片段不是蓝牙连接片段
         if (fragmentAdapter != null) {
-            Object currentFragment = fragmentAdapter.getCurrentFragment();
+            Object currentFragment = fragmentAdapter.getPrimaryItem();
             if (currentFragment != null && !(currentFragment instanceof BluetoothConnectFragment) && AskApplication.getInstance().isAppInForeground()) {
                 ensureMainService();
             }
@@ -1055,11 +1055,11 @@ public class MiniTranslator2Activity extends BaseActivity
         // Playback settings are reloaded for any result code, including a cancelled one.
         if (requestCode == requestPlayback) {
             if (playFragment != null) {
-                playFragment.loadWhirUpSetting();
-                playFragment.updateFontSize();
+                playFragment.setupWhirUp();
+                playFragment.setupFontSize();
             }
             if (normalFragment != null) {
-                normalFragment.onResultReturned();
+                normalFragment.refreshFontSize();
             }
         }
     }
@@ -1072,25 +1072,25 @@ public class MiniTranslator2Activity extends BaseActivity
 
     public void setNormalActive(boolean b) {
         if (normalFragment != null) {
-            normalFragment.setActive(b);
+            normalFragment.setPlaceholderVisible(b);
         }
     }
 
     public void pushLeftLangToFragments() {
         if (normalFragment != null) {
-            normalFragment.setLeftLanguage(leftLangModel);
+            normalFragment.setLeftLang(leftLangModel);
         }
         if (playFragment != null) {
-            playFragment.setLeftLanguage(leftLangModel);
+            playFragment.setLeftLangModel(leftLangModel);
         }
     }
 
     public void pushRightLangToFragments() {
         if (normalFragment != null) {
-            normalFragment.setRightLanguage(rightLangModel);
+            normalFragment.setRightLang(rightLangModel);
         }
         if (playFragment != null) {
-            playFragment.setRightLanguage(rightLangModel);
+            playFragment.setRightLangModel(rightLangModel);
         }
     }
 

@@ -250,7 +250,7 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
     }
 
     @Override
-    public void onRecordPermissionRequired() {
+    public void onTranslateStart() {
         requestAppPermissions();
     }
 
@@ -352,7 +352,7 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
      */
     private void onFrontResume() {
         if(fragmentAdapter!= null) {
-            Object currentFragment = this.fragmentAdapter.getCurrentFragment();
+            Object currentFragment = this.fragmentAdapter.getPrimaryItem();
             if (currentFragment == null) {
                 return;
             }
@@ -454,7 +454,7 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
             rightArrowImage.setImageResource(R.mipmap.ic_select_drop_down_white);
             updateRightLangStyle();
             if (!isUpdate) {
-                normalFragment.onLeftSideSelected();
+                normalFragment.onShowOfflineIntro();
             }
 
         } else {
@@ -497,20 +497,20 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
 
     public void refreshLeftLanguage() {
         if (normalFragment != null) {
-            normalFragment.setLeftLanguage(leftLangModel);
+            normalFragment.setLeftLang(leftLangModel);
         }
         if (playFragment != null) {
-            playFragment.setLeftLanguage(leftLangModel);
+            playFragment.setLeftLangModel(leftLangModel);
         }
 
     }
 
     public void refreshRightLanguage() {
         if (normalFragment != null) {
-            normalFragment.setRightLanguage(rightLangModel);
+            normalFragment.setRightLang(rightLangModel);
         }
         if (playFragment != null) {
-            playFragment.setRightLanguage(rightLangModel);
+            playFragment.setRightLangModel(rightLangModel);
         }
     }
 
@@ -545,10 +545,10 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
      */
     private void clearTranslate() {
         if (normalFragment != null) {
-            normalFragment.clearTranslate();
+            normalFragment.clearList();
         }
         if (playFragment != null) {
-            playFragment.clearModels();
+            playFragment.clearData();
         }
     }
 
@@ -557,10 +557,10 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
      */
     private void stopTranslateFragments() {
         if (normalFragment != null) {
-            normalFragment.stopTranslate();
+            normalFragment.resetVoiceImagesIfAdded();
         }
         if (playFragment != null) {
-            playFragment.resetAndRefresh();
+            playFragment.initData();
         }
     }
 
@@ -683,7 +683,7 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
      * The current side is then restyled without firing its side action.
      */
     @Override
-    public void onOfflineModeChanged(boolean isOffline){
+    public void onSpeakStateChanged(boolean isOffline){
         offlineMode = isOffline;
         if(isOffline){
             //更改语言
@@ -694,7 +694,7 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
         updateLanguageSide(leftSelected,true);
 
         if(normalFragment!=null){
-            normalFragment.onOfflineModeChanged(isOffline);
+            normalFragment.setOfflineMode(isOffline);
 
         }
     }
@@ -713,10 +713,10 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
     }
 
     @Override
-    public void onSpeakStateChanged(boolean normalTs) {
+    public void onStateChanged(boolean normalTs) {
         if(MainService.currentMode ==1) {
             if (normalFragment != null) {
-                normalFragment.onSpeakStateChanged(normalTs);
+                normalFragment.onStateChanged(normalTs);
             }
         }else{
             if (playFragment != null) {
@@ -726,10 +726,10 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
     }
 
     @Override
-    public void onTranslateStart() {
+    public void saveTranslation() {
         if(MainService.currentMode ==1) {
             if (normalFragment != null) {
-                normalFragment.onTranslateStart();
+                normalFragment.saveCurrentModel();
             }
         }
     }
@@ -745,11 +745,11 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
             public void run() {
                 if(MainService.currentMode ==1) {
                     if (normalFragment != null) {
-                        normalFragment.refreshTranslateResult();
+                        normalFragment.clearContentIfAdded();
                     }
                 }else{
                     if (playFragment != null) {
-                        playFragment.updateLastModel();
+                        playFragment.updateModel();
                     }
                 }
             }
@@ -760,11 +760,11 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
     public void onTranslateSentence(TranslateLanModel from, String s, String s1, boolean isFromLeft, int i, boolean b) {
         if(MainService.currentMode ==1) {
             if (normalFragment != null) {
-                normalFragment.refreshTranslateSentence();
+                normalFragment.refreshTransIfAdded();
             }
         }else{
             if (playFragment != null) {
-                playFragment.reapplyLastModel();
+                playFragment.updateModelMain();
             }
         }
     }
@@ -778,7 +778,7 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
     @Override
     public void onPlayStateChanged(boolean b) {
         if (normalFragment != null) {
-            normalFragment.onPlayStateChanged(b);
+            normalFragment.playTts(b);
         }
     }
 
@@ -791,12 +791,12 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
             if (normalFragment != null) {
                 String sFrom = fromLangText.getText().toString();
                 String sTo = from2To ? sFrom : toLangText.getText().toString();
-                normalFragment.onFlagsChanged(from2To,sTo);
+                normalFragment.onRecognitionResult(from2To,sTo);
             }
 
         }else{
             if (playFragment != null) {
-                playFragment.resetTranslationAsync(from2To);
+                playFragment.updateModelClear(from2To);
             }
         }
     }
@@ -889,11 +889,11 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
         // cancelled.
         if (requestCode == REQUEST_CODE_PLAY_MODE) {
             if (playFragment != null) {
-                playFragment.loadWhirUpSetting();
-                playFragment.updateFontSize();
+                playFragment.setupWhirUp();
+                playFragment.setupFontSize();
             }
             if (normalFragment != null) {
-                normalFragment.reloadSettings();
+                normalFragment.refreshFontSize();
             }
         }
         //蓝牙权限请求返回
@@ -903,7 +903,7 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
         // The menu result is also passed on whatever the result code is.
         if (requestCode == REQUEST_CODE_MENU) {
             if (normalFragment != null) {
-                normalFragment.onMenuResult();
+                normalFragment.applyFontSize();
             }
         }
     }
@@ -964,7 +964,7 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
 
     public void setNormalPageVisible(boolean isVisible) {
         if (normalFragment != null) {
-            normalFragment.setPageVisible(isVisible);
+            normalFragment.setPlaceholderVisible(isVisible);
         }
     }
 

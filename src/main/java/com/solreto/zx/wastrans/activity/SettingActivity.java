@@ -808,8 +808,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     translateCache.deleteAllTrans();
                     sendTransBroadcast("action_clear_translate");
 
-                    FileUtils.deleteFile(new File(FileUtils.getRecordDir()));
-                    FileUtils.deleteFile(new File(FileUtils.getCacheDir()));
+                    FileUtils.deleteFileOrDirectory(new File(FileUtils.getRecordDir()));
+                    FileUtils.deleteFileOrDirectory(new File(FileUtils.getTtsDir()));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -844,7 +844,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         if (uuids != null) {
             for (int index = 0; index < uuids.size(); index++) {
                 String uuid = uuids.get(index);
-                FileUtils.deleteByName(uuid);
+                FileUtils.deleteAudioFiles(uuid);
             }
         }
     }

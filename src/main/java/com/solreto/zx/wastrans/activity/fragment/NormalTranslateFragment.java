@@ -104,6 +104,10 @@ public class NormalTranslateFragment extends BaseFragmentList
     }
 
     @Override
+    public void showProgress() {
+    }
+
+    @Override
     public void onListSuccess(int requestCode, BaseListModel data) {
 
     }
@@ -584,7 +588,7 @@ public class NormalTranslateFragment extends BaseFragmentList
     public Runnable refreshTask = new Runnable() {
         @Override
         public void run() {
-            counterValue = FailureCounter.floatCounter;
+            counterValue = FailureCounter.displayScale;
             refreshHandler.postDelayed(refreshTask, 50);
         }
     };
@@ -600,7 +604,7 @@ public class NormalTranslateFragment extends BaseFragmentList
      */
     private void clearCurrentContent() {
         if (currentModel != null) {
-            currentModel.setContent(FailureCounter.contentText);
+            currentModel.setContent(FailureCounter.asrContent);
             adapter.notifyDataSetChanged();
             scrollToBottom();
         }
@@ -617,8 +621,8 @@ public class NormalTranslateFragment extends BaseFragmentList
      */
     public final void refreshTransContent() {
         if (currentModel != null) {
-            new StringBuilder().append("刷新对话翻译内容...").append(FailureCounter.transText);
-            currentModel.setTransContent(FailureCounter.transText);
+            new StringBuilder().append("刷新对话翻译内容...").append(FailureCounter.translatedContent);
+            currentModel.setTransContent(FailureCounter.translatedContent);
             // The text is set on the calling thread and the list redraws on the UI thread, with
             // the scroll delayed 500 ms so the new height is measured first.
             getActivity().runOnUiThread(new Runnable() {
@@ -713,8 +717,8 @@ public class NormalTranslateFragment extends BaseFragmentList
             // If the entry has no translation yet, the latest shared translation is copied in
             // before playing; if both are empty nothing is played.
             if (TextUtils.isEmpty(currentModel.getTransContent())) {
-                if (!TextUtils.isEmpty(FailureCounter.transText)) {
-                    currentModel.setTransContent(FailureCounter.transText);
+                if (!TextUtils.isEmpty(FailureCounter.translatedContent)) {
+                    currentModel.setTransContent(FailureCounter.translatedContent);
                 }
             }
             if (currentModel != null && !TextUtils.isEmpty(currentModel.getTransContent())) {
@@ -818,8 +822,8 @@ public class NormalTranslateFragment extends BaseFragmentList
         fromLeft = left;
         // Shared recognition and translation text are cleared before the new entry is created, so
         // it does not show text from the previous turn.
-        FailureCounter.contentText = "";
-        FailureCounter.transText = "";
+        FailureCounter.asrContent = "";
+        FailureCounter.translatedContent = "";
         // Runs the poll once right away; from then on it repeats through refreshHandler.
         refreshTask.run();
         // Empty leftover entries are swept before the new entry is added, so the sweep cannot

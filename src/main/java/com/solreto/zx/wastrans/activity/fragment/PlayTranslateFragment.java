@@ -91,7 +91,6 @@ public class PlayTranslateFragment extends BaseFragment implements View.OnClickL
         return R.layout.fg_play_translate;
     }
 
-    @Override
     public void onVisibilityChanged(boolean visible) {
 
     }
@@ -664,8 +663,8 @@ public class PlayTranslateFragment extends BaseFragment implements View.OnClickL
         // FailureCounter would make removeEmptyModels drop this entry later.
         TransLateModel model = models.get(models.size() - 1);
         // Same result as updateModel; only the order of the two setters differs.
-        model.setTransContent(FailureCounter.currentTransContent);
-        model.setContent(FailureCounter.currentContent);
+        model.setTransContent(FailureCounter.translatedContent);
+        model.setContent(FailureCounter.asrContent);
         // The entry is changed in place, so setting it again and calling setItems again only
         // repeat what is already true; the full notify is what refreshes the views.
         models.set(models.size() - 1, model);
@@ -687,8 +686,8 @@ public class PlayTranslateFragment extends BaseFragment implements View.OnClickL
         }
         if (models == null || models.size() <= 0) return;
         TransLateModel model = models.get(models.size() - 1);
-        model.setContent(FailureCounter.currentContent);
-        model.setTransContent(FailureCounter.currentTransContent);
+        model.setContent(FailureCounter.asrContent);
+        model.setTransContent(FailureCounter.translatedContent);
         models.set(models.size() - 1, model);
         phoneAdapter.setItems(models);
         headsetAdapter.setItems(models);
@@ -712,8 +711,8 @@ public class PlayTranslateFragment extends BaseFragment implements View.OnClickL
             public void run() {
                 // Clearing the shared texts first means a later updateModel cannot write the old
                 // sentence back into an entry.
-                FailureCounter.currentContent = "";
-                FailureCounter.currentTransContent = "";
+                FailureCounter.asrContent = "";
+                FailureCounter.translatedContent = "";
                 removeEmptyModels();
             }
         });
