@@ -42,6 +42,7 @@ import com.solreto.zx.version1.model.HeadsetConnectModel;
 import com.solreto.zx.version1.viewmodel.CommonViewModel;
 import com.solreto.zx.wastrans.MainService;
 import com.solreto.zx.wastrans.activity.SelectLangActivity;
+import com.solreto.zx.wastrans.activity.SettingActivity;
 import com.solreto.zx.wastrans.bean.TimeLengthMode;
 import com.solreto.zx.wastrans.bean.TransLateModel;
 import com.solreto.zx.wastrans.bean.TranslateLanModel;
@@ -577,7 +578,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void openSettings() {
-        Intent intent = new Intent().setClassName(this, "com.solreto.zx.wastrans.activity.SettingActivity");
+        Intent intent = new Intent(this, SettingActivity.class);
         intent.putExtra("fromChatPage", true);
         settingLauncher.launch(intent);
     }

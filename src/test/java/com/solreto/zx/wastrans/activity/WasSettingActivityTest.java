@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
+import com.solreto.solreto_chat.model.ChatMessageBean;
 import com.solreto.zx.R;
 import com.solreto.zx.wastrans.bean.TransLateModel;
 
@@ -21,8 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.db.TransDao;
+import storage.BluetoothDeviceHelper;
 
-/** The translation settings page (menu of the translation stick): font size, volume and clearing the history. */
+/** The translation settings page (menu of the translation stick): font size, volume and clearing the
+ * translation history, or the AI chat history when opened from the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class WasSettingActivityTest {
 
@@ -70,6 +73,29 @@ public class WasSettingActivityTest {
         activity.findViewById(R.id.clearView).performClick();
         activity.confirmDialog.getConfirmLayout().performClick();
 
+        awaitClearBroadcast(app);
+        assertEquals(0, dao.queryTransByMode("", 0, 1).size());
+    }
+
+    @Test
+    public void fromTheAiChatTheClearEmptiesTheChatHistory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothDeviceHelper store = new BluetoothDeviceHelper(app);
+        store.insertMessage(new ChatMessageBean(1, "me", "hello", "c1", null));
+        assertEquals(1, store.queryMessages(20, 0).size());
+
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class,
+                new Intent(app, SettingActivity.class).putExtra("fromChatPage", true)).setup().get();
+        assertEquals(app.getString(R.string.text_clear_ai_chat_history),
+                ((TextView) activity.findViewById(R.id.tv6)).getText().toString());
+        activity.findViewById(R.id.clearView).performClick();
+        activity.confirmDialog.getConfirmLayout().performClick();
+
+        awaitClearBroadcast(app);
+        assertEquals(0, store.queryMessages(20, 0).size());
+    }
+
+    private static void awaitClearBroadcast(Application app) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         boolean sent = false;
         while (!sent && System.currentTimeMillis() < end) {
@@ -80,6 +106,5 @@ public class WasSettingActivityTest {
             Thread.sleep(20);
         }
         assertTrue("clear broadcast sent", sent);
-        assertEquals(0, dao.queryTransByMode("", 0, 1).size());
     }
 }
