@@ -24,7 +24,16 @@ public interface ActivityHooks extends RequestView {
     }
 
     default String getUsername() {
+        return getAccount();
+    }
+
+    /** The account of screens whose field is neither a phone nor a user name. */
+    default String getAccount() {
         return null;
+    }
+
+    /** Redraws the screen after a login step; screens with nothing to redraw do nothing. */
+    default void refreshView() {
     }
 
     /** Logs in to the chat service after the account login; screens without chat do nothing. */

@@ -83,11 +83,11 @@ public class Ac_AllLang extends BaseActivitySingleList implements ICountryListVi
         sideBar = (SideBar) findViewById(R.id.sidebar);
         sideBar.setOnSelectListener(new SideBar.OnLetterSelectListener() {
             @Override
-            public void onLetterSelect(String letter) {
+            public void onLetterSelected(String letter) {
             }
 
             @Override
-            public void onLetterReSelect(String letter) {
+            public void onLetterChanged(String letter) {
                 // "#" always jumps to the top instead of looking up a section.
                 if ("#".equals(letter)) {
                     recyclerView.scrollToPosition(0);
