@@ -17,6 +17,13 @@ public abstract class BaseActivitySingleList extends BaseActivity implements Lis
 
     public RecyclerView recyclerView;
 
+    /** Subclasses that set up the list themselves find it here, once the layout is set. */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        recyclerView = (RecyclerView) findViewById(R.id.rlData);
+    }
+
     /**
      * Needs R.id.rlData in the layout and mContext set, so call it from initView or later.
      */

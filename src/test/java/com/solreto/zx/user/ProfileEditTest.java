@@ -1,0 +1,145 @@
+package com.solreto.zx.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.easeui.utils.SharedPreferencesUtil;
+import com.solreto.backend.BackendStandIn;
+import com.solreto.zx.R;
+import com.solreto.zx.login.model.CountryModel;
+import com.solreto.zx.login.model.LoginModel;
+import com.solreto.zx.login.ui.Ac_UpdateUserInfoCountryList;
+import com.solreto.zx.user.ui.Ac_AllLang;
+import com.solreto.zx.user.ui.Ac_PerfectInformation;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.config2.ApiUrls;
+
+/** Editing one's profile (Ac_PerfectInformation) and its pickers, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest {
+    static { BackendStandIn.shared(); }
+
+    private static int phoneSeq = 0;
+    private LoginModel login;
+
+    /** ApiUrls may have been loaded by an earlier test class against another stand-in address. */
+    private static void aimSocialUrlsAtStandIn() {
+        String social = BackendStandIn.shared().baseUrl() + "cwbizchat/";
+        ApiUrls.personalInfoUrl = social + "bizs/personal/info";
+        ApiUrls.editSelfInfoUrl = social + "bizs/editselfinfo";
+        ApiUrls.allCountryUrl = social + "biz/region/getAllCountry/";
+        ApiUrls.regionsByParentUrl = social + "biz/region/getRegionsByParentId/";
+        ApiUrls.allLanguageUrl = social + "biz/region/getAllLanguage/";
+    }
+
+    @Before
+    public void logIn() {
+        aimSocialUrlsAtStandIn();
+        String phone = "55502" + (phoneSeq++) + System.nanoTime() % 10000;
+        BackendStandIn backend = BackendStandIn.shared();
+        backend.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("phone", phone, "countryCode", "1"));
+        String code = backend.state().lastSmsCode("1", phone);
+        @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) backend.state().answer("v2/registerByPhone",
+                BackendStandIn.params("phone", phone, "countryCode", "1", "password", "pw123456", "captcha", code)).get("data");
+        login = new LoginModel();
+        login.setUid(((Number) data.get("uid")).intValue());
+        login.setToken((String) data.get("token"));
+        SharedPreferencesUtil.putPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askLoginModel", login);
+        backend.state().answer("social/bizs/editselfinfo", BackendStandIn.params("uid", "" + login.getUid(), "token", login.getToken(),
+                "username", "Ann Lee", "nationality", "France", "language", "French", "location", "Paris"));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> profile() {
+        return (Map<String, Object>) BackendStandIn.shared().state().answer("social/bizs/personal/info",
+                BackendStandIn.params("userId", "" + login.getUid())).get("data");
+    }
+
+    private static void tapRow(RecyclerView list, int position) throws InterruptedException {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.root_layout).performClick();
+    }
+
+    @Test
+    public void savedProfileReachesTheServerAndTheCaller() throws Exception {
+        Ac_PerfectInformation screen = Robolectric.buildActivity(Ac_PerfectInformation.class).setup().get();
+        EditText name = screen.findViewById(R.id.etName);
+        await(() -> "Ann Lee".equals(name.getText().toString()));
+        assertEquals("Paris", ((TextView) screen.findViewById(R.id.etRegion)).getText().toString());
+
+        ((EditText) screen.findViewById(R.id.etCompany)).setText("Acme Tours");
+        screen.findViewById(R.id.btSave).performClick();
+        await(screen::isFinishing);
+
+        assertEquals("Acme Tours", profile().get("companyName"));
+        ShadowActivity shadow = shadowOf(screen);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals("Acme Tours", shadow.getResultIntent().getStringExtra("Company"));
+    }
+
+    @Test
+    public void profileWithoutANameIsNotSent() throws Exception {
+        Ac_PerfectInformation screen = Robolectric.buildActivity(Ac_PerfectInformation.class).setup().get();
+        EditText name = screen.findViewById(R.id.etName);
+        await(() -> "Ann Lee".equals(name.getText().toString()));
+        name.setText("");
+        ((EditText) screen.findViewById(R.id.etCompany)).setText("Acme Tours");
+        screen.findViewById(R.id.btSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        assertEquals(null, profile().get("companyName"));
+    }
+
+    @Test
+    public void languagePickerReturnsTheTappedLanguage() throws Exception {
+        Ac_AllLang screen = Robolectric.buildActivity(Ac_AllLang.class).setup().get();
+        tapRow(screen.findViewById(R.id.rlData), 1);
+        assertTrue(screen.isFinishing());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("English", ((CountryModel) result.getSerializableExtra("data")).getCountryLanguage());
+    }
+
+    @Test
+    public void regionPickerWalksFromCountryToCity() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ac_UpdateUserInfoCountryList.class)
+                .putExtra("title", "Region").putExtra("isCanChoose", true);
+        Ac_UpdateUserInfoCountryList screen = Robolectric.buildActivity(Ac_UpdateUserInfoCountryList.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rlData);
+        tapRow(list, 0);                                   // China: has cities, so they load
+        await(() -> !screen.isTopLevel);
+        tapRow(list, 0);                                   // Beijing: no sub-level, so it is chosen
+        assertTrue(screen.isFinishing());
+        assertEquals("China Beijing", shadowOf(screen).getResultIntent().getStringExtra("childName"));
+    }
+}
