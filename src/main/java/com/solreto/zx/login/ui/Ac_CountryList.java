@@ -77,7 +77,7 @@ public class Ac_CountryList extends BaseActivity implements GroupListView.OnItem
     public void onItemClick(GroupListView parent, View view, int groupPosition, int childPosition) {
         // A negative child position is a click on a group header, not a country, so it is ignored.
         if (childPosition >= 0) {
-            String[] firstName = this.countryListView.getCountry(groupPosition, childPosition);
+            String[] firstName = this.countryListView.getChildItem(groupPosition, childPosition);
 
             // Nothing is chosen unless countryMap holds the entry's key; refresh never fills the
             // map, so while it is null clicks do not close the screen.
@@ -121,7 +121,7 @@ public class Ac_CountryList extends BaseActivity implements GroupListView.OnItem
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Search runs on every change and is lowercased before being handed to the list.
-        this.countryListView.onSearch(s.toString().toLowerCase());
+        this.countryListView.filterCountries(s.toString().toLowerCase());
     }
 
     public void afterTextChanged(Editable s) {

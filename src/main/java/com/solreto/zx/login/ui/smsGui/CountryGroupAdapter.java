@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import pinyin.AppContextHolder;
 import pinyin.PinyinSearcher;
+import loader.DataLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,6 +33,7 @@ public class CountryGroupAdapter extends GroupListView.GroupAdapter {
 
     public CountryGroupAdapter(GroupListView listView) {
         super(listView);
+        groups = DataLoader.getGroupedCountryList(listView.getContext());
 
         // Must run before filter, which reads selectionHelper.
         initHelper();
