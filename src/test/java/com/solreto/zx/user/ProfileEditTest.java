@@ -18,6 +18,13 @@ import com.solreto.backend.BackendStandIn;
 import com.solreto.zx.R;
 import com.solreto.zx.login.model.CountryModel;
 import com.solreto.zx.login.model.LoginModel;
+import com.solreto.zx.login.model.SaveEditInfoModel;
+import com.solreto.zx.login.newLogin.EditNameInformationActivity;
+import com.solreto.zx.login.newLogin.EditNationalityInformationActivity;
+import com.solreto.zx.login.newLogin.EditPictureInformationActivity;
+import com.hyphenate.easeui.model.UserModel;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.solreto.zx.login.ui.Ac_UpdateUserInfoCountryList;
 import com.solreto.zx.user.ui.Ac_AllLang;
 import com.solreto.zx.user.ui.Ac_PerfectInformation;
@@ -141,5 +148,40 @@ public class ProfileEditTest {
         tapRow(list, 0);                                   // Beijing: no sub-level, so it is chosen
         assertTrue(screen.isFinishing());
         assertEquals("China Beijing", shadowOf(screen).getResultIntent().getStringExtra("childName"));
+    }
+
+    @Test
+    public void firstProfileNameStepPassesTheNameOn() {
+        EditNameInformationActivity screen = Robolectric.buildActivity(EditNameInformationActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.etUsername)).setText("Lee");
+        ((EditText) screen.findViewById(R.id.etLastName)).setText("Ann");
+        screen.findViewById(R.id.rlNext).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EditNationalityInformationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Lee", next.getStringExtra("surName"));
+        assertEquals("Ann", next.getStringExtra("lastName"));
+    }
+
+    @Test
+    public void firstProfileLastStepSavesEveryStepOnTheServer() throws Exception {
+        // The launcher (Ac_Welcome.initImageLoader) sets up the image loader before any screen opens.
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
+        }
+        UserModel cached = new UserModel();
+        cached.setAvatar("a.jpg");
+        SharedPreferencesUtil.putPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askUserModel", cached);
+        SharedPreferencesUtil.putPreferences(RuntimeEnvironment.getApplication(), "askSpName", "saveLocalEditInfo", new SaveEditInfoModel());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPictureInformationActivity.class)
+                .putExtra("lastName", "Bo").putExtra("surName", "Wang").putExtra("nationality", "China")
+                .putExtra("language", "Chinese").putExtra("location", "Beijing");
+        EditPictureInformationActivity screen = Robolectric.buildActivity(EditPictureInformationActivity.class, intent).setup().get();
+        screen.findViewById(R.id.rlDone).performClick();
+        await(screen::isFinishing);
+        Map<String, Object> saved = profile();
+        assertEquals("Wang Bo", saved.get("username"));
+        assertEquals("China", saved.get("nationality"));
+        assertEquals("Chinese", saved.get("lang"));
+        assertEquals("Beijing", saved.get("location"));
     }
 }
