@@ -1149,6 +1149,11 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
         super.onStop();
     }
 
+    /** TranslateCallback: the interpretation keeps its sentences in its own record; nothing to save here. */
+    @Override
+    public void saveTranslation() {
+    }
+
     @Override
     public void onPlayStateChanged(boolean isPlaying) {
 

@@ -200,6 +200,11 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
         isResumed = false;
     }
 
+    /** TranslateCallback: the recorder keeps its text in its own record; nothing to save here. */
+    @Override
+    public void saveTranslation() {
+    }
+
     /**
      * While recording or transcribing, back ends the session and shows the name dialog; the screen
      * then closes when that dialog is dismissed. When idle, back closes at once.

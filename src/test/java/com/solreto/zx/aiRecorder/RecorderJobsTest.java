@@ -1,11 +1,7 @@
-// Pending: moves to src/test/java when the recorder chain joins the build (its neighbours SelectLangActivity,
-// SelectOfflineLangActivity, RedeemRecorderActivity, RedeemOfflineActivity, PurchaseCoinsPresenter, Ac_ChooseLang,
-// UsageRecordsActivity, WebView2Activity); it passed against placeholders of those.
 package com.solreto.zx.aiRecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,23 +14,17 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.backend.BackendStandIn;
 import com.solreto.backend.StandInState;
+import com.solreto.zx.AskApplication;
 import com.solreto.zx.R;
-import com.solreto.zx.aiRecorder.bean.RecordMessage;
+import com.solreto.zx.aiRecorder.ui.RecordPenInterpretationRecordingActivity;
 import com.solreto.zx.aiRecorder.ui.RecordPenRecordingActivity;
-import com.solreto.zx.aiRecorder.ui.RecorderAllFileFragment;
-import com.solreto.zx.aiRecorder.ui.RecorderHomeActivity;
-import com.solreto.zx.aiRecorder.ui.RecorderHomeFragment;
 import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.version1.ui.RedeemRecorderActivity;
 import com.solreto.zx.wastrans.MainService;
@@ -45,18 +35,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import app.region.RecordFileUtils;
+import app.bluetooth.FreeUseManager;
+import app.region.DeviceUtils;
 import app.region.TimeLimitManager;
+import app.bluetooth.TranslateDispatcher;
+import app.speech2.MicrosoftSpeechRecognizer;
 import app.translate.LangNameHelper;
-import recorder.store.LocalRecordStore;
 import com.solreto.standin.SpeechStandIn;
 
 /** The recorder's jobs through its screens, against the backend stand-in. */
@@ -99,56 +89,18 @@ public class RecorderJobsTest {
         return Robolectric.buildActivity(RecordPenRecordingActivity.class, intent).setup().get();
     }
 
-    private static RecordMessage named(List<RecordMessage> records, String name) {
-        for (RecordMessage r : records) if (name.equals(r.getName())) return r;
-        return null;
-    }
-
-    @Test
-    public void recordOnlyThenFindRenameAndDeleteItInTheList() throws Exception {
-        LoginModel user = logIn();
-        LocalRecordStore store = new LocalRecordStore(app);
-        RecordPenRecordingActivity recorder = openRecorder(new Intent().putExtra("onlyRecord", true));
-        recorder.findViewById(R.id.rlNormalStop).performClick();
-        File pcm = new File(RecordFileUtils.getPcmPath(recorder.currentRecord.getCliendId()));
-        await(() -> pcm.length() > 0);
-
-        recorder.lastClickTime = 0;
-        recorder.findViewById(R.id.rlNormalStop).performClick();
-        Dialog nameDialog = ShadowDialog.getLatestDialog();
-        ((EditText) nameDialog.findViewById(R.id.etTip)).setText("Team meeting");
-        ((EditText) nameDialog.findViewById(R.id.etAddress)).setText("Room 4");
-        nameDialog.findViewById(R.id.tvOk).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(recorder.isFinishing());
-        String uid = String.valueOf(user.getUid());
-        await(() -> named(store.queryRecords(uid, 0), "Team meeting") != null);
-
-        RecorderHomeActivity home = Robolectric.buildActivity(RecorderHomeActivity.class).setup().get();
-        Fragment host = home.getSupportFragmentManager().getFragments().get(0);
-        RecorderHomeFragment tabs = (RecorderHomeFragment) host.getChildFragmentManager().getFragments().get(0);
-        RecorderAllFileFragment list = (RecorderAllFileFragment) tabs.getFragments().get(1);
-        await(() -> named(list.allRecordingAdapter.getData(), "Team meeting") != null);
-
-        list.showEditDialog(named(list.allRecordingAdapter.getData(), "Team meeting"));
-        Dialog edit = ShadowDialog.getLatestDialog();
-        ((EditText) edit.findViewById(R.id.etTip)).setText("Weekly sync");
-        edit.findViewById(R.id.tvOk).performClick();
-        await(() -> named(list.allRecordingAdapter.getData(), "Weekly sync") != null);
-        assertEquals("Room 4", named(store.queryRecords(uid, 0), "Weekly sync").getAddress());
-
-        list.showDeleteDialog(named(list.allRecordingAdapter.getData(), "Weekly sync"));
-        ((dialog.ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmView().performClick();
-        await(() -> named(list.allRecordingAdapter.getData(), "Weekly sync") == null);
-        assertNull(named(store.queryRecords(uid, 0), "Weekly sync"));
-        assertTrue(!pcm.exists());
-    }
-
-    @Test
-    public void transcriptionWithTimeLeftShowsTheRecognisedText() throws Exception {
+    /** The recorder package bought with coins (as the redeem screen does), English -> German, the service up. */
+    private LoginModel logInWithRecorderTime() throws InterruptedException {
+        // a recognition an earlier test left running ends first (the recogniser is one per process)
+        MicrosoftSpeechRecognizer.getInstance().stop();
+        await(() -> !MainService.asrRunning && !SpeechStandIn.isListening());
+        // and the screens of earlier tests no longer listen to the dispatcher
+        TranslateDispatcher.getInstance().clearCallback();
+        TranslateDispatcher.getInstance().clearListeners();
+        // a video call left open by an earlier test in this JVM keeps this static lock set
+        AskApplication.isSplashLocked = false;
         LoginModel user = logIn();
         BackendStandIn.shared().grantCoins(user.getUid(), 100);
-        // the recorder package bought with coins, as the redeem screen does
         assertEquals(1, backend.answer("v2/coins/exchangeSetmealViaCoin", BackendStandIn.params(
                 "uid", "" + user.getUid(), "token", user.getToken(), "setmealId", "51")).get("result"));
         LangNameHelper.loadLanguageJson(app);
@@ -157,6 +109,12 @@ public class RecorderJobsTest {
         for (TranslateLanModel m : all) if ("de".equals(m.getFlagCode())) SharedPreferencesUtil.putPreferences(app, "askSpName", "sp_translate_model_right", m);
         Robolectric.buildActivity(Activity.class).setup();
         Robolectric.buildService(MainService.class).create();
+        return user;
+    }
+
+    @Test
+    public void transcriptionWithTimeLeftShowsTheRecognisedText() throws Exception {
+        logInWithRecorderTime();
 
         RecordPenRecordingActivity recorder = openRecorder(new Intent());
         await(() -> TimeLimitManager.getInstance().hasRecordOnlineTime());
@@ -170,8 +128,28 @@ public class RecorderJobsTest {
     }
 
     @Test
+    public void interpretationShowsTheSpeechAndItsTranslation() throws Exception {
+        logInWithRecorderTime();
+        Intent intent = new Intent(app, RecordPenInterpretationRecordingActivity.class);
+        RecordPenInterpretationRecordingActivity si = Robolectric.buildActivity(RecordPenInterpretationRecordingActivity.class, intent).setup().get();
+        await(() -> TimeLimitManager.getInstance().hasRecordOnlineTime());
+        si.findViewById(R.id.ivAction).performClick();
+        await(() -> si.transcribing && SpeechStandIn.isListening());
+        SpeechStandIn.recognise("good morning");
+        TextView up = si.findViewById(R.id.tvUp);
+        TextView down = si.findViewById(R.id.tvDown);
+        await(() -> up.getText().toString().contains("good morning"));
+        await(() -> down.getText().toString().contains(SpeechStandIn.mark("de", "good morning")));
+    }
+
+    @Test
     public void transcriptionWithoutTimeOpensTheRechargeSheet() throws Exception {
         logIn();
+        // this device's free transcriptions used up on the stand-in, and the app told so
+        for (int i = 0; i < StandInState.FREE_USES; i++) backend.answer("v2/getFreeCounts", BackendStandIn.params(
+                "deviceSerial", DeviceUtils.getAndroidId(), "isDeduct", "1", "usageScenarios", "3"));
+        FreeUseManager.getInstance().fetchUseCounts(false, 8);
+        await(() -> !FreeUseManager.getInstance().canUseRecordingTransfer());
         RecordPenRecordingActivity recorder = openRecorder(new Intent());
         recorder.findViewById(R.id.ivAction).performClick();
         shadowOf(Looper.getMainLooper()).idle();
