@@ -26,6 +26,7 @@ import com.google.gson.reflect.TypeToken;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.backend.BackendStandIn;
 import com.solreto.backend.StandInState;
+import com.solreto.zx.AskApplication;
 import com.solreto.zx.R;
 import com.solreto.zx.aiRecorder.bean.RecordMessage;
 import com.solreto.zx.aiRecorder.ui.RecordPenInterpretationRecordingActivity;
@@ -56,6 +57,7 @@ import app.bluetooth.FreeUseManager;
 import app.region.DeviceUtils;
 import app.region.RecordFileUtils;
 import app.region.TimeLimitManager;
+import app.bluetooth.TranslateDispatcher;
 import app.speech2.MicrosoftSpeechRecognizer;
 import app.translate.LangNameHelper;
 import recorder.store.LocalRecordStore;
@@ -156,6 +158,11 @@ public class RecorderHomeJobsTest {
         // a recognition an earlier test left running ends first (the recogniser is one per process)
         MicrosoftSpeechRecognizer.getInstance().stop();
         await(() -> !MainService.asrRunning && !SpeechStandIn.isListening());
+        // and the screens of earlier tests no longer listen to the dispatcher
+        TranslateDispatcher.getInstance().clearCallback();
+        TranslateDispatcher.getInstance().clearListeners();
+        // a video call left open by an earlier test in this JVM keeps this static lock set
+        AskApplication.isSplashLocked = false;
         LoginModel user = logIn();
         BackendStandIn.shared().grantCoins(user.getUid(), 100);
         assertEquals(1, backend.answer("v2/coins/exchangeSetmealViaCoin", BackendStandIn.params(
