@@ -46,11 +46,17 @@ import app.db.TransDao;
 @SuppressWarnings("deprecation")
 public class DialogueTranslationTest {
 
-    static { BackendStandIn.shared(); }
+    @org.junit.BeforeClass
+    public static void startBackend() { BackendStandIn.shared(); }
 
     private static void until(BooleanSupplier condition) throws InterruptedException {
+        until(condition, 0);
+    }
+
+    /** Polls the condition, running the main looper and letting its clock move on by the given step. */
+    private static void until(BooleanSupplier condition, long clockMillis) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(clockMillis));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -92,7 +98,8 @@ public class DialogueTranslationTest {
         assertEquals(1, SpeechStandIn.recognise("good morning"));
 
         RecyclerView list = activity.findViewById(R.id.rlData);
-        until(() -> !new TransDao(activity).queryTransByMode("", 0, 3).isEmpty());
+        // The translation is played, and so stored, 200 ms after the last result.
+        until(() -> !new TransDao(activity).queryTransByMode("", 0, 3).isEmpty(), 20);
         List<TransLateModel> stored = new TransDao(activity).queryTransByMode("", 0, 3);
         assertEquals(1, stored.size());
         assertEquals("good morning", stored.get(0).getContent());
