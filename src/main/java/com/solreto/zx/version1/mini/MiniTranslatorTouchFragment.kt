@@ -1241,7 +1241,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         // text. The list is then moved to the latest item.
         binding.transEditText.isFocusable = true
         binding.transEditText.requestFocus()
-        UIUtil.showKeyboard(activity, binding.transEditText)
+        UIUtil.showKeyboard(requireActivity(), binding.transEditText)
         binding.dataRecyclerView.scrollToPosition(translateHelperAdapter.itemCount - 1)
     }
 

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.region.SwipeRefreshHelper
-import dialog.HeadsetGuideDialog
+import app.ui.dialog.HeadsetEarthGuideDialog as HeadsetGuideDialog
 import app.translate.LangNameHelper
 import app.translate.OfflineModelManager
 import app.bluetooth.ForegroundServiceManager
@@ -46,6 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 import app.config2.FailureCounter
+import app.region.Logger
 import app.translate2.TranslateCallback
 
 class TranslateHeadsetEarthFragment : JetpackFragment(),
@@ -223,8 +224,8 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
         isLeftActive = isLeft
         autoDetectLang.set(autoLang)
         // Resets the previous text state before a new session starts.
-        FailureCounter.lastText = ""
-        FailureCounter.lastTranslate = ""
+        FailureCounter.asrContent = ""
+        FailureCounter.translatedContent = ""
 
         // Runs once now, then re-posts itself every 50 ms to copy FailureCounter.scale. It stops
         // only through removeCallbacks in onHeadsetStateChanged.
@@ -270,7 +271,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
                 sendBroadcastAction("ACTION_ABORT_HANDSET")
                 // Cleared so the service does not start recognition again on its own after the
                 // abort.
-                MainService.autoRestart = false
+                MainService.offlineAutoPlay = false
             } else if (!MainService.asrRunning) {
                 // If the foreground service cannot be started, nothing changes and the debounce
                 // time is left untouched.
@@ -346,7 +347,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
     private val mainHandler = Handler()
     private val pollTask = object : Runnable {
         override fun run() {
-            this@TranslateHeadsetEarthFragment.scaleFactor = FailureCounter.scale
+            this@TranslateHeadsetEarthFragment.scaleFactor = FailureCounter.displayScale
 
             // Re-posts itself every 50 ms until removeCallbacks is called.
             mainHandler.postDelayed(this, 50)
@@ -406,7 +407,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
     private fun resetRecordingUi() {
         // While autoRestart is set, the service is expected to start listening again, so the idle
         // UI is not restored.
-        if (isAdded && !MainService.autoRestart) {
+        if (isAdded && !MainService.offlineAutoPlay) {
             activity?.runOnUiThread { showRecordingUi() }
         }
     }
@@ -427,7 +428,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
         binding.tvDateMode.setVisibility(View.VISIBLE)
         binding.bigSiriView.setVisibility(View.INVISIBLE)
 
-        activity?.let { Glide.with(it).k().p(R.drawable.gif_recording).into(binding.ivRecordingGif) }
+        activity?.let { Glide.with(it).asGif().load(R.drawable.gif_recording).into(binding.ivRecordingGif) }
     }
 
     /**
@@ -701,7 +702,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
         // 获取焦点并激活键盘
         binding.tvDateType.isFocusable = true
         binding.tvDateType.requestFocus()
-        UIUtil.showKeyboard(activity, binding.tvDateType)
+        UIUtil.showKeyboard(requireActivity(), binding.tvDateType)
 
         // 滚动到底部
         binding.rlData.scrollToPosition(translateHelperAdapter.itemCount - 1)
@@ -868,7 +869,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
             R.id.clStop -> {
                 // autoRestart is cleared before the abort broadcast, so resetRecordingUi can
                 // restore the idle view.
-                MainService.autoRestart = false
+                MainService.offlineAutoPlay = false
                 sendBroadcastAction("ACTION_ABORT_HANDSET")
                 if (!MainService.asrRunning) resetRecordingUi()
             }
@@ -930,6 +931,8 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
         log()
     }
 
+    private fun log(msg: Any? = "") = Logger.logVerbose(className, msg)
+
     fun initTranslation() {
         restoreLanguages()
         registerObservers()
@@ -943,7 +946,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
         TranslateDispatcher.getInstance().removeListener(this)
         sendBroadcastAction("ACTION_ABORT_HANDSET")
         guideDialog?.dismiss()
-        MainService.autoRestart = false
+        MainService.offlineAutoPlay = false
         super.onDestroy()
     }
 }

@@ -55,8 +55,8 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
         onConnectStatusChanged(model)
     }
 
-    private val connectedObserver = Observer<Boolean> { isConnected ->
-        onConnectedChanged(isConnected)
+    private val connectedObserver = Observer<Any?> { isConnected ->
+        onConnectedChanged(isConnected as Boolean)
     }
 
     private var lastStatus = -4

@@ -92,7 +92,7 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
     private val REQUEST_OFFLINE_DOWNLOAD_RESULT = 55
 
     override fun onTranslateStart() {
-        handleServiceNotify()
+        registerEventBus()
     }
 
     override fun onTranslateResult(
@@ -101,7 +101,7 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
         isFinal: Boolean,
         index: Int
     ) {
-        Log.d(className, " onUpdateContent ${FailureCounter.content}")
+        Log.d(className, " onUpdateContent ${FailureCounter.asrContent}")
         if (!isAdded) return
         // Callbacks can arrive off the main thread, so list and adapter updates are posted to the
         // UI thread.
@@ -110,11 +110,11 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
                 // Only non-empty buffers overwrite the current item, so a partial result with no
                 // text never blanks content that is already shown. Only currentModel, the last
                 // item added, is updated.
-                if (!TextUtils.isEmpty(FailureCounter.content)) {
-                    currentModel?.content = FailureCounter.content
+                if (!TextUtils.isEmpty(FailureCounter.asrContent)) {
+                    currentModel?.content = FailureCounter.asrContent
                 }
-                if (!TextUtils.isEmpty(FailureCounter.transContent)) {
-                    currentModel?.transContent = FailureCounter.transContent
+                if (!TextUtils.isEmpty(FailureCounter.translatedContent)) {
+                    currentModel?.transContent = FailureCounter.translatedContent
                 }
                 // The adapters are non-null here because translateList only grows through
                 // addTranslateItem, which runs after initViews has created them.
@@ -133,15 +133,15 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
         index: Int,
         input: Boolean
     ) {
-        Log.d(className, " onUpdateTranslate ${FailureCounter.transContent}")
+        Log.d(className, " onUpdateTranslate ${FailureCounter.translatedContent}")
         if (!isAdded) return
         requireActivity().runOnUiThread {
             if (translateList.size > 0) {
-                if (!TextUtils.isEmpty(FailureCounter.content)) {
-                    currentModel?.content = FailureCounter.content
+                if (!TextUtils.isEmpty(FailureCounter.asrContent)) {
+                    currentModel?.content = FailureCounter.asrContent
                 }
-                if (!TextUtils.isEmpty(FailureCounter.transContent)) {
-                    currentModel?.transContent = FailureCounter.transContent
+                if (!TextUtils.isEmpty(FailureCounter.translatedContent)) {
+                    currentModel?.transContent = FailureCounter.translatedContent
                 }
                 phoneAdapter!!.notifyDataSetChanged()
                 headsetAdapter!!.notifyDataSetChanged()
@@ -210,8 +210,8 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
         // The shared FailureCounter buffers are cleared before the new model is created, so text
         // from the previous utterance is not copied into the new item.
         leftSpeaking = isLeft
-        FailureCounter.content = ""
-        FailureCounter.transContent = ""
+        FailureCounter.asrContent = ""
+        FailureCounter.translatedContent = ""
         createTranslateModel()
         // The model is created even when the fragment is detached, but the list and views are only
         // touched while it is added.
@@ -424,9 +424,9 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
         // empty, nothing is played.
         if (TextUtils.isEmpty(
                 currentModel!!.transContent
-            ) && !TextUtils.isEmpty(FailureCounter.transContent)
+            ) && !TextUtils.isEmpty(FailureCounter.translatedContent)
         ) {
-            currentModel!!.transContent = FailureCounter.transContent
+            currentModel!!.transContent = FailureCounter.translatedContent
         }
         if (TextUtils.isEmpty(currentModel!!.transContent)) return
         // An item spoken on the left is played with reverse false, and every other item with
@@ -441,8 +441,8 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
     }
 
     private fun resetContent() {
-        FailureCounter.content = ""
-        FailureCounter.transContent = ""
+        FailureCounter.asrContent = ""
+        FailureCounter.translatedContent = ""
         hideHeadsetIcons()
     }
 
@@ -571,7 +571,7 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
             isLeft = leftSpeaking
             this.content = ""
             this.transContent = ""
-            this.reverse = false
+            this.isReverse = false
             mode = MainService.currentMode
             // The UUID without dashes gives a 32-character hex id.
             this.uuid = UUID.randomUUID().toString().replace("-", "")
@@ -582,8 +582,8 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
             createTime = System.currentTimeMillis()
             this.fromLang = from
             this.toLang = to
-            headset = MainService.engineMode == 1
-            offline = useOffline
+            isHeadset = MainService.engineMode == 1
+            isOffline = useOffline
         }
     }
 
@@ -684,17 +684,17 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
 
     private fun showOfflineHintDialog() {
         hintDialog = ConfirmDialog(requireActivity())
-        hintDialog!!.titleView().text = getString(R.string.text_dialog_hint)
+        hintDialog!!.titleView.text = getString(R.string.text_dialog_hint)
         val count = OfflineModelManager.getInstance().getOfflineModelCount()
         var hintStr = getString(R.string.text_use_offline_download_hint_one)
         if (count == 1) hintStr = getString(R.string.text_use_offline_download_hint_two)
-        hintDialog!!.messageView().text = hintStr
-        hintDialog!!.cancelView().text = getString(R.string.text_exit_cancel)
-        hintDialog!!.cancelView().setTextColor(resources.getColor(R.color.black))
-        hintDialog!!.confirmView().text = getString(R.string.text_offline_download)
+        hintDialog!!.messageView.text = hintStr
+        hintDialog!!.cancelView.text = getString(R.string.text_exit_cancel)
+        hintDialog!!.cancelView.setTextColor(resources.getColor(R.color.black))
+        hintDialog!!.confirmView.text = getString(R.string.text_offline_download)
 
-        hintDialog!!.cancelView().setOnClickListener(this::onHintCancel)
-        hintDialog!!.confirmView().setOnClickListener(this::onHintDownload)
+        hintDialog!!.cancelView.setOnClickListener(this::onHintCancel)
+        hintDialog!!.confirmView.setOnClickListener(this::onHintDownload)
         hintDialog!!.setOnDismissListener(this::onHintDismiss)
         hintDialog!!.setCancelable(true)
         hintDialog!!.show()
@@ -709,7 +709,7 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
             hintDialog?.cancel()
         } else if (count == 1) {
             hintDialog?.apply {
-                messageView().text = getString(R.string.text_use_offline_download_hint_two)
+                messageView.text = getString(R.string.text_use_offline_download_hint_two)
                 if (!isShowing) show()
             }
         }
@@ -855,9 +855,9 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
         }
 
         inner class PhoneViewHolder(itemView: View) : BaseViewHolder(itemView) {
-            val iconView: ImageView = itemView.findViewById(R.id.iv)
-            val contentView: TextView = itemView.findViewById(R.id.content)
-            val playView: ImageView = itemView.findViewById(R.id.ivPlay)
+            val iconView: ImageView = itemView.requireViewById(R.id.iv)
+            val contentView: TextView = itemView.requireViewById(R.id.content)
+            val playView: ImageView = itemView.requireViewById(R.id.ivPlay)
         }
 
         fun setTextSize(textSize: Int) {
@@ -950,9 +950,9 @@ class TranslateHeadsetPlayFragment : JetpackFragment(),
         }
 
         inner class HeadsetViewHolder(itemView: View) : BaseViewHolder(itemView) {
-            val iconView: ImageView = itemView.findViewById(R.id.iv)
-            val contentView: TextView = itemView.findViewById(R.id.content)
-            val playView: ImageView = itemView.findViewById(R.id.ivPlay)
+            val iconView: ImageView = itemView.requireViewById(R.id.iv)
+            val contentView: TextView = itemView.requireViewById(R.id.content)
+            val playView: ImageView = itemView.requireViewById(R.id.ivPlay)
         }
 
         fun setTextSize(textSize: Int) {

@@ -915,7 +915,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
         binding.ivCollection.visibility = View.VISIBLE
         binding.tvDate.isFocusable = true
         binding.tvDate.requestFocus()
-        UIUtil.showKeyboard(activity, binding.tvDate)
+        UIUtil.showKeyboard(requireActivity(), binding.tvDate)
         binding.meet.scrollToPosition(translateAdapter.itemCount - 1)
     }
 
