@@ -17,6 +17,8 @@ import java.io.Serializable
 
 class TranslateHeadsetViewModel(val repository: TranslateRepository) : ViewModel(),
     BluetoothConnectionListener, Serializable {
+    /** For ViewModelProvider.NewInstanceFactory (the headset mode screens): the application's repository. */
+    constructor() : this(com.solreto.zx.AskApplication.translateRepository)
     val TAG = TranslateHeadsetViewModel::class.java.simpleName
     var bluetoothStatusLiveData = MutableLiveData(
         HeadsetConnectModel(
