@@ -60,7 +60,7 @@ public class HeadsetScreensTest {
 
     static { BackendStandIn.shared(); }
 
-    static void until(BooleanSupplier condition) throws InterruptedException {
+    public static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -69,7 +69,7 @@ public class HeadsetScreensTest {
     }
 
     @SuppressWarnings("unchecked")
-    static void signIn(Application app, String phone) {
+    public static void signIn(Application app, String phone) {
         BackendStandIn server = BackendStandIn.shared();
         server.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("countryCode", "44", "phone", phone));
         Map<String, Object> reg = server.state().answer("v2/registerByPhone", BackendStandIn.params("countryCode", "44",
@@ -81,7 +81,7 @@ public class HeadsetScreensTest {
         SharedPreferencesUtil.putPreferences(app, "askSpName", "askLoginModel", login);
     }
 
-    static void prepare(Application app) {
+    public static void prepare(Application app) {
         BackendStandIn.shared().pointAppAt();
         // The app's Retrofit service may predate the stand-in's address in this JVM.
         com.solreto.zx.AskApplication.translateRepository = new com.solreto.zx.version1.model.TranslateRepository(

@@ -17,6 +17,9 @@ import app.translate.ConnectedDeviceStore
 
 class MiniTranslatorViewModel(val repository: TranslateRepository) : ViewModel(), BleCallback,
     Serializable {
+    /** For ViewModelProvider's factories (the mini translator touch screen): the application's repository. */
+    constructor() : this(com.solreto.zx.AskApplication.translateRepository)
+
     val TAG = MiniTranslatorViewModel::class.java.simpleName
     var bluetoothStatusLiveData = MutableLiveData(
         MiniTranslatorConnectModel(
