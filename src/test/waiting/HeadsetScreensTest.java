@@ -1,8 +1,9 @@
-// WAITING (not on the test path): runs once MenuActivity (lead), SelectOfflineLangActivity and
-// OfflinePurchaseDownloadActivity (h-a7) and RecorderHomeActivity (h-a8) are in the build, and with them the
-// headset screens (sources.list: version1/ui/TranslateHeadset{Home,Play,Touch,Earth}Fragment.kt,
-// TranslateHeadsetPlayFragmentArgs.kt, VideoCallRecordDirections.kt, version1/mini/MiniTranslatorTouchFragment.kt).
-// Move to src/test/java/com/solreto/zx/version1/ui/. Passed here with placeholder hosts for those activities.
+// WAITING (not on the test path): runs once MenuActivity (lead) and RecorderHomeActivity (h-a8) are in the build
+// (the offline screens and ChatActivity are in), and with them the headset screens (sources.list lines:
+// com/solreto/zx/version1/ui/TranslateHeadsetHomeFragment.kt, TranslateHeadsetPlayFragment.kt,
+// TranslateHeadsetTouchFragment.kt, TranslateHeadsetEarthFragment.kt, TranslateHeadsetPlayFragmentArgs.kt,
+// VideoCallRecordDirections.kt, com/solreto/zx/version1/mini/MiniTranslatorTouchFragment.kt).
+// Move to src/test/java/com/solreto/zx/version1/ui/. Passed here with placeholder classes for those two activities.
 package com.solreto.zx.version1.ui;
 
 import static org.junit.Assert.assertEquals;
