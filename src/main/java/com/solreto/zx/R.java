@@ -2301,6 +2301,7 @@ public final class R {
      * that stores these IDs.
      */
     public static final class string {
+        public static int submit_feedback = 2131908352;
       /**
        * Each value follows the Android resource ID layout 0xPPTTEEEE (package byte, type byte, 16-bit
        * entry index). Worked example: 2131886080 is 0x7F120000, so package 0x7F, type 0x12, entry 0.

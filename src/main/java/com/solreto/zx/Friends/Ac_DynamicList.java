@@ -146,7 +146,7 @@ public class Ac_DynamicList extends BaseActivityList implements TaDynamicView {
         // that page is skipped on the next load.
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 page++;
                 presenter.loadDynamicList(909, page + "", taId);
             }

@@ -3,7 +3,7 @@ package com.solreto.zx.getui;
 import android.text.format.DateFormat;
 import android.view.View;
 
-import butterknife.R;
+import com.solreto.zx.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -95,7 +95,7 @@ public class Ac_ChoiceCity extends BaseActivityList implements ListDataView, Vie
 		// Load more stays disabled below, so this listener never pages beyond 1.
 		cityAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void a() {
+			public void onLoadMore() {
 				// Load more does nothing here
 			}
 		});

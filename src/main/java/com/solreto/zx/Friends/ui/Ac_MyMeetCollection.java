@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import views.MeetView;
+import contract.MeetView;
 
 /**
  * Paged list of the user's collected meets. Page numbering starts at firstPage, which is 1.

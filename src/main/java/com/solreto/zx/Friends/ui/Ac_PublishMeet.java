@@ -31,7 +31,7 @@ import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.user.ui.Ac_AllLang;
 import com.solreto.zx.weight.NoScrollGridView;
 
-import views.MeetView;
+import contract.MeetView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.solreto.zx.core.BaseFragmentList;
 import com.solreto.zx.core.model.BaseListModel;
 import com.solreto.zx.core.model.BaseModel;
 
-import view.MeetView;
+import contract.MeetView;
 
 import java.util.ArrayList;
 
@@ -130,7 +130,7 @@ public class Frag_Manager_Join extends BaseFragmentList implements MeetView, Swi
         adapter.setKeyword(language);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Load-more is the only path that advances the page. Refresh resets the page to 1,
                 // and that makes the next success replace the list instead of appending to it.
                 pageNumber++;

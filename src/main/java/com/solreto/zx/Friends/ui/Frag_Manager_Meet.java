@@ -18,7 +18,7 @@ import com.solreto.zx.common.WrapContentLinearLayoutManager;
 import com.solreto.zx.core.BaseFragmentList;
 import com.solreto.zx.core.model.BaseListModel;
 
-import view.MeetView;
+import contract.MeetView;
 
 import java.util.ArrayList;
 
@@ -139,7 +139,7 @@ public class Frag_Manager_Meet extends BaseFragmentList implements MeetView,Swip
         adapter.setKeyword(language);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // pageNumber is incremented before the request is sent. A failed load-more leaves
                 // it advanced, so the next attempt asks for the page after the one that failed.
                 pageNumber++;

@@ -23,7 +23,7 @@ import com.solreto.zx.core.model.BaseListModel;
 import com.solreto.zx.home.ui.MainActivity;
 import com.solreto.zx.login.model.LoginModel;
 
-import view.MeetView;
+import contract.MeetView;
 
 import java.util.ArrayList;
 
@@ -233,7 +233,7 @@ public class Frag_Meet extends BaseFragmentList implements MeetView, SwipeRefres
         adapter.setKeyword(languageCode);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // This must build the same request as onRefresh, only for the next page. If the
                 // two drift apart, appended pages would follow a different filter than page 1.
                 pageNumber++;

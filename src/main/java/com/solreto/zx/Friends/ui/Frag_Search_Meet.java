@@ -24,7 +24,7 @@ import com.solreto.zx.login.model.LoginModel;
 
 import app.region.SwipeRefreshHelper;
 
-import j3.MeetView;
+import contract.MeetView;
 
 import java.util.ArrayList;
 

@@ -32,7 +32,7 @@ import com.solreto.zx.user.ui.Ac_ChooseLang;
 import com.solreto.zx.user.ui.Ac_UserCentre;
 import com.solreto.zx.weight.recyclerTabLayout.SlidingTabLayout;
 
-import message.MessageView;
+import view.MessageView;
 
 import app.region.TraceLog;
 

@@ -192,7 +192,7 @@ public class Ac_FindPassword extends BaseActivity implements FindPasswordView, V
     }
 
     @Override
-    public void close() {
+    public void nextStep() {
         finish();
     }
 
@@ -207,7 +207,7 @@ public class Ac_FindPassword extends BaseActivity implements FindPasswordView, V
     }
 
     @Override
-    public String getPhoneNumber() {
+    public String getEmail() {
         return phoneInput.getText().toString();
     }
 }

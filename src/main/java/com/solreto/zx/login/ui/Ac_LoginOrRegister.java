@@ -20,7 +20,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import hooks.ActivityHooks;
+import contract.ActivityHooks;
 
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.zx.AskApplication;
@@ -36,7 +36,7 @@ import com.solreto.zx.weight.dialog.AcUserAgreement;
 
 import app.config.ApiUrls;
 import app.dialog.EditRecordDialog;
-import flavor.AppFlavor;
+import common.AppFlags;
 
 import java.util.ArrayList;
 
@@ -112,7 +112,7 @@ public class Ac_LoginOrRegister extends BaseActivity implements ActivityHooks, V
         presenter = new LoginPresenterImp(this);
         // Hiding uses GONE so the layout collapses the space; the click listener is still attached
         // but does nothing.
-        if (AppFlavor.hideFacebookLogin) {
+        if (AppFlags.hideFacebookLogin) {
             facebookLayout.setVisibility(View.GONE);
         }
     }

@@ -13,7 +13,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import views.FindPasswordView;
+import contract.FindPasswordView;
 
 import com.solreto.zx.R;
 import com.solreto.zx.common.PercentLinearLayout;
@@ -313,7 +313,7 @@ public class Ac_Register extends BaseActivity implements FindPasswordView, ListD
     }
 
     @Override
-    public void openNextStep() {
+    public void nextStep() {
         startActivity(new Intent(this, Ac_RegisterNext.class));
     }
 }

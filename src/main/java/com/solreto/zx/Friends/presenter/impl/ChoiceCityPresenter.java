@@ -27,7 +27,7 @@ public class ChoiceCityPresenter extends BaseRequest implements IChoiceCityPerse
 
             Type type = new TypeToken<BaseListModel<ChoiceCityModel>>() {
             }.getType();
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             // Without a login the request still goes out, just with no uid, userId or token.
             if (getLoginModel() != null) {
                 params.put("uid", getLoginModel().getUid() + "");

@@ -26,7 +26,7 @@ public class ChoiceExhibitionPresenter extends BaseRequest implements IChoiceExh
     public void loadData(int requestId, String pageNumber, String filter) {
         Type type = new TypeToken<BaseListModel<ExhibitionModel>>() {
         }.getType();
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // Logged-out users still get a request, only without uid and token.
         if (getLoginModel() != null) {
             params.put("uid", getLoginModel().getUid() + "");

@@ -13,7 +13,7 @@ import com.solreto.zx.core.model.BaseListModel;
 import com.solreto.zx.core.model.BaseModel;
 
 import app.config2.ApiUrls;
-import view.MeetView;
+import contract.MeetView;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

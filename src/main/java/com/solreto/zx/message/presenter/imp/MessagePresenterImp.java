@@ -51,7 +51,7 @@ public class MessagePresenterImp extends BaseRequest implements IMessagePresente
     public void addContact(String uid, int requestCode) {
         Type type = new TypeToken<BaseModel>() {
         }.getType();
-        HashMap<String, String> map = new HashMap<String, String>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         if (getLoginModel() != null) {
             map.put("uid", getLoginModel().getUid() + "");
             map.put("token", getLoginModel().getToken());
@@ -69,7 +69,7 @@ public class MessagePresenterImp extends BaseRequest implements IMessagePresente
     public void club(String uid, int requestCode) {
         Type type = new TypeToken<BaseModel>() {
         }.getType();
-        HashMap<String, String> map = new HashMap<String, String>();
+        HashMap<String, Object> map = new HashMap<String, Object>();
         if (getLoginModel() != null) {
             map.put("uid", getLoginModel().getUid() + "");
             map.put("token", getLoginModel().getToken());
