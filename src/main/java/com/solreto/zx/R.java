@@ -1814,6 +1814,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int item_service = 2131515136;
         public static int ac_about_us = 2131492892;
         public static int ac_add_business_friends = 2131492893;
         public static int ac_all_lang = 2131492894;

@@ -14,7 +14,7 @@ import com.solreto.zx.core.model.BaseListModel;
 
 import app.region.SwipeRefreshHelper;
 
-import callback.RefreshListener;
+import friendview.RefreshListener;
 
 import java.util.ArrayList;
 
