@@ -24,7 +24,7 @@ public class DialogueTranslation  extends BaseRequest implements IDialogueTransl
     @Override
     public void loadPeopleList(int requestId, String present) {
         Type type = new TypeToken<BaseListModel<PeopleModel>>() {}.getType();
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (getLoginModel() != null) {
             params.put("uid", getLoginModel().getUid() + "");
             params.put("token", getLoginModel().getToken() + "");
