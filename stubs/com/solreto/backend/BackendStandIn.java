@@ -87,6 +87,7 @@ public class BackendStandIn {
             return t;
         }));
         server.start();
+        state.offline.baseUrl = baseUrl();
         return this;
     }
 
@@ -124,8 +125,14 @@ public class BackendStandIn {
         try {
             Map<String, String> params = readParams(ex);
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            if (path.startsWith("offline/files/")) {   // the offline pack archives (OfflinePacks)
+                sendFile(ex, state.offline.file(path.substring("offline/files/".length())));
+                return;
+            }
             // Microsoft Translator answers with a JSON array, not the backend's object
             reply = path.equals("translate") ? state.microsoftTranslate(params) : state.answer(route(path), params);
+            // The social backend's region and language lists answer with a bare JSON array of rows
+            if (path.startsWith("cwbizchat/biz/region/") && reply instanceof Map && Integer.valueOf(1).equals(((Map<?, ?>) reply).get("result"))) reply = ((Map<?, ?>) reply).get("data");
             if (reply == null) {
                 code = 404;
                 reply = StandInState.fail("no such endpoint: /" + path, null);
@@ -139,6 +146,19 @@ public class BackendStandIn {
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    private static void sendFile(HttpExchange ex, byte[] file) throws IOException {
+        if (file == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/zip");
+        ex.sendResponseHeaders(200, file.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(file);
         }
     }
 

@@ -162,10 +162,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
     private void initAsrListener() {
         MediaButtonController.Companion companion = MediaButtonController.Companion;
-        companion.getInstance().initSession();
-        companion.getInstance().setOnKeyListener(new MediaButtonController.OnKeyListener() {
+        companion.getInstance().startSession();
+        companion.getInstance().setListener(new MediaButtonController.ButtonListener() {
             @Override
-            public void onKey(int keyCode) {
+            public void onButtonPressed(int keyCode) {
                 // Any key other than -1 starts recording
                 if (keyCode != -1) {
                     // autoStop is false for media keys, while touch input passes true.
