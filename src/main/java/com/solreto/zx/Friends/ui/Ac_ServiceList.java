@@ -73,6 +73,8 @@ public class Ac_ServiceList extends BaseActivityList implements RefreshListener 
         taId = getIntent().getStringExtra("taId");
         servicePresenter = new TaServicePersenter(this);
         serviceAdapter = new ServiceAdapter(serviceList);
+        recyclerView = findViewById(R.id.rlData);
+        refreshLayout = findViewById(R.id.layRefresh);
         refreshController = new SwipeRefreshHelper(refreshLayout, serviceAdapter);
         refreshController.setOnSwipeRefreshListener(this);
         refreshController.setRefreshEnabled(true);
