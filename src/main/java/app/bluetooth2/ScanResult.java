@@ -1,6 +1,6 @@
 package app.bluetooth2;
 
-import app.ble.BleDevice;
+import com.polidea.rxandroidble2.RxBleDevice;
 import app.util.HexUtils;
 
 /**
@@ -14,7 +14,7 @@ public class ScanResult {
     /**
      * Public and final, so callers may read the field directly or use getDevice().
      */
-    public final BleDevice device;
+    public final RxBleDevice device;
 
     /**
      * Received signal strength 信号强度
@@ -65,7 +65,7 @@ public class ScanResult {
      * @param scanRecord                         {@link ScanRecord} object
      * @param connectableState                   {@link ConnectableState} type
      */
-    public ScanResult(BleDevice device,
+    public ScanResult(RxBleDevice device,
                       int rssi,
                       long timestampNanos,
                       ScanCallbackType callbackType,
@@ -85,7 +85,7 @@ public class ScanResult {
      * Accessor
      * @return  a {@link BleDevice}
      */
-    public BleDevice getDevice() { return device; }
+    public RxBleDevice getDevice() { return device; }
 
 
     @Override

@@ -41,8 +41,8 @@ public class ContactItemView extends LinearLayout {
         // Either attribute may be missing: the name then comes back null and the avatar stays as
         // the layout defines it.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ContactItemView);
-        String contactName = typedArray.getString(R.styleable.ContactItemView_contact_name);
-        Drawable avatarResource = typedArray.getDrawable(R.styleable.ContactItemView_contact_avatar);
+        String contactName = typedArray.getString(R.styleable.ContactItemView_contactItemName);
+        Drawable avatarResource = typedArray.getDrawable(R.styleable.ContactItemView_contactItemImage);
 
         // The TypedArray must be recycled after its values are read and before anything else uses
         // it.
@@ -50,7 +50,7 @@ public class ContactItemView extends LinearLayout {
 
         // Inflating with this as root attaches the children, so the findViewById calls below find
         // them.
-        LayoutInflater.from(context).inflate(R.layout.contact_item_layout_r1, this);
+        LayoutInflater.from(context).inflate(R.layout.em_widget_contact_item, this);
 
         ImageView avatarView = (ImageView) findViewById(R.id.contact_avatar);
         unreadCountView = (TextView) findViewById(R.id.unread_msg_number);

@@ -5,8 +5,8 @@ import io.agora.onetoone.CallStateType
 import io.agora.onetoone.manager.VideoCallManager
 
 class CancelCallOnErrorHandler : (AGError?) -> Unit {
-    private object NoOpErrorCallback : (AGError) -> Unit {
-        override fun invoke(error: AGError) {
+    private object NoOpErrorCallback : (AGError?) -> Unit {
+        override fun invoke(error: AGError?) {
             // No-op.
         }
     }
