@@ -1,0 +1,12 @@
+package com.solreto.zx.translation.model.googleOcrBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The polygon around one OCR symbol: its corners in reading order.
+ * Filled by the JSON mapping; nothing reads its fields yet.
+ */
+public class BoundingBoxBeanXXX implements Serializable {
+    private List<VerticesBean> vertices;
+}
