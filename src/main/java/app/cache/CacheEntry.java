@@ -2,7 +2,7 @@ package app.cache;
 
 import java.util.Map;
 
-import resource.Resource;
+import app.resource.Resource;
 
 /**
  * An entry whose value is read through a ValueRef each time, so getValue returns null once the

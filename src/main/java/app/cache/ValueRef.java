@@ -2,7 +2,7 @@ package app.cache;
 
 import java.lang.ref.WeakReference;
 
-import resource.Resource;
+import app.resource.Resource;
 
 /**
  * A weak reference compared by resource id: its equality and hash follow the current referent, so

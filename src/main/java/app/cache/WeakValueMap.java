@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import resource.Resource;
+import app.resource.Resource;
 
 /**
  * 值以弱引用保存，已回收的条目在写入、删除及查询大小时清理

@@ -11,4 +11,7 @@ public interface Resource {
     int getSize();
 
     void recycle();
+
+    /** The key the resource is cached under; the weak value caches compare entries by it. */
+    String getId();
 }
