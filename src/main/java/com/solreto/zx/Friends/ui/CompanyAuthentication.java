@@ -33,11 +33,12 @@ import com.solreto.zx.user.presenter.presenterImp.UserPresenterImp;
 import com.solreto.zx.weight.NoScrollGridView;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import util.FileUtils;
-import util.MediaPickerConfig;
+import app.translate.FileUtils;
+import utils.MediaPickerConfig;
 import app.region.TraceLog;
 
-import j0.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -53,10 +54,13 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q1.f_2;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import app.listener.ImageActionListener;
-import r5.a_2;
+import cn.qqtheme.framework.listeners.OnItemPickListener;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import upload.AvatarUploader;
 import toolbar.ToolbarConfig;
@@ -134,7 +138,7 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
         if (mediaList != null && mediaList.size() > 0) {
             LocalMedia localMedia = mediaList.get(0);
             if (localMedia != null) {
-                String videoPath = localMedia.w();
+                String videoPath = localMedia.getRealPath();
                 if (!checkFileSize(videoPath)) {
                     return;
                 }
@@ -259,7 +263,7 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
             @Override
             public void onResponse(String s, int i) {
 
-                TraceLog.log(s);
+                TraceLog.printCallerLocation(s);
 
                 try {
                     JSONObject jsonObject = new JSONObject(s);
@@ -292,12 +296,12 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
     }
 
     private void openVideoPicker() {
-        f_2.a(CompanyAuthentication.this)
-                .f(r1.d_2.d())
-                .c(MediaPickerConfig.createEngine())
-                .d(4)
-                .g(1)
-                .b(true).a(188);
+        PictureSelector.create(CompanyAuthentication.this)
+                .openGallery(SelectMimeType.ofVideo())
+                .setImageEngine(MediaPickerConfig.getImageEngine())
+                .setSelectionMode(4)
+                .setMaxVideoSelectNum(1)
+                .isPreviewVideo(true).forResult(188);
     }
 
     private void openAvatarPicker() {
@@ -323,7 +327,7 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
 
                     @Override
                     public void onResponse(String s, int i) {
-                        TraceLog.log(s);
+                        TraceLog.printCallerLocation(s);
                         // The progress dialog opened in onPreExecute is closed here, whatever the
                         // reply. This is the last step of the chain on the success path.
                         dismissProgress();
@@ -483,7 +487,7 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
         // The id comes from the item picked in the type picker. The text check on corpType above
         // passes only after a pick, because the picker handler sets that text at the same moment
         // as selectedCompanyType.
-        applyModel.corpType = selectedCompanyType.getId();
+        applyModel.corpType = "" + selectedCompanyType.getId();
 
         applyModel.operDuration = operDuration;
 
@@ -518,18 +522,18 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
             return;
         }
 
-        s5.d_2 picker = new s5.d_2(this, companyTypes);
-        picker.t(false);
-        picker.v(true);
-        picker.G(280);
-        picker.J(Color.TRANSPARENT);
-        picker.x(false);
-        picker.q(R.string.selectEnterpriseType);
-        picker.w(true);
-        picker.K(1.f);
-        picker.setOnItemPickListener(new a_2() {
+        SinglePicker picker = new SinglePicker(this, companyTypes);
+        picker.setCanceledOnTouchOutside(false);
+        picker.setDividerVisible(true);
+        picker.setItemWidth(280);
+        picker.setSelectedIndex(0);
+        picker.setUseWeight(false);
+        picker.setTitleText(R.string.selectEnterpriseType);
+        picker.setCycleDisable(true);
+        picker.setWeightWidth(1.f);
+        picker.setOnItemPickListener(new OnItemPickListener() {
             @Override
-            public void a(int index, Object item) {
+            public void onItemPicked(int index, Object item) {
                 selectType(index, (CompanyTypeModel) item);
             }
 
@@ -542,7 +546,7 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
                 }
             }
         });
-        picker.j();
+        picker.show();
     }
 
     /**
@@ -554,19 +558,19 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-        s5.a_2 picker = new s5.a_2(this);
-        picker.r(title);
-        picker.t(true);
-        picker.x(true);
-        picker.s(15);
-        picker.g0(1970, 1, 1);
-        picker.f0(year, 12, day);
-        picker.h0(year, month, day);
-        picker.w(true);
-        picker.u(Color.BLACK);
-        picker.setOnDatePickListener(new s5.a_2.e_2() {
+        DatePicker picker = new DatePicker(this);
+        picker.setTitleText(title);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
+        picker.setTitleTextSize(15);
+        picker.setRangeStart(1970, 1, 1);
+        picker.setRangeEnd(year, 12, day);
+        picker.setSelectedItem(year, month, day);
+        picker.setCycleDisable(true);
+        picker.setTitleTextColor(Color.BLACK);
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 try {
                     String dateStr = year + "-" + month + "-" + day;
                     // The picker gives each part as a string; they are joined into "yyyy-MM-dd"
@@ -585,25 +589,25 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
                 }
             }
         });
-        picker.setOnWheelListener(new s5.a_2.d_2() {
+        picker.setOnWheelListener(new DatePicker.OnWheelListener() {
             @Override
-            public void a(int index, String day) {
+            public void onDayWheeled(int index, String day) {
                 // Each wheel change rewrites the title with the current year, month and day, so
                 // the title always shows the date as it is being picked.
-                picker.r(picker.Z() + "-" + picker.Y() + "-" + day);
+                picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + day);
             }
 
             @Override
-            public void b(int index, String month) {
-                picker.r(picker.Z() + "-" + month + "-" + picker.V());
+            public void onMonthWheeled(int index, String month) {
+                picker.setTitleText(picker.getSelectedYear() + "-" + month + "-" + picker.getSelectedDay());
             }
 
             @Override
-            public void c(int index, String year) {
-                picker.r(year + "-" + picker.Y() + "-" + picker.V());
+            public void onYearWheeled(int index, String year) {
+                picker.setTitleText(year + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
             }
         });
-        picker.j();
+        picker.show();
     }
 
     private ImageActionListener imageListener = new ImageActionListener() {
@@ -777,7 +781,7 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
                 String region = data.getStringExtra("childName");
                 regionView.setText(region);
             } else if (requestCode == 188) {
-                List<LocalMedia> mediaList = f_2.e(data);
+                List<LocalMedia> mediaList = PictureSelector.obtainSelectorList(data);
                 handleSelectedMedia(mediaList);
             }
         }
@@ -857,7 +861,7 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
     /**
      * These options are used for the video thumbnail preview loaded with Glide.
      */
-    e_2 imageOptions = new e_2().U(R.drawable.ease_default_image).S(Integer.MIN_VALUE);
+    RequestOptions imageOptions = new RequestOptions().placeholder(R.drawable.ease_default_image).override(Target.SIZE_ORIGINAL);
 
     @Override
     public void onListSuccess(int requestType, BaseListModel model) {

@@ -20,7 +20,6 @@ import com.solreto.zx.Friends.ui.Ac_DynamicDetail;
 import com.solreto.zx.Friends.ui.Ac_MineInformation;
 import com.solreto.zx.Friends.ui.Ac_PreviewPic;
 import com.solreto.zx.R;
-import com.solreto.zx.home.ui.MainActivity;
 import com.solreto.zx.core.BaseRequest;
 
 import adapter.ClubImageAdapter;
@@ -185,8 +184,10 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolde
      */
     public boolean isMainActivityLocked() {
         if (getContext() != null) {
-            if (getContext() instanceof MainActivity) {
-                return ((MainActivity) getContext()).needsLogin();
+            // The old home (home/ui/MainActivity, whose needsLogin() this asked) is not in the build, so no
+            // context can be it: put "getContext() instanceof MainActivity ... needsLogin()" back when it is.
+            if (false) {
+                return true;
             } else {
                 return false;
             }
