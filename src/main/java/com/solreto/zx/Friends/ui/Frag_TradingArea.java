@@ -86,10 +86,10 @@ public class Frag_TradingArea extends BaseFragmentList implements SwipeRefreshLa
 
     @Override
     public void initViews() {
-        emptyView = getView().findViewById(R.id.emptyView);
-        releaseView= getView().findViewById(R.id.llRelease);
-        infoText = getView().findViewById(R.id.tvInfo);
-        getView().findViewById(R.id.llRelease).setOnClickListener(this);
+        emptyView = rootView.findViewById(R.id.emptyView);
+        releaseView= rootView.findViewById(R.id.llRelease);
+        infoText = rootView.findViewById(R.id.tvInfo);
+        rootView.findViewById(R.id.llRelease).setOnClickListener(this);
         // The owner id comes from the host activity's intent, so every page request is for that
         // "taId".
         taId = getActivity().getIntent().getStringExtra("taId");

@@ -1,0 +1,97 @@
+package com.solreto.zx.Friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hyphenate.easeui.utils.SharedPreferencesUtil;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.solreto.backend.BackendStandIn;
+import com.solreto.zx.Friends.ui.Ac_MineInformation;
+import com.solreto.zx.Friends.ui.CompanyAuthentication;
+import com.solreto.zx.R;
+import com.solreto.zx.login.model.LoginModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.config2.ApiUrls;
+
+/** One's own profile (Ac_MineInformation) against the backend stand-in, and the company form's checks. */
+@RunWith(RobolectricTestRunner.class)
+public class MineInformationTest {
+    static { BackendStandIn.shared(); }
+
+    private static int phoneSeq = 0;
+    private LoginModel login;
+
+    @Before
+    public void logIn() {
+        // ApiUrls may have been loaded by an earlier test class while the properties named another stand-in.
+        ApiUrls.personalInfoUrl = BackendStandIn.shared().baseUrl() + "cwbizchat/bizs/personal/info";
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
+        }
+        String phone = "55507" + (phoneSeq++) + System.nanoTime() % 10000;
+        BackendStandIn backend = BackendStandIn.shared();
+        backend.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("phone", phone, "countryCode", "1"));
+        String code = backend.state().lastSmsCode("1", phone);
+        @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) backend.state().answer("v2/registerByPhone",
+                BackendStandIn.params("phone", phone, "countryCode", "1", "password", "pw123456", "captcha", code)).get("data");
+        login = new LoginModel();
+        login.setUid(((Number) data.get("uid")).intValue());
+        login.setToken((String) data.get("token"));
+        SharedPreferencesUtil.putPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askLoginModel", login);
+        backend.state().answer("social/bizs/editselfinfo", BackendStandIn.params("uid", "" + login.getUid(),
+                "token", login.getToken(), "username", "Mei Lin", "companyName", "Lin Trading", "jobTitle", "Buyer"));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void ownProfileShowsTheSavedProfileWithEditControls() throws Exception {
+        // As MyProfileActivity opens it: the logged-in user's uid as "taId".
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ac_MineInformation.class).putExtra("taId", "" + login.getUid());
+        Ac_MineInformation screen = Robolectric.buildActivity(Ac_MineInformation.class, intent).setup().get();
+        TextView name = screen.findViewById(R.id.tv_name);
+        await(() -> "Mei Lin".contentEquals(name.getText()));
+        assertEquals("Lin Trading", ((TextView) screen.findViewById(R.id.tv_company)).getText().toString());
+        assertEquals("Buyer", ((TextView) screen.findViewById(R.id.tv_position)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_edit).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.bt_dialogue).getVisibility());
+    }
+
+    @Test
+    public void companyFormRefusesMissingFields() {
+        CompanyAuthentication screen = Robolectric.buildActivity(CompanyAuthentication.class).setup().get();
+        screen.findViewById(R.id.btSave).performClick();
+        assertEquals(screen.getString(R.string.companyNameFillInTips), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.etCompanyName)).setText("Lin Trading");
+        screen.findViewById(R.id.btSave).performClick();
+        assertEquals(screen.getString(R.string.companyLogoFillInTips), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+}
