@@ -36,7 +36,9 @@ import app.config2.ApiUrls;
 /** One's own profile (Ac_MineInformation) against the backend stand-in, and the company form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class MineInformationTest {
-    static { BackendStandIn.shared(); }
+    // Before the application is made, so that the clients it builds point at the stand-in.
+    @org.junit.BeforeClass
+    public static void startBackend() { BackendStandIn.shared(); }
 
     private static int phoneSeq = 0;
     private LoginModel login;

@@ -38,7 +38,9 @@ import friendview.TaDynamicView;
 /** Publishing a post (Ac_ReleaseDynamic) against the backend stand-in, read back as the trading-area list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseDynamicTest {
-    static { BackendStandIn.shared(); }
+    // Before the application is made, so that the clients it builds point at the stand-in.
+    @org.junit.BeforeClass
+    public static void startBackend() { BackendStandIn.shared(); }
 
     private static int phoneSeq = 0;
     private String uid;

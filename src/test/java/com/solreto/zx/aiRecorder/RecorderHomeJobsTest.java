@@ -73,7 +73,9 @@ import com.solreto.standin.SpeechStandIn;
 @SuppressWarnings({"deprecation", "unchecked"})
 public class RecorderHomeJobsTest {
 
-    static { BackendStandIn.shared(); }
+    // Before the application is made, so that the clients it builds point at the stand-in.
+    @org.junit.BeforeClass
+    public static void startBackend() { BackendStandIn.shared(); }
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final StandInState backend = BackendStandIn.shared().state();

@@ -27,7 +27,9 @@ import app.config.ApiUrls;
 @RunWith(RobolectricTestRunner.class)
 public class BaseRequestRuleTest {
 
-    static { BackendStandIn.shared(); }
+    // Before the application is made, so that the clients it builds point at the stand-in.
+    @org.junit.BeforeClass
+    public static void startBackend() { BackendStandIn.shared(); }
 
     private final List<String> calls = new ArrayList<>();
 

@@ -26,7 +26,9 @@ import app.config.ApiUrls;
 /** Password recovery by phone (ForgotPhoneActivity, opened from the settings) and its country picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPhoneTest {
-    static { BackendStandIn.shared(); }
+    // Before the application is made, so that the clients it builds point at the stand-in.
+    @org.junit.BeforeClass
+    public static void startBackend() { BackendStandIn.shared(); }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {

@@ -30,7 +30,9 @@ import app.config2.ApiUrls;
 /** The old feedback screen: sending is possible only with text, and the text reaches the backend under the user's id. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
-    static { BackendStandIn.shared(); }
+    // Before the application is made, so that the clients it builds point at the stand-in.
+    @org.junit.BeforeClass
+    public static void startBackend() { BackendStandIn.shared(); }
 
     @Test
     public void feedbackIsSentOnlyWithTextAndThenTheScreenCloses() throws Exception {

@@ -45,7 +45,9 @@ import app.config2.ApiUrls;
 /** Editing one's profile (Ac_PerfectInformation) and its pickers, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
-    static { BackendStandIn.shared(); }
+    // Before the application is made, so that the clients it builds point at the stand-in.
+    @org.junit.BeforeClass
+    public static void startBackend() { BackendStandIn.shared(); }
 
     private static int phoneSeq = 0;
     private LoginModel login;

@@ -34,12 +34,12 @@ import dialog.ConfirmDialog;
 /**
  * The profile page (MyProfileActivity) and the settings (Ac_Setting): opening one's profile,
  * logging out, cancelling the account (against the backend stand-in), recovering the password.
- * PENDING: runs once FunctionHomeActivity, Ac_ChooseLang, OfflineManagerActivity and
- * Ac_MineInformation are in the build (move it to src/test/java then).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingJobsTest {
-    static { BackendStandIn.shared(); }
+    // Before the application is made, so that the clients it builds point at the stand-in.
+    @org.junit.BeforeClass
+    public static void startBackend() { BackendStandIn.shared(); }
 
     private static int phoneSeq = 0;
     private String phone;

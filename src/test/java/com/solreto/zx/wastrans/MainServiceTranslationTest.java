@@ -41,7 +41,9 @@ import app.translate2.TranslateCallback;
 @SuppressWarnings("deprecation")
 public class MainServiceTranslationTest {
 
-    static { BackendStandIn.shared(); }
+    // Before the application is made, so that the clients it builds point at the stand-in.
+    @org.junit.BeforeClass
+    public static void startBackend() { BackendStandIn.shared(); }
 
     private static TranslateLanModel language(List<TranslateLanModel> all, String flagCode) {
         for (TranslateLanModel m : all) if (flagCode.equals(m.getFlagCode())) return m;

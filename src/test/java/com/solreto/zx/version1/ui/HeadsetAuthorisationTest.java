@@ -36,7 +36,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class HeadsetAuthorisationTest {
 
-    static { BackendStandIn.shared(); }
+    // Before the application is made, so that the clients it builds point at the stand-in.
+    @org.junit.BeforeClass
+    public static void startBackend() { BackendStandIn.shared(); }
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {

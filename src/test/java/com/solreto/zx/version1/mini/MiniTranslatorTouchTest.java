@@ -1,5 +1,3 @@
-// WAITING (not on the test path): runs with HeadsetScreensTest (see its header) once MiniTranslatorTouchFragment is in
-// the build (it needs MenuActivity). Move to src/test/java/com/solreto/zx/version1/mini/.
 package com.solreto.zx.version1.mini;
 
 import static org.junit.Assert.assertEquals;

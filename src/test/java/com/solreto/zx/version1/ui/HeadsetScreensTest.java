@@ -1,9 +1,3 @@
-// WAITING (not on the test path): runs once MenuActivity (lead) and RecorderHomeActivity (h-a8) are in the build
-// (the offline screens and ChatActivity are in), and with them the headset screens (sources.list lines:
-// com/solreto/zx/version1/ui/TranslateHeadsetHomeFragment.kt, TranslateHeadsetPlayFragment.kt,
-// TranslateHeadsetTouchFragment.kt, TranslateHeadsetEarthFragment.kt, TranslateHeadsetPlayFragmentArgs.kt,
-// VideoCallRecordDirections.kt, com/solreto/zx/version1/mini/MiniTranslatorTouchFragment.kt).
-// Move to src/test/java/com/solreto/zx/version1/ui/. Passed here with placeholder classes for those two activities.
 package com.solreto.zx.version1.ui;
 
 import static org.junit.Assert.assertEquals;
@@ -59,7 +53,9 @@ import app.network.SolretoService;
 @SuppressWarnings("deprecation")
 public class HeadsetScreensTest {
 
-    static { BackendStandIn.shared(); }
+    // Before the application is made, so that the clients it builds point at the stand-in.
+    @org.junit.BeforeClass
+    public static void startBackend() { BackendStandIn.shared(); }
 
     public static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
