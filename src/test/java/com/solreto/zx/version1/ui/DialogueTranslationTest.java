@@ -49,7 +49,7 @@ public class DialogueTranslationTest {
     @org.junit.BeforeClass
     public static void startBackend() { BackendStandIn.shared(); }
 
-    private static void until(BooleanSupplier condition) throws InterruptedException {
+    static void until(BooleanSupplier condition) throws InterruptedException {
         until(condition, 0);
     }
 
@@ -72,7 +72,7 @@ public class DialogueTranslationTest {
     }
 
     /** Opens the screen with en/de and the logged-out free dialogue uses the app keeps (left of the total). */
-    private Activity open(int usesLeft) {
+    static Activity open(int usesLeft) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
@@ -105,17 +105,5 @@ public class DialogueTranslationTest {
         assertEquals("good morning", stored.get(0).getContent());
         assertEquals("[de] good morning", stored.get(0).getTransContent().trim());
         assertTrue(list.getAdapter().getItemCount() >= 1);
-    }
-
-    @Test
-    public void loggedOutUserPastHalfTheFreeUsesIsAskedToLogIn() throws Exception {
-        Activity activity = open(1);
-        activity.findViewById(R.id.layTranFrom).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue("no recording", !SpeechStandIn.isListening());
-        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(prompt.isShowing());
-        assertEquals(activity.getString(R.string.text_need_login_dialog_content),
-                ((android.widget.TextView) prompt.findViewById(android.R.id.message)).getText().toString());
     }
 }
