@@ -127,13 +127,16 @@ public class ChatScreensTest {
         assertNull(ChatService.getInstance().endpoint);
         waitFor(() -> backend.state().time(uid, "chatai") == 59);
         waitFor(() -> stored().size() == 2);
-        assertEquals(error, stored().get(1).getContent());
+        // the two rows are written on a pool thread each, so either may come first
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("What is the weather?", error)),
+                new java.util.HashSet<>(java.util.Arrays.asList(stored().get(0).getContent(), stored().get(1).getContent())));
         assertEquals(stored().get(0).getUuid(), stored().get(1).getUuid());
 
         // the store is the history: a new screen shows both messages again
         ChatActivity again = Robolectric.buildActivity(ChatActivity.class).setup().get();
         waitFor(() -> again.chatAdapter.getItemCount() == 2);
-        assertEquals("What is the weather?", ((ChatMessageBean) again.messages.get(0)).getContent());
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("What is the weather?", error)), new java.util.HashSet<>(
+                java.util.Arrays.asList(((ChatMessageBean) again.messages.get(0)).getContent(), ((ChatMessageBean) again.messages.get(1)).getContent())));
     }
 
     @Test
