@@ -43,6 +43,7 @@ public class BackendStandIn {
             "solreto.purchase.base", // OfflinePurchaseDownloadPresenter: <base>purchasing/...
             "solreto.microsoft.base", // translate.HttpUtil (Microsoft Translator v3): <base>translate?api-version=3.0
             "solreto.baidu.base",    // translate.demo.TransApi (Baidu translate): <base>api/trans/vip/translate
+            "solreto.vision.base",   // Ac_TakePhoto (Cloud Vision OCR): <base>v1/images:annotate
     };
 
     private static BackendStandIn shared;
@@ -130,7 +131,8 @@ public class BackendStandIn {
                 return;
             }
             // Microsoft Translator answers with a JSON array, not the backend's object
-            reply = path.equals("translate") ? state.microsoftTranslate(params) : state.answer(route(path), params);
+            reply = path.equals("translate") ? state.microsoftTranslate(params)
+                    : path.equals("v1/images:annotate") ? state.annotateImages(params) : state.answer(route(path), params);
             // The social backend's region and language lists answer with a bare JSON array of rows
             if (path.startsWith("cwbizchat/biz/region/") && reply instanceof Map && Integer.valueOf(1).equals(((Map<?, ?>) reply).get("result"))) reply = ((Map<?, ?>) reply).get("data");
             if (reply == null) {

@@ -1,6 +1,3 @@
-// WAITING (not on the test path): runs once MenuActivity, SelectOfflineLangActivity and OfflinePurchaseDownloadActivity
-// are in the build and the dialogue screen with them (sources.list: version1/ui/DialogueTranslationActivity.kt,
-// DialogueTranslationFragment.kt; manifest entry). Move to src/test/java/com/solreto/zx/version1/ui/.
 package com.solreto.zx.version1.ui;
 
 import static org.junit.Assert.assertEquals;

@@ -1,17 +1,25 @@
 package com.solreto.zx.version1.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
+import com.solreto.backend.BackendStandIn;
 import com.solreto.zx.R;
 import com.solreto.zx.wastrans.bean.TranslateLanModel;
 
@@ -20,17 +28,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
+import app.bluetooth.FreeUseManager;
 import app.translate.LangNameHelper;
 
-/** Photo translation shows the stored language pair and takes a photo with the camera. */
+/** Photo translation: the stored language pair, the free-use check, and a photo's text read and translated. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoTranslationTest {
 
-    @Test
-    public void showsTheStoredPairAndTakesAPhoto() {
+    @org.junit.BeforeClass
+    public static void startBackend() { BackendStandIn.shared(); }
+
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static Ac_TakePhoto open() {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtil.init(app);
         // The welcome screen's defaults: the first two languages of default_was_language.json.
@@ -39,15 +60,42 @@ public class PhotoTranslationTest {
                 new TypeToken<ArrayList<TranslateLanModel>>() { }.getType());
         SharedPreferencesUtil.putPreferences(app, "askSpName", "sp_translate_model_left", list.get(0));
         SharedPreferencesUtil.putPreferences(app, "askSpName", "sp_translate_model_right", list.get(1));
+        return Robolectric.buildActivity(Ac_TakePhoto.class).setup().get();
+    }
 
-        Ac_TakePhoto photo = Robolectric.buildActivity(Ac_TakePhoto.class).setup().get();
+    @Test
+    public void aPhotosTextIsReadAndTranslated() throws Exception {
+        Ac_TakePhoto photo = open();
         assertEquals("English", photo.tvTransFrom.getText().toString());
         assertEquals("日本語", photo.tvTransTo.getText().toString());
+        // A logged-out user without the free counts the backend gives is asked to log in: no camera.
         photo.findViewById(R.id.btnCarema).performClick();
+        assertNull(shadowOf(photo).getNextStartedActivityForResult());
+
+        FreeUseManager.getInstance().fetchUseCounts(false, 14);
+        until(() -> { photo.findViewById(R.id.btnCarema).performClick();
+            return shadowOf(photo).peekNextStartedActivityForResult() != null; });
         Intent capture = shadowOf(photo).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        shadowOf(photo).receiveResult(capture, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
-        assertEquals(1, photo.text_result_layout.getChildCount());
+        BitMatrix code = new QRCodeWriter().encode("good morning", BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+        shadowOf(photo).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", picture));
+        until(() -> photo.text_result_layout.getChildCount() == 3);
+        assertEquals("good morning", ((TextView) photo.text_result_layout.getChildAt(1)).getText().toString());
+        assertEquals("[ja] good morning", ((TextView) photo.text_result_layout.getChildAt(2)).getText().toString());
+    }
+
+    @Test
+    public void aPickedLanguageIsKeptForPhotos() {
+        Ac_TakePhoto photo = open();
+        photo.findViewById(R.id.layTranTo).performClick();
+        Intent pick = shadowOf(photo).getNextStartedActivityForResult().intent;
+        assertEquals(true, pick.getBooleanExtra("isTakePhoto", false));
+        TranslateLanModel german = com.solreto.zx.wastrans.activity.SelectLangActivityTest.language("de");
+        shadowOf(photo).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("selectedLang", german));
+        assertEquals(german.getShowName(), photo.tvTransTo.getText().toString());
+        assertEquals("English", open().tvTransFrom.getText().toString());
+        assertEquals(german.getShowName(), open().tvTransTo.getText().toString());
     }
 }
