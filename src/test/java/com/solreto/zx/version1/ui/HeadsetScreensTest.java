@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.bluetooth.FreeUseManager;
 import app.db.TransDao;
 import app.network.SolretoService;
 
@@ -80,6 +81,7 @@ public class HeadsetScreensTest {
 
     public static void prepare(Application app) {
         BackendStandIn.shared().pointAppAt();
+        HeadsetConnectModel.Companion.setConnectedDevice(null);   // the headset an earlier test connected
         // The app's Retrofit service may predate the stand-in's address in this JVM.
         com.solreto.zx.AskApplication.translateRepository = new com.solreto.zx.version1.model.TranslateRepository(
                 new TransDao(app), SolretoService.Companion.create());
@@ -108,35 +110,114 @@ public class HeadsetScreensTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    @Test
-    public void signedInUserWithConnectedHeadsetEntersTouchModeAndSpeechIsTranslated() throws Exception {
+    /** A signed-in user's headset home with the headset connected and authorised by the backend. */
+    static TranslateHeadsetActivity openHome(String phone, String address) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         prepare(app);
-        signIn(app, "7700900611");
+        signIn(app, phone);
+        // A phone of its own: the backend keeps the free uses per phone, and each mode entered uses one.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "hs" + phone);
+        try {
+            java.lang.reflect.Field counts = FreeUseManager.class.getDeclaredField("headsetCounts");
+            counts.setAccessible(true);
+            counts.set(FreeUseManager.getInstance(), null);
+            FreeUseManager.getInstance().fetchUseCounts(false, 3);
+            until(() -> { try { return counts.get(FreeUseManager.getInstance()) != null; }
+                catch (IllegalAccessException e) { throw new AssertionError(e); } });
+        } catch (NoSuchFieldException e) { throw new AssertionError(e); }
         TranslateHeadsetActivity activity = Robolectric.buildActivity(TranslateHeadsetActivity.class).setup().get();
         Robolectric.buildService(MainService.class).create();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(activity) instanceof TranslateHeadsetHomeFragment);
-
-        connect(activity, "AA:BB:CC:00:61:01");
+        connect(activity, address);
         until(() -> new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory())
                 .get(com.solreto.zx.version1.viewmodel.CommonViewModel.class).getAuthSerialNum().getValue() != null);
-        activity.findViewById(R.id.clTouchMode).performClick();
+        return activity;
+    }
+
+    /** Speaks a sentence into the recogniser stand-in and waits for the last listed item's translation. */
+    static TransLateModel speak(String sentence, java.util.function.Supplier<java.util.List<?>> shown) throws Exception {
+        until(SpeechStandIn::isListening);
+        assertTrue("the recogniser listens", SpeechStandIn.isListening());
+        assertEquals(1, SpeechStandIn.recognise(sentence));
+        java.util.function.Supplier<TransLateModel> last = () -> {
+            java.util.List<?> items = new java.util.ArrayList<>(shown.get());
+            return items.isEmpty() ? null : (TransLateModel) items.get(items.size() - 1);
+        };
+        until(() -> last.get() != null && last.get().getTransContent() != null && !last.get().getTransContent().isEmpty());
+        assertNotNull("listed", last.get());
+        return last.get();
+    }
+
+    /** Taps a mode on the headset home and sees its screen open. */
+    static void enter(TranslateHeadsetActivity activity, int mode, Class<?> screen) {
+        activity.findViewById(mode).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("touch mode opens", current(activity) instanceof TranslateHeadsetTouchFragment);
+        assertTrue(screen.getSimpleName() + " opens", screen.isInstance(current(activity)));
+    }
+
+    @Test
+    public void signedInUserWithConnectedHeadsetEntersTouchModeAndSpeechIsTranslated() throws Exception {
+        TranslateHeadsetActivity activity = openHome("7700900611", "AA:BB:CC:00:61:01");
+        enter(activity, R.id.clTouchMode, TranslateHeadsetTouchFragment.class);
 
         // Tap the left mic: MainService listens; the sentence heard is listed with its translation.
         activity.findViewById(R.id.layTranFrom).performClick();
-        until(SpeechStandIn::isListening);
-        assertTrue("the recogniser listens", SpeechStandIn.isListening());
-        assertEquals(1, SpeechStandIn.recognise("good morning"));
         RecyclerView list = activity.findViewById(R.id.rlData);
-        java.util.List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        until(() -> !shown.isEmpty() && ((TransLateModel) shown.get(shown.size() - 1)).getTransContent() != null
-                && !((TransLateModel) shown.get(shown.size() - 1)).getTransContent().isEmpty());
-        TransLateModel item = (TransLateModel) shown.get(shown.size() - 1);
+        TransLateModel item = speak("good morning", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData());
         assertEquals("good morning", item.getContent());
         assertEquals("[de] good morning", item.getTransContent().trim());
+    }
+
+    @Test
+    public void playModeTranslatesWhatThePhoneHearsAndEarthModeWhatEitherSideSays() throws Exception {
+        TranslateHeadsetActivity activity = openHome("7700900612", "AA:BB:CC:00:61:03");
+        enter(activity, R.id.clPlayMode, TranslateHeadsetPlayFragment.class);
+        ShadowDialog.getLatestDialog().dismiss();   // its guide
+        activity.findViewById(R.id.rlPhone).performClick();
+        java.lang.reflect.Field list = TranslateHeadsetPlayFragment.class.getDeclaredField("translateList");
+        list.setAccessible(true);
+        Object play = current(activity);
+        TransLateModel item = speak("good evening", () -> { try { return (java.util.List<?>) list.get(play); }
+            catch (IllegalAccessException e) { throw new AssertionError(e); } });
+        assertEquals("[en] good evening", item.getTransContent().trim());
+        activity.findViewById(R.id.rlPhone).performClick();   // stops
+        activity.onBackPressed();
+        until(() -> current(activity) instanceof TranslateHeadsetHomeFragment);
+
+        enter(activity, R.id.clEarthMode, TranslateHeadsetEarthFragment.class);
+        ShadowDialog.getLatestDialog().dismiss();
+        until(() -> !MainService.asrRunning);
+        activity.findViewById(R.id.layTranTo).performClick();   // the right side's mic (binding REQ_LIKE)
+        RecyclerView earth = activity.findViewById(R.id.rlData);
+        item = speak("good afternoon", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) earth.getAdapter()).getData());
+        // The recogniser stand-in detects the first of the two languages (English).
+        assertEquals("good afternoon", item.getContent());
+        assertEquals("[de] good afternoon", item.getTransContent().trim());
+        activity.onBackPressed();   // leaving the mode aborts the recognition
+        until(() -> !MainService.asrRunning);
+    }
+
+    /** The stand-in's answer for the signed-in user. */
+    private static Map<String, Object> ask(String endpoint, String... params) {
+        LoginModel login = (LoginModel) SharedPreferencesUtil.getPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askLoginModel");
+        String[] all = java.util.Arrays.copyOf(params, params.length + 4);
+        System.arraycopy(new String[]{"uid", "" + login.getUid(), "token", login.getToken()}, 0, all, params.length, 4);
+        return BackendStandIn.shared().state().answer(endpoint, BackendStandIn.params(all));
+    }
+
+    @Test
+    public void theMenuUnbindsTheAccountsHeadsets() throws Exception {
+        openHome("7700900613", "AA:BB:CC:00:61:04");
+        ask("v2/authWooaskSerialNum", "serialNum", "aabbcc006105", "serialNumTag", "2");   // a second headset
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class,
+                new android.content.Intent().putExtra("go_menu_type", 2)).setup().get();
+        until(() -> menu.findViewById(R.id.rlDisConnect).getVisibility() == android.view.View.VISIBLE);
+        menu.findViewById(R.id.rlDisConnect).performClick();
+        android.widget.TextView status = menu.findViewById(R.id.tvConnectStatus);
+        until(() -> status.getText().toString().equals(menu.getString(R.string.text_menu_not_connected)));
+        assertEquals(menu.getString(R.string.text_menu_not_connected), status.getText().toString());
+        assertEquals("{isExistMultiple=0}", ((Map<?, ?>) ask("v2/getAllBoundDevicesOwnedOfUser").get("data")).get("headset").toString());
     }
 
     @Test
