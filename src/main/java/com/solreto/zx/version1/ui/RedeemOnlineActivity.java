@@ -79,7 +79,7 @@ public class RedeemOnlineActivity extends BaseActivity implements RedeemSureDial
     private void showPackages(RechargePackageV2Mode model) {
         if (model == null) return;
         TimeLimitManager.getInstance().saveTimeLengthMode(model.getUsefulTime());
-        List<RechargePackageV2Mode.RechargePackage> online = model.getOnline();
+        List<RechargePackageV2Mode.RechargePackage> online = packagesOf(model);
         model.getCoins();
         adapter.setPackages(online);
         showTimeInfo(model.getUsefulTime());
@@ -90,7 +90,7 @@ public class RedeemOnlineActivity extends BaseActivity implements RedeemSureDial
      */
     private void redeemSelectedPackage() {
         if (rechargeMode != null) {
-            List<RechargePackageV2Mode.RechargePackage> packages = rechargeMode.getOnline();
+            List<RechargePackageV2Mode.RechargePackage> packages = packagesOf(rechargeMode);
             if (packages == null) return;
             selectedPackage = packages.get(adapter.getSelectedPosition());
             // bindPackage gets the current balance; a negative result means the coins are short,
@@ -136,10 +136,10 @@ public class RedeemOnlineActivity extends BaseActivity implements RedeemSureDial
      * the end date; otherwise a positive end time shows "no expiration" text, and zero or less
      * shows "not redeemed".
      */
-    private void showTimeInfo(TimeLengthMode model) {
+    protected void showTimeInfo(TimeLengthMode model) {
         if (model != null) {
             TimeLengthMode.TimeLengthDTO coins = model.getCoin();
-            TimeLengthMode.TimeLengthDTO device = model.getOnline();
+            TimeLengthMode.TimeLengthDTO device = timeOf(model);
             // The coin entry is read without a null check, so a response with usefulTime but no
             // coin entry fails here.
             coinBalance = coins.getValue();
@@ -161,6 +161,16 @@ public class RedeemOnlineActivity extends BaseActivity implements RedeemSureDial
         }
     }
 
+
+    /** The packages this screen redeems (a subclass redeems another kind with the same flow). */
+    protected List<RechargePackageV2Mode.RechargePackage> packagesOf(RechargePackageV2Mode model) {
+        return model.getOnline();
+    }
+
+    /** The time entry this screen shows. */
+    protected TimeLengthMode.TimeLengthDTO timeOf(TimeLengthMode model) {
+        return model.getOnline();
+    }
 
     @Override
     public int getContentViewId(Bundle savedInstanceState) {

@@ -77,7 +77,7 @@ public class RedeemRecorderActivity extends BaseActivity implements RedeemSureDi
     private void showPackages(RechargePackageV2Mode model) {
         if (model == null) return;
         TimeLimitManager.getInstance().saveTimeLengthMode(model.getUsefulTime());
-        List<RechargePackageV2Mode.RechargePackage> online = model.getRecorder();
+        List<RechargePackageV2Mode.RechargePackage> online = packagesOf(model);
         model.getCoins();
         adapter.setPackages(online);
         showTimeInfo(model.getUsefulTime());
@@ -88,7 +88,7 @@ public class RedeemRecorderActivity extends BaseActivity implements RedeemSureDi
      */
     private void redeemSelectedPackage() {
         if (rechargeMode != null) {
-            List<RechargePackageV2Mode.RechargePackage> packages = rechargeMode.getRecorder();
+            List<RechargePackageV2Mode.RechargePackage> packages = packagesOf(rechargeMode);
             if (packages == null) return;
             selectedPackage = packages.get(adapter.getSelectedPosition());
             long coin = redeemHelper.bindPackage(selectedPackage, coinBalance);
@@ -129,10 +129,10 @@ public class RedeemRecorderActivity extends BaseActivity implements RedeemSureDi
      * with a minute unit, for example "120 " plus the unit text. Otherwise a positive value shows
      * "no expiration" text, and zero or less shows "not redeemed".
      */
-    private void showTimeInfo(TimeLengthMode model) {
+    protected void showTimeInfo(TimeLengthMode model) {
         if (model != null) {
             TimeLengthMode.TimeLengthDTO coins = model.getCoin();
-            TimeLengthMode.TimeLengthDTO device = model.getRecorder();
+            TimeLengthMode.TimeLengthDTO device = timeOf(model);
             // The coin entry is read without a null check.
             coinBalance = coins.getValue();
             coinsText.setText(String.valueOf(coinBalance));
@@ -156,6 +156,16 @@ public class RedeemRecorderActivity extends BaseActivity implements RedeemSureDi
         }
     }
 
+
+    /** The packages this screen redeems (a subclass redeems another kind with the same flow). */
+    protected List<RechargePackageV2Mode.RechargePackage> packagesOf(RechargePackageV2Mode model) {
+        return model.getRecorder();
+    }
+
+    /** The time entry this screen shows. */
+    protected TimeLengthMode.TimeLengthDTO timeOf(TimeLengthMode model) {
+        return model.getRecorder();
+    }
 
     @Override
     public int getContentViewId(Bundle savedInstanceState) {

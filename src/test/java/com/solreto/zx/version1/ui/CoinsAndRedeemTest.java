@@ -94,6 +94,23 @@ public class CoinsAndRedeemTest {
     }
 
     @Test
+    public void theOfflineAndAiChatScreensRedeemTheirOwnPackages() throws Exception {
+        backend.grantCoins(uid, 1000);
+        for (Class<? extends Activity> kind : java.util.List.of(RedeemOfflineActivity.class, RedeemAiChatActivity.class)) {
+            Activity screen = Robolectric.buildActivity(kind).setup().get();
+            long before = backend.state().coins(uid);
+            waitFor(() -> text(screen, R.id.tvCoins).equals(String.valueOf(before)));
+            screen.findViewById(R.id.rlRedeem).performClick();
+            (screen instanceof RedeemOnlineActivity ? ((RedeemOnlineActivity) screen).redeemHelper
+                    : ((RedeemRecorderActivity) screen).redeemHelper).redeemButton.performClick();
+            waitFor(() -> backend.state().coins(uid) < before);
+        }
+        assertTrue(backend.state().time(uid, "offline") > System.currentTimeMillis());
+        assertTrue(backend.state().time(uid, "chatai") > 0);
+        assertEquals(0, backend.state().time(uid, "online"));
+    }
+
+    @Test
     public void aUserWithoutCoinsIsSentToRecharge() throws Exception {
         RedeemOnlineActivity online = Robolectric.buildActivity(RedeemOnlineActivity.class).setup().get();
         waitFor(() -> online.rechargeMode != null);
