@@ -2302,6 +2302,8 @@ public final class R {
      * that stores these IDs.
      */
     public static final class string {
+        public static int Custom_screening = 2131909120;
+        public static int home = 2131909121;
         public static int submit_feedback = 2131908352;
       /**
        * Each value follows the Android resource ID layout 0xPPTTEEEE (package byte, type byte, 16-bit

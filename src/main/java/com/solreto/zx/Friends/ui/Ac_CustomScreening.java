@@ -8,8 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
+import butterknife.ButterKnife;
 
 import com.solreto.zx.R;
 import com.solreto.zx.core.BaseActivity;
@@ -33,28 +32,20 @@ public class Ac_CustomScreening extends BaseActivity {
     public String language = "";
     public String home = "";
 
-    @BindView(R.id.tv_country)
     public TextView tvCountry;
-    @BindView(R.id.tv_lang)
     public TextView tvLang;
-    @BindView(R.id.tv_location)
     public TextView tvLocation;
-    @BindView(R.id.lay_choose_country)
     public LinearLayout layChooseCountry;
-    @BindView(R.id.lay_choose_language)
     public LinearLayout layChooseLanguage;
-    @BindView(R.id.lay_choose_city)
     public LinearLayout layChooseCity;
-    @BindView(R.id.keyword)
     public EditText keyword;
-    @BindView(R.id.select)
     public View select;
 
     public CountryModel countryModel;
 
     @Override
     public int getContentViewId(Bundle savedInstanceState) {
-        return R.layout.ac_customscreening;
+        return R.layout.ac_custom_screening;
     }
 
     @Override
@@ -65,38 +56,34 @@ public class Ac_CustomScreening extends BaseActivity {
     public void initView() {
         ToolbarConfig toolbarModel = new ToolbarConfig(getResources().getString(R.string.Custom_screening));
         setToolBar(toolbarModel);
+        ButterKnife.bind(this);
     }
 
-    @OnClick({R.id.lay_choose_country, R.id.lay_choose_language, R.id.lay_choose_city, R.id.select})
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.lay_choose_country:
-                // Request codes 1, 2 and 3 must match the cases in onActivityResult; country and
-                // home share one picker and differ only by title and code.
-                startActivityForResult(new Intent(this, Ac_UpdateUserInfoCountryList.class)
-                        .putExtra("title", getResString(R.string.country)), 1);
-                break;
-            case R.id.lay_choose_language:
-                startActivityForResult(new Intent(this, Ac_AllLang.class), 2);
-                break;
-            case R.id.lay_choose_city:
-                startActivityForResult(new Intent(this, Ac_UpdateUserInfoCountryList.class)
-                        .putExtra("title", getResString(R.string.home)), 3);
-                break;
-            case R.id.select:
-                Intent intent = new Intent();
-                intent.putExtra("nationality", nationality);
-                intent.putExtra("language", language);
-                intent.putExtra("home", home);
-                intent.putExtra("keyword", keyword.getText().toString());
-                // The receiver matches on the "screening" action; setPackage keeps the broadcast
-                // inside this app.
-                intent.setAction("screening");
-                intent.setPackage(getPackageName());
-                sendBroadcast(intent);
-                // Closes right after sending, so the filters live only in the broadcast extras.
-                finish();
-                break;
+        int id = view.getId();
+        if (id == R.id.lay_choose_country) {
+            // Request codes 1, 2 and 3 must match the cases in onActivityResult; country and
+            // home share one picker and differ only by title and code.
+            startActivityForResult(new Intent(this, Ac_UpdateUserInfoCountryList.class)
+                    .putExtra("title", getResString(R.string.country)), 1);
+        } else if (id == R.id.lay_choose_language) {
+            startActivityForResult(new Intent(this, Ac_AllLang.class), 2);
+        } else if (id == R.id.lay_choose_city) {
+            startActivityForResult(new Intent(this, Ac_UpdateUserInfoCountryList.class)
+                    .putExtra("title", getResString(R.string.home)), 3);
+        } else if (id == R.id.select) {
+            Intent intent = new Intent();
+            intent.putExtra("nationality", nationality);
+            intent.putExtra("language", language);
+            intent.putExtra("home", home);
+            intent.putExtra("keyword", keyword.getText().toString());
+            // The receiver matches on the "screening" action; setPackage keeps the broadcast
+            // inside this app.
+            intent.setAction("screening");
+            intent.setPackage(getPackageName());
+            sendBroadcast(intent);
+            // Closes right after sending, so the filters live only in the broadcast extras.
+            finish();
         }
     }
 
