@@ -2304,6 +2304,7 @@ public final class R {
     public static final class string {
         public static int Custom_screening = 2131909120;
         public static int home = 2131909121;
+        public static int clear_search_history = 2131909122;
         public static int submit_feedback = 2131908352;
       /**
        * Each value follows the Android resource ID layout 0xPPTTEEEE (package byte, type byte, 16-bit

@@ -18,7 +18,7 @@ import com.solreto.zx.core.model.BaseModel;
 
 import app.region.SwipeRefreshHelper;
 
-import j3.TaDynamicView;
+import friendview.TaDynamicView;
 
 import java.util.ArrayList;
 
@@ -53,34 +53,32 @@ public class Ac_DynamicList extends BaseActivityList implements TaDynamicView {
     public RecordListCallback childClickListener = new RecordListCallback() {
         @Override
         public void onItemClick(View view, int position) {
-            switch (view.getId()) {
-                case R.id.layPraise:
-                    // Liked means the current uid appears in the post's opt-in list. With no login
-                    // model it stays false and a like request is sent.
-                    boolean isLike = false;
-                    if (presenter.getLoginModel() != null) {
-                        int uid = presenter.getLoginModel().getUid();
-                        for (BizPostlogOptinsBean bean : dynamics.get(position).getBizPostlogOptins()) {
-                            if (uid == bean.getUserId()) {
-                                isLike = true;
-                            }
+            int id = view.getId();
+            if (id == R.id.layPraise) {
+                // Liked means the current uid appears in the post's opt-in list. With no login
+                // model it stays false and a like request is sent.
+                boolean isLike = false;
+                if (presenter.getLoginModel() != null) {
+                    int uid = presenter.getLoginModel().getUid();
+                    for (BizPostlogOptinsBean bean : dynamics.get(position).getBizPostlogOptins()) {
+                        if (uid == bean.getUserId()) {
+                            isLike = true;
                         }
                     }
-                    // This must be stored before the request is sent, because the success callback
-                    // only gets the request code and not the row.
-                    selectedIndex = position;
-                    if (isLike) {
-                        /*取消赞*/
-                        presenter.dynamicUnOptin(1104, dynamics.get(position).getPostlogId() + "");
-                    } else {
-                        /*赞*/
-                        presenter.dynamicOptin(1103, dynamics.get(position).getPostlogId() + "");
-                    }
+                }
+                // This must be stored before the request is sent, because the success callback
+                // only gets the request code and not the row.
+                selectedIndex = position;
+                if (isLike) {
+                    /*取消赞*/
+                    presenter.dynamicUnOptin(1104, dynamics.get(position).getPostlogId() + "");
+                } else {
+                    /*赞*/
+                    presenter.dynamicOptin(1103, dynamics.get(position).getPostlogId() + "");
+                }
 
-                    break;
-                case R.id.ll_share:
-                    share("咨询分享", "www.baidu.com", "分享动态", "http://img.25pp.com/uploadfile/soft/images/2015/0121/20150121024533997.jpg");
-                    break;
+            } else if (id == R.id.ll_share) {
+                share("咨询分享", "www.baidu.com", "分享动态", "http://img.25pp.com/uploadfile/soft/images/2015/0121/20150121024533997.jpg");
             }
         }
     };
@@ -123,6 +121,8 @@ public class Ac_DynamicList extends BaseActivityList implements TaDynamicView {
     public void initView() {
 
         setToolBar(new ToolbarConfig(getResources().getString(R.string.tadynamic)));
+        recyclerView = findViewById(R.id.rlData);
+        refreshLayout = findViewById(R.id.layRefresh);
         taId = getIntent().getStringExtra("taId");
         presenter = new TaDynamicPersenter(this);
         // dynamics may still be null here. The adapter gets the real list later through setNewData
@@ -130,8 +130,8 @@ public class Ac_DynamicList extends BaseActivityList implements TaDynamicView {
         adapter = new DynamicAdapter(dynamics);
         adapter.setShowReplies(false);
         adapter.setAppContext(this);
-        adapter.setChildClickListener(childClickListener);
-        adapter.setPresenter(presenter);
+        adapter.setPraiseListener(childClickListener);
+        adapter.setSession(presenter);
         adapter.setCommentListener(remarkListener);
         refreshController = new SwipeRefreshHelper(refreshLayout, adapter);
         /*设置刷新监听*/

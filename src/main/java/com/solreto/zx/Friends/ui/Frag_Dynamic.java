@@ -123,7 +123,7 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
      * pages append, and an empty page ends load-more.
      */
     @Override
-    public void onListLoaded(int requestCode, BaseListModel modeList) {
+    public void onListSuccess(int requestCode, BaseListModel modeList) {
         if (requestCode == 1102) {
             recyclerView.post(new Runnable() {
                 @Override
@@ -146,7 +146,6 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
         }
     }
 
-    @Override
     public void onEmpty() {
 
     }
@@ -180,6 +179,15 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
     @Override
     public int getContentViewId(Bundle savedInstanceState) {
         return R.layout.common_list;
+    }
+
+    @Override
+    public void loadData() {
+    }
+
+    /** The list's pull-to-refresh spinner is this screen's progress; no dialog on top of it. */
+    @Override
+    public void showProgress() {
     }
 
 
@@ -311,7 +319,7 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
         adapter.setAppContext(mContext);
         adapter.setLanguage(language);
         adapter.setPraiseListener(praiseListener);
-        adapter.setPresenter(presenter);
+        adapter.setSession(presenter);
 
         refreshHelper = new SwipeRefreshHelper(swipeRefreshLayout, adapter);
         refreshHelper.setRefreshEnabled(true);
@@ -346,12 +354,12 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
     }
 
     @Override
-    public void onLoadFailed(int requestCode) {
+    public void onListFailed(int requestCode) {
         refreshHelper.finishRefresh();
     }
 
     @Override
-    public void onDataReady(ArrayList data) {
+    public void onListLoaded(ArrayList data) {
 
     }
 }

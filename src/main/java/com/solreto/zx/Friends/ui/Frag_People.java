@@ -24,7 +24,7 @@ import com.solreto.zx.home.ui.MainActivity;
 
 import app.region.SwipeRefreshHelper;
 
-import view.PeopleView;
+import friendview.PeopleView;
 
 import java.util.ArrayList;
 
@@ -71,6 +71,11 @@ public class Frag_People extends BaseFragmentList implements PeopleView, SwipeRe
     public void loadData() {
     }
 
+    /** The list's pull-to-refresh spinner is this screen's progress; no dialog on top of it. */
+    @Override
+    public void showProgress() {
+    }
+
     public String getLang() {
         return lang;
     }
@@ -92,13 +97,13 @@ public class Frag_People extends BaseFragmentList implements PeopleView, SwipeRe
      */
     public boolean isMainTabShowing(){
         if(getActivity()!=null && getActivity() instanceof MainActivity){
-            return ((MainActivity) getActivity()).isMainTabShowing();
+            return ((MainActivity) getActivity()).needsLogin();
         }
         return false;
     }
 
     @Override
-    public void onListLoaded(ArrayList<Object> data) {
+    public void onListLoaded(ArrayList data) {
 
     }
 

@@ -165,7 +165,7 @@ public class Frag_SearchContent extends BaseFragment implements View.OnClickList
      * it.
      */
     public void setKeyword(String keyword) {
-        if (circleFragment != null) circleFragment.setKeyword(keyword);
+        if (circleFragment != null) circleFragment.searchFriends(keyword);
         if (peopleFragment != null) peopleFragment.setKeyword(keyword);
     }
 

@@ -50,6 +50,11 @@ public class Frag_SearchPeople extends BaseFragmentList implements ListDataView,
 
     }
 
+    /** The list's pull-to-refresh spinner is this screen's progress; no dialog on top of it. */
+    @Override
+    public void showProgress() {
+    }
+
 
     /**
      * The keyword is dropped entirely before the fragment is added, because swipeHelper does not
@@ -117,7 +122,7 @@ public class Frag_SearchPeople extends BaseFragmentList implements ListDataView,
         if (activity != null && activity instanceof Ac_Search) {
             // Takes the keyword already typed in Ac_Search so the first automatic refresh can
             // search it.
-            keyword = ((Ac_Search) activity).getKeyword();
+            keyword = ((Ac_Search) activity).getSearchText();
         }
         // The presenter is created here, not in initViews, so a refresh started before this point
         // would have no presenter.
@@ -162,7 +167,7 @@ public class Frag_SearchPeople extends BaseFragmentList implements ListDataView,
 
 
     @Override
-    public void onListLoaded(ArrayList<Object> dataList) {
+    public void onListLoaded(ArrayList dataList) {
 
     }
 

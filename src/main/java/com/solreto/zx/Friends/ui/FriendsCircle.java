@@ -18,7 +18,7 @@ import com.solreto.zx.home.ui.MainActivity;
 import com.solreto.zx.user.ui.Ac_ChooseLang;
 import com.solreto.zx.weight.recyclerTabLayout.SlidingTabLayout;
 
-import pager.FriendsPagerView;
+import views.FriendsPagerView;
 
 import app.swipemenu.RecordListCallback;
 
@@ -169,7 +169,7 @@ public class FriendsCircle extends BaseFragment implements FriendsPagerView, Vie
         } else if (v.getId() == R.id.lay_mine) {
             startActivity(new Intent(getActivity(), Ac_Search.class));
         } else if (v.getId() == R.id.lay_translation) {
-            String locCode = presenter.frag_dynamic.getLocCode();
+            String locCode = presenter.frag_dynamic.getScreeningLanguage();
             startActivity(new Intent(mContext, Ac_ChooseLang.class)
                     .putExtra("isChangeLocal", true)
                     .putExtra("des", getResString(R.string.select_sys_language))

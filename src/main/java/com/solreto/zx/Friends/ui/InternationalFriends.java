@@ -36,7 +36,7 @@ import view.MessageView;
 
 import app.region.TraceLog;
 
-import pager.FriendsPagerView;
+import views.FriendsPagerView;
 
 import app.swipemenu.RecordListCallback;
 
@@ -183,7 +183,7 @@ public class InternationalFriends extends BaseFragment implements FriendsPagerVi
                 public void onItemClick(View view, int positions) {
                     // The screening choice only reaches the foreign page's fragment. The dialog is
                     // closed afterwards.
-                    getPresenter(InternationalFriends.this).frag_foreign.setScreeningType(positions);
+                    getPresenter(InternationalFriends.this).frag_foreign.resetFilters(positions);
                     getScreeningDialog(InternationalFriends.this).dismiss();
                 }
             });
@@ -193,7 +193,7 @@ public class InternationalFriends extends BaseFragment implements FriendsPagerVi
         } else if (v.getId() == R.id.lay_search) {
             startActivity(new Intent(mContext, Ac_PeoplSearch.class));
         } else if (v.getId() == R.id.lay_translation) {
-            String locCode = presenter.frag_foreign.getLocCode();
+            String locCode = presenter.frag_foreign.getLang();
             startActivity(new Intent(mContext, Ac_ChooseLang.class)
                     .putExtra("isChangeLocal", true)
                     .putExtra("des", getResString(R.string.select_sys_language))
@@ -270,12 +270,12 @@ public class InternationalFriends extends BaseFragment implements FriendsPagerVi
     };
 
     @Override
-    public void onMessageRefresh() {
+    public void onAddConnectionListener() {
 
     }
 
     @Override
-    public void onMessageUpdate() {
+    public void onRemoveConnectionListener() {
     }
 
     /**

@@ -83,7 +83,7 @@ public class FriendsCirclePersenter extends BaseRequest implements IFriendsPerse
             @Override
             public void onPageSelected(int position) {
                 // Keeps the bottom menu in step when the user swipes.
-                friendsView.selectTab(position);
+                friendsView.onPageSelected(position);
             }
 
             @Override
@@ -106,7 +106,7 @@ public class FriendsCirclePersenter extends BaseRequest implements IFriendsPerse
             }
         });
         // Bound last, after the adapter is set, so the tab layout sees the final pages and titles.
-        friendsView.getTabLayout().setViewPager(friendsView.getViewPager(), titles);
+        friendsView.getSlidingTabLayout().setViewPager(friendsView.getViewPager(), titles);
     }
 
     /**
@@ -118,7 +118,7 @@ public class FriendsCirclePersenter extends BaseRequest implements IFriendsPerse
             for (int i = 0; i < fragments.size(); i++) {
                 Fragment fragment = fragments.get(i);
                 if (fragment != null && fragment instanceof Frag_Dynamic) {
-                    ((Frag_Dynamic)fragment).search(keyword);
+                    ((Frag_Dynamic)fragment).setSearchKeyword(keyword);
                 }
             }
         }

@@ -104,7 +104,7 @@ public class FriendsPersenter extends BaseRequest implements IFriendsPersenter {
 
         // Runs after the adapter is set, so the tab strip sees all three pages and pairs each with
         // one title.
-        friendsView.getTabLayout().setViewPager(friendsView.getViewPager(), titles);
+        friendsView.getSlidingTabLayout().setViewPager(friendsView.getViewPager(), titles);
 
     }
 
