@@ -131,8 +131,8 @@ public class BackendStandIn {
             }
             // Microsoft Translator answers with a JSON array, not the backend's object
             reply = path.equals("translate") ? state.microsoftTranslate(params) : state.answer(route(path), params);
-            // The social backend's region and language lists answer with a bare JSON array of rows
-            if (path.startsWith("cwbizchat/biz/region/") && reply instanceof Map && Integer.valueOf(1).equals(((Map<?, ?>) reply).get("result"))) reply = ((Map<?, ?>) reply).get("data");
+            // The social backend's region, language and industry lists answer with a bare JSON array of rows
+            if ((path.startsWith("cwbizchat/biz/region/") || route(path).startsWith("social/biz/industry/")) && reply instanceof Map && Integer.valueOf(1).equals(((Map<?, ?>) reply).get("result"))) reply = ((Map<?, ?>) reply).get("data");
             if (reply == null) {
                 code = 404;
                 reply = StandInState.fail("no such endpoint: /" + path, null);

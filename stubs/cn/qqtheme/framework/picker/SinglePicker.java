@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.qqtheme.framework.listeners.OnItemPickListener;
+import cn.qqtheme.framework.listeners.OnSingleWheelListener;
 
 public class SinglePicker<T> extends WheelPicker {
     private final List<T> items = new ArrayList<>();
@@ -23,6 +24,7 @@ public class SinglePicker<T> extends WheelPicker {
     private String label = "";
     private NumberPicker wheel;
     private OnItemPickListener<T> onItemPickListener;
+    private OnSingleWheelListener onSingleWheelListener;
 
     public SinglePicker(Activity activity, List<T> items) {
         super(activity);
@@ -52,6 +54,10 @@ public class SinglePicker<T> extends WheelPicker {
         onItemPickListener = listener;
     }
 
+    public void setOnSingleWheelListener(OnSingleWheelListener listener) {
+        onSingleWheelListener = listener;
+    }
+
     public int getSelectedIndex() {
         return wheel != null ? wheel.getValue() : selectedIndex;
     }
@@ -70,6 +76,9 @@ public class SinglePicker<T> extends WheelPicker {
         wheel.setDisplayedValues(names);
         wheel.setValue(selectedIndex);
         wheel.setWrapSelectorWheel(!cycleDisable);
+        wheel.setOnValueChangedListener((picker, oldValue, newValue) -> {
+            if (onSingleWheelListener != null && !items.isEmpty()) onSingleWheelListener.onWheeled(newValue, names[newValue]);
+        });
         LinearLayout.LayoutParams params;
         if (useWeight) {
             params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weightWidth > 0 ? weightWidth : 1f);

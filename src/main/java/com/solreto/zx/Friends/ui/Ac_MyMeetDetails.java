@@ -399,7 +399,6 @@ public class Ac_MyMeetDetails extends BaseActivity implements MeetView, View.OnC
         }
     }
 
-    @Override
     public void onRequestEnd(int requestCode) {
 
     }

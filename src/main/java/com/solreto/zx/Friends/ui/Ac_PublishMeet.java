@@ -48,7 +48,12 @@ import java.util.concurrent.FutureTask;
 
 import app.listener.ImageActionListener;
 
-import r5.a_2;
+import cn.qqtheme.framework.listeners.OnItemPickListener;
+import cn.qqtheme.framework.listeners.OnMoreItemPickListener;
+import cn.qqtheme.framework.listeners.OnSingleWheelListener;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.LinkagePicker;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import imagegrid.ImageAdapter;
 
@@ -245,24 +250,24 @@ public class Ac_PublishMeet extends BaseActivity implements MeetView, View.OnCli
             hours.add(i + ":00");
         }
 
-        s5.d_2 picker = new s5.d_2(this, hours);
-        picker.t(false);
-        picker.v(true);
-        picker.G(120);
-        picker.J(3);
-        picker.x(false);
-        picker.q(R.string.tip_meet_publish_select_duration_hint);
-        picker.I("");
-        picker.w(true);
-        picker.K(1.0F);
-        picker.setOnSingleWheelListener(new r5.d_2() {
+        SinglePicker picker = new SinglePicker(this, hours);
+        picker.setCanceledOnTouchOutside(false);
+        picker.setDividerVisible(true);
+        picker.setItemWidth(120);
+        picker.setSelectedIndex(3);
+        picker.setUseWeight(false);
+        picker.setTitleText(R.string.tip_meet_publish_select_duration_hint);
+        picker.setLabel("");
+        picker.setCycleDisable(true);
+        picker.setWeightWidth(1.0F);
+        picker.setOnSingleWheelListener(new OnSingleWheelListener() {
             @Override
-            public void a(int index, String item) {
+            public void onWheeled(int index, String item) {
             }
         });
-        picker.setOnItemPickListener(new a_2() {
+        picker.setOnItemPickListener(new OnItemPickListener() {
             @Override
-            public void a(int index, Object item) {
+            public void onItemPicked(int index, Object item) {
                 this.onDurationPicked(index, (String) item);
             }
 
@@ -274,29 +279,29 @@ public class Ac_PublishMeet extends BaseActivity implements MeetView, View.OnCli
 
             }
         });
-        picker.j();
+        picker.show();
 
     }
 
 
     public void showExhibitionPicker() {
-        s5.d_2 picker = new s5.d_2(this, this.exhibitionList);
-        picker.t(false);
-        picker.v(true);
-        picker.G(280);
-        picker.J(0);
-        picker.x(false);
-        picker.q(R.string.tip_meet_publish_input_exhibition_hint);
-        picker.w(true);
-        picker.K(1.0F);
-        picker.setOnSingleWheelListener(new r5.d_2() {
+        SinglePicker picker = new SinglePicker(this, this.exhibitionList);
+        picker.setCanceledOnTouchOutside(false);
+        picker.setDividerVisible(true);
+        picker.setItemWidth(280);
+        picker.setSelectedIndex(0);
+        picker.setUseWeight(false);
+        picker.setTitleText(R.string.tip_meet_publish_input_exhibition_hint);
+        picker.setCycleDisable(true);
+        picker.setWeightWidth(1.0F);
+        picker.setOnSingleWheelListener(new OnSingleWheelListener() {
             @Override
-            public void a(int index, String item) {
+            public void onWheeled(int index, String item) {
             }
         });
-        picker.setOnItemPickListener(new a_2() {
+        picker.setOnItemPickListener(new OnItemPickListener() {
             @Override
-            public void a(int index, Object item) {
+            public void onItemPicked(int index, Object item) {
                 this.onExhibitionPicked(index, (ExhibitionModel) item);
             }
 
@@ -308,7 +313,7 @@ public class Ac_PublishMeet extends BaseActivity implements MeetView, View.OnCli
 
             }
         });
-        picker.j();
+        picker.show();
     }
 
     /**
@@ -326,14 +331,14 @@ public class Ac_PublishMeet extends BaseActivity implements MeetView, View.OnCli
 
     public void showIndustryPicker() {
         // Supplies the three industry levels to the picker, loading lower levels on demand
-        s5.c_2.g_2 provider = new s5.c_2.g_2() {
+        LinkagePicker.DataProvider provider = new LinkagePicker.DataProvider() {
             @Override
-            public boolean d() {
+            public boolean isOnlyTwo() {
                 return false;
             }
 
             @Override
-            public List b() {
+            public List provideFirstData() {
                 return Ac_PublishMeet.this.industryNames;
             }
 
@@ -341,7 +346,7 @@ public class Ac_PublishMeet extends BaseActivity implements MeetView, View.OnCli
             // blocks on task.get() until the load finishes. Results are cached by the parent's id,
             // so picking the same parent again skips the load.
             @Override
-            public List c(final int groupPosition) {
+            public List provideSecondData(final int groupPosition) {
                 if (Ac_PublishMeet.this.industryList == null)
                     return null;
                 else {
@@ -414,7 +419,7 @@ public class Ac_PublishMeet extends BaseActivity implements MeetView, View.OnCli
             }
 
             @Override
-            public List a(final int groupPosition, final int childPosition) {
+            public List provideThirdData(final int groupPosition, final int childPosition) {
                 Ac_PublishMeet.this.currentSubNames.clear();
                 if (Ac_PublishMeet.this.subIndustryList != null && Ac_PublishMeet.this.subIndustryList.get(childPosition) != null) {
                     if (Ac_PublishMeet.this.loadedSubIndustryCache.containsKey(((IndustryModel) Ac_PublishMeet.this.subIndustryList.get(childPosition)).getId())) {
@@ -474,13 +479,13 @@ public class Ac_PublishMeet extends BaseActivity implements MeetView, View.OnCli
                 }
             }
         };
-        s5.c_2 picker = new s5.c_2(this, provider);
-        picker.t(false);
-        picker.r("选择行业");
-        picker.A(0, 0, 0);
-        picker.setOnMoreItemPickListener(new r5.b() {
+        LinkagePicker picker = new LinkagePicker(this, provider);
+        picker.setCanceledOnTouchOutside(false);
+        picker.setTitleText("选择行业");
+        picker.setSelectedIndex(0, 0, 0);
+        picker.setOnMoreItemPickListener(new OnMoreItemPickListener() {
             @Override
-            public void a(Object item1, Object item2, Object item3) {
+            public void onItemPicked(Object item1, Object item2, Object item3) {
                 this.onIndustryPicked((String) item1, (String) item2, (String) item3);
             }
 
@@ -496,7 +501,7 @@ public class Ac_PublishMeet extends BaseActivity implements MeetView, View.OnCli
 
             }
         });
-        picker.j();
+        picker.show();
     }
 
     public void showDatePicker(final TextView textView, String title) {
@@ -505,45 +510,45 @@ public class Ac_PublishMeet extends BaseActivity implements MeetView, View.OnCli
         // Calendar.MONTH is zero-based, so 1 is added to get the 1–12 month the picker takes.
         int startMonth = calendar.get(Calendar.MONTH) + 1;
         int startDay = calendar.get(Calendar.DAY_OF_MONTH);
-        final s5.a_2 picker = new s5.a_2(this);
-        picker.r(title);
-        picker.t(true);
-        picker.x(true);
-        picker.s(15);
+        final DatePicker picker = new DatePicker(this);
+        picker.setTitleText(title);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
+        picker.setTitleTextSize(15);
         // The range starts today and the selection also starts today, so past dates cannot be
         // picked. The upper bound is fixed at 2030-12-30.
-        picker.g0(startYear, startMonth, startDay);
-        picker.f0(2030, 12, 30);
-        picker.h0(startYear, startMonth, startDay);
-        picker.w(true);
+        picker.setRangeStart(startYear, startMonth, startDay);
+        picker.setRangeEnd(2030, 12, 30);
+        picker.setSelectedItem(startYear, startMonth, startDay);
+        picker.setCycleDisable(true);
         // -16777216 is 0xFF000000, opaque black, as an ARGB int.
-        picker.u(-16777216);
-        picker.setOnDatePickListener(new s5.a_2.e_2() {
+        picker.setTitleTextColor(-16777216);
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 // Stored as "year-month-day" using the picker's strings.
                 textView.setText(year + "-" + month + "-" + day);
             }
         });
-        picker.setOnWheelListener(new s5.a_2.d_2() {
+        picker.setOnWheelListener(new DatePicker.OnWheelListener() {
             @Override
-            public void a(int index, String item) {
+            public void onDayWheeled(int index, String item) {
                 // The title is rebuilt on every wheel move so it shows the date currently under
                 // the wheels. Each callback swaps in its own changed part.
-                picker.r(picker.Z() + "-" + picker.Y() + "-" + item);
+                picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + item);
             }
 
             @Override
-            public void b(int index, String item) {
-                picker.r(picker.Z() + "-" + item + "-" + picker.V());
+            public void onMonthWheeled(int index, String item) {
+                picker.setTitleText(picker.getSelectedYear() + "-" + item + "-" + picker.getSelectedDay());
             }
 
             @Override
-            public void c(int index, String item) {
-                picker.r(item + "-" + picker.Y() + "-" + picker.V());
+            public void onYearWheeled(int index, String item) {
+                picker.setTitleText(item + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
             }
         });
-        picker.j();
+        picker.show();
     }
 
     /**
