@@ -389,6 +389,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int btnRecordAudio = 0x7f095c00;
         public static int mIvRotateCamera = 0x7f093e00;
         public static int onlineExpireView = 0x7f093e01;
         public static int offlineExpireView = 0x7f093e02;
@@ -1814,6 +1815,9 @@ public final class R {
     }
 
     public static final class layout {
+        public static int activity_ac__web_view = 0x7f0c5c00;
+        public static int ac_sysmessage = 0x7f0c5c01;
+        public static int item_change_trans_lan = 0x7f0c5c02;
         public static int item_service = 2131515136;
         public static int ac_about_us = 2131492892;
         public static int ac_add_business_friends = 2131492893;
@@ -2302,6 +2306,8 @@ public final class R {
      * that stores these IDs.
      */
     public static final class string {
+      public static int record_audio_false_text = 0x7f125c00;
+      public static int system_message = 0x7f125c01;
         public static int submit_feedback = 2131908352;
       /**
        * Each value follows the Android resource ID layout 0xPPTTEEEE (package byte, type byte, 16-bit

@@ -42,7 +42,6 @@ import org.json.JSONObject;
  */
 public class Ac_WebView extends BaseActivity {
 
-    @BindView(R.id.webView)
     public ProgressWebView webView;
 
     public String url;
@@ -77,7 +76,7 @@ public class Ac_WebView extends BaseActivity {
 
     @Override
     public void initView() {
-
+        webView = (ProgressWebView) findViewById(R.id.webView);
         presenter = new UserPresenterImp(getBaseView());
         url = getIntent().getStringExtra("url");
         boolean isUserInfo = getIntent().getBooleanExtra("isUserInfo", false);

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.solreto.zx.common.WrapContentLinearLayoutManager;
 import com.solreto.zx.core.BaseActivity;
-import com.solreto.zx.im.adapter.ChangeTransLanAdapter;
+import com.solreto.zx.wastrans.adapter.ChangeTransLanAdapter;
 import com.solreto.zx.translation.model.BltContant;
 
 import base.app.common.im.TranslateLanguage;
@@ -79,6 +80,7 @@ public class Ac_ChangeChatTranslate extends BaseActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         // initView reads currentCode here, and initData depends on it already being set.
         currentCode = getIntent().getStringExtra("code");
         tvLanguage.setText(getResString(2131887207));

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.solreto.zx.common.WrapContentLinearLayoutManager;
 import com.solreto.zx.core.BaseActivity;
-import com.solreto.zx.im.adapter.ChangeTransLanAdapter;
+import com.solreto.zx.wastrans.adapter.ChangeTransLanAdapter;
 import com.solreto.zx.translation.model.BltContant;
 
 import base.app.common.im.TranslateLanguage;
@@ -43,6 +44,7 @@ public class Ac_ChangeTransLan extends BaseActivity {
 
     @Override
     public void initView() {
+        ButterKnife.bind(this);
         voiceMode = getIntent().getBooleanExtra("isVoice", false);
         currentCode = getIntent().getStringExtra("code");
         // The label changes only in voice mode; otherwise it keeps whatever the layout sets.

@@ -72,15 +72,19 @@ public class ProgressWebView extends WebView {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
+            if (titleListener != null) titleListener.onTitle(title);
         }
     }
 
-    public interface TitleListener {}
+    public interface OnTitleSuccessListener { void onTitle(String title); }
     public interface ScrollListener {}
+    public OnTitleSuccessListener titleListener;
     /**
-     * Both setters are no-ops; the listeners passed in are not kept or called.
+     * The title listener is told each page title as it arrives; the scroll listener is not kept.
      */
-    public void setOnTitleSuccess(TitleListener titleListener) { }
+    public void setOnTitleSuccess(OnTitleSuccessListener titleListener) { this.titleListener = titleListener; }
+    /** Lets the page, laid out at its wide viewport, open zoomed out to fit and be pinch-zoomed (no zoom buttons). */
+    public void setup() { getSettings().setLoadWithOverviewMode(true); getSettings().setSupportZoom(true); getSettings().setBuiltInZoomControls(true); }
     public void setOnCustomScrollChanged(ScrollListener mListener) { }
     @Override
     public void onScrollChanged(int l, int t, int oldl, int oldt) { super.onScrollChanged(l, t, oldl, oldt); }

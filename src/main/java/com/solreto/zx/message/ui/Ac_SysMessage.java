@@ -18,7 +18,7 @@ import com.solreto.zx.core.BaseActivitySingleList;
 import com.solreto.zx.getui.PushMessageAdapter;
 
 import toolbar.ToolbarConfig;
-import support.app.shared.ui.listener.OnItemViewClickListener;
+import app.swipemenu.RecordListCallback;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public class Ac_SysMessage extends BaseActivitySingleList {
             dbManager.updatePushMessage(timMessage);
         }
 
-        adapter = new PushMessageAdapter(pushMessages, new OnItemViewClickListener() {
+        adapter = new PushMessageAdapter(pushMessages, new RecordListCallback() {
             @Override
-            public void onItemViewClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 switch (view.getId()) {
                     // 删除
                     case 2131297342:
@@ -86,9 +86,9 @@ public class Ac_SysMessage extends BaseActivitySingleList {
             }
         });
 
-        initList(adapter);
+        setupRecyclerView(adapter);
         // Set after initList so that the list wiring is in place before the adapter is attached.
-        rlData.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -11,6 +11,8 @@ import com.solreto.zx.wastrans.bean.TranslateLanModel;
 import app.translate.LangNameHelper;
 import app.swipemenu.RecordListCallback;
 
+import java.util.List;
+
 /**
  * Each row shows the display name with the flag name in parentheses; a selected row gets a
  * check-mark prefix and a highlight colour.
@@ -25,6 +27,12 @@ public class ChangeTransLanAdapter extends BaseQuickAdapter<TranslateLanModel, B
      */
     protected ChangeTransLanAdapter() {
         super(0);
+    }
+
+    /** One row (R.id.tvName) per language; a tap on a row reports its position to the listener. */
+    public ChangeTransLanAdapter(List<? extends TranslateLanModel> languages, RecordListCallback listener) {
+        super(R.layout.item_change_trans_lan, (List<TranslateLanModel>) languages);
+        this.listener = listener;
     }
 
     @Override
