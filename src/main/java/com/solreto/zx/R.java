@@ -2308,6 +2308,8 @@ public final class R {
     public static final class string {
       public static int record_audio_false_text = 0x7f125c00;
       public static int system_message = 0x7f125c01;
+        public static int Custom_screening = 2131909120;
+        public static int home = 2131909121;
         public static int submit_feedback = 2131908352;
       /**
        * Each value follows the Android resource ID layout 0xPPTTEEEE (package byte, type byte, 16-bit
