@@ -18,7 +18,7 @@ import com.solreto.zx.user.ui.Ac_UserCentre;
 
 import app.swipemenu.RecordListCallback;
 
-import banner.BannerAdapter;
+import app.ads.BannerAdapter;
 
 /**
  * Home page with the top icon buttons and an auto-scrolling banner; views are bound on first
@@ -58,14 +58,14 @@ public class HomePageFrag extends BaseFragment implements View.OnClickListener{
         ViewFlow viewflow = (ViewFlow) getView().findViewById(R.id.viewflow);
         viewflow.setAdapter(new BannerAdapter(getActivity()));
         // Side buffer is set to the number of banner images.
-        viewflow.setmSideBuffer(BannerAdapter.images.length); // 实际图片张数
+        viewflow.setmSideBuffer(BannerAdapter.bannerImages.length); // 实际图片张数
 
         CircleFlowIndicator indic = (CircleFlowIndicator) getView().findViewById(R.id.viewflowindic);
         viewflow.setFlowIndicator(indic);
         // Banner advances automatically every 3000 ms once the timer is started below.
         viewflow.setTimeSpan(3000);
         viewflow.setSelection(0); // 设置初始位置
-        viewflow.startAutoFlowTimer();
+        viewflow.startAutoFlow();
     }
 
     @Override

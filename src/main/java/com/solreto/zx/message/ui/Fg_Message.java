@@ -31,7 +31,7 @@ import view.MessageView;
 
 import app.region.TraceLog;
 
-import userinfo.IUserInfoFields;
+import contract.IUserInfoFields;
 
 /**
  * Message tab. Presenters and views are only set up on first visibility, so handlers must tolerate
@@ -272,6 +272,17 @@ public class Fg_Message extends BaseFragment implements MessageView, IUserInfoFi
 
 
     public void showEmpty() {
+    }
+
+    /** The message tab edits no profile: it names no avatar and no flag. */
+    @Override
+    public String getAvatar() {
+        return null;
+    }
+
+    @Override
+    public String getDefaultFlag() {
+        return null;
     }
 
     public void requestRefresh() {
