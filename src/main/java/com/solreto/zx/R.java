@@ -1815,6 +1815,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int ac_dialoguetranslation = 2131515904;
         public static int activity_ac__web_view = 0x7f0c5c00;
         public static int ac_sysmessage = 0x7f0c5c01;
         public static int item_change_trans_lan = 0x7f0c5c02;

@@ -24,8 +24,8 @@ import com.solreto.zx.core.model.BaseListModel;
 import com.solreto.zx.translation.adapter.CountriesAdapter;
 import com.solreto.zx.weight.NoScrollGridView;
 
-import support.app.shared.core.callback.OnSwipeRefreshListener;
-import support.app.shared.refresh.CustomRefreshHelper;
+import views.DialogueTranslationView;
+import app.region.SwipeRefreshHelper;
 import support.app.shared.ui.ShareDialog;
 import toolbar.ToolbarConfig;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class Ac_DialogueTranslation extends BaseActivityList implements OnSwipeRefreshListener {
+public class Ac_DialogueTranslation extends BaseActivityList implements DialogueTranslationView {
 
     public NoScrollGridView countries;
     public View headView, et_search;
@@ -47,7 +47,7 @@ public class Ac_DialogueTranslation extends BaseActivityList implements OnSwipeR
     public ArrayList<PeopleModel> peopleModels;
 
     public IDialogueTranslation iDialogueTranslation;
-    public CustomRefreshHelper customRefreshHelper;
+    public SwipeRefreshHelper customRefreshHelper;
     /**
      * Page 1 means refresh: results replace the list. Higher pages are appended.
      */
@@ -68,14 +68,16 @@ public class Ac_DialogueTranslation extends BaseActivityList implements OnSwipeR
 
     @Override
     public void initView() {
-        setToolBar(new ToolbarConfig(getResources().getString(R.string.dialoguetranslation)));
+        setToolBar(new ToolbarConfig(getResources().getString(R.string.dialogue_translation)));
 
         iDialogueTranslation = new DialogueTranslation(this);
 
         // peopleModels is still null here, so the adapter starts empty until the first successful
         // load.
         peopleAdapter = new PeopleAdapter(peopleModels);
-        customRefreshHelper = new CustomRefreshHelper(layRefresh, peopleAdapter);
+        recyclerView = findViewById(R.id.rlData);
+        refreshLayout = findViewById(R.id.layRefresh);
+        customRefreshHelper = new SwipeRefreshHelper(refreshLayout, peopleAdapter);
         customRefreshHelper.setOnSwipeRefreshListener(this);
         customRefreshHelper.setRefreshEnabled(true);
         customRefreshHelper.setLoadMoreEnabled(true);
@@ -84,7 +86,7 @@ public class Ac_DialogueTranslation extends BaseActivityList implements OnSwipeR
 
 
         // Inflated with a null parent and added as a header, so it scrolls with the list.
-        headView = LayoutInflater.from(mContext).inflate(R.layout.head_dialoguetranslation, null);
+        headView = LayoutInflater.from(mContext).inflate(R.layout.head_dialogue_translation, null);
         ll_search = (PercentRelativeLayout) headView.findViewById(R.id.ll_search);
         et_search = headView.findViewById(R.id.et_search);
         tv_share = (TextView) headView.findViewById(R.id.tv_share);
@@ -149,9 +151,9 @@ public class Ac_DialogueTranslation extends BaseActivityList implements OnSwipeR
             }
         });
 
-        peopleAdapter.setOnItemOnClickListener(new PeopleAdapter.OnItemOnClickListener() {
+        peopleAdapter.setOnItemOnClickListener(new PeopleAdapter.PeopleItemClickListener() {
             @Override
-            public void OnItemOnClick(PeopleModel peopleModel, String lang) {
+            public void onItemClick(PeopleModel peopleModel, String lang) {
                 Intent intent = new Intent(mContext, Ac_MineInformation.class);
                 // The uid is passed as a string extra.
                 intent.putExtra("taId",""+peopleModel.getUid());
@@ -182,7 +184,7 @@ public class Ac_DialogueTranslation extends BaseActivityList implements OnSwipeR
     }
 
     @Override
-    public void onCodeError(int code) {
+    public void onCodeError(int code, String message, int requestCode) {
         // Same handling as onError, but the base class is not called.
         recyclerView.post(new Runnable() {
             @Override
@@ -204,7 +206,7 @@ public class Ac_DialogueTranslation extends BaseActivityList implements OnSwipeR
     }
 
     @Override
-    public void onSuccess(final int requestCode, final BaseListModel baseListModel) {
+    public void onListSuccess(final int requestCode, final BaseListModel baseListModel) {
         recyclerView.post(new Runnable() {
             @Override
             public void run() {

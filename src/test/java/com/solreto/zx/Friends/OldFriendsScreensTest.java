@@ -1,0 +1,91 @@
+package com.solreto.zx.Friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.hyphenate.easeui.utils.SharedPreferencesUtil;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.solreto.backend.BackendStandIn;
+import com.solreto.zx.Friends.model.PeopleModel;
+import com.solreto.zx.Friends.ui.Ac_PeoplSearch;
+import com.solreto.zx.login.model.LoginModel;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** The older version's friends screens (people lists, search) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OldFriendsScreensTest {
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.shared();
+    }
+
+    private static int seq = 0;
+    private LoginModel login;
+
+    /** Registers a user on the stand-in with this social profile; returns its uid and token. */
+    private static LoginModel register(String name, String nationality, String location, String lang) {
+        BackendStandIn backend = BackendStandIn.shared();
+        String phone = "55508" + (seq++) + System.nanoTime() % 10000;
+        backend.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("phone", phone, "countryCode", "1"));
+        String code = backend.state().lastSmsCode("1", phone);
+        @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) backend.state().answer("v2/registerByPhone",
+                BackendStandIn.params("phone", phone, "countryCode", "1", "password", "pw123456", "captcha", code)).get("data");
+        LoginModel model = new LoginModel();
+        model.setUid(((Number) data.get("uid")).intValue());
+        model.setToken((String) data.get("token"));
+        backend.state().answer("social/bizs/editselfinfo", BackendStandIn.params("uid", "" + model.getUid(),
+                "token", model.getToken(), "username", name, "nationality", nationality, "location", location, "language", lang));
+        return model;
+    }
+
+    @Before
+    public void logIn() {
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
+        }
+        login = register("Tester " + seq, "Canada", "Canada", "en");
+        SharedPreferencesUtil.putPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askLoginModel", login);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static List<String> names(List<PeopleModel> people) {
+        List<String> names = new ArrayList<>();
+        for (PeopleModel p : people) names.add(p.getUsername());
+        return names;
+    }
+
+    @Test
+    public void peopleSearchListsTheUsersMatchingTheKeyword() throws Exception {
+        register("Hans Weber", "Germany", "Germany", "de");
+        register("Li Wei", "China", "China", "zh");
+        // As the dialogue-translation screen opens it from a country tile: the keyword as "keyWords".
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ac_PeoplSearch.class).putExtra("keyWords", "Germany");
+        Ac_PeoplSearch screen = Robolectric.buildActivity(Ac_PeoplSearch.class, intent).setup().get();
+        await(() -> screen.peopleAdapter.getData().size() > 0);
+        assertEquals(List.of("Hans Weber"), names(screen.peopleAdapter.getData()));
+    }
+}
