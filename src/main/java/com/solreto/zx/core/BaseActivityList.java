@@ -31,6 +31,14 @@ public abstract class BaseActivityList extends BaseActivity implements ListReque
     public void showProgress() {
     }
 
+    /** Subclasses that set up the list themselves find it here, once the layout is set. */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        recyclerView = (RecyclerView) findViewById(R.id.rlData);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.layRefresh);
+    }
+
     /**
      * Needs R.id.rlData and R.id.layRefresh in the layout; mContext must be set, so call it from
      * initView or later.

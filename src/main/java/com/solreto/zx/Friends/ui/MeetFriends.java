@@ -23,7 +23,7 @@ import com.solreto.zx.user.ui.Ac_ChooseLang;
 import com.solreto.zx.user.ui.Ac_UserCentre;
 import com.solreto.zx.weight.recyclerTabLayout.SlidingTabLayout;
 
-import pager.FriendsPagerView;
+import views.FriendsPagerView;
 
 import java.util.ArrayList;
 
@@ -133,7 +133,7 @@ public class MeetFriends extends BaseFragment implements FriendsPagerView, ListR
             screeningDialog.setScreeningListener(new RecordListCallback() {
                 @Override
                 public void onItemClick(View view, int positions) {
-                    getPresenter(MeetFriends.this).frag_meet.setScreeningType(positions);
+                    getPresenter(MeetFriends.this).frag_meet.resetWithMode(positions);
                     getScreeningDialog(MeetFriends.this).dismiss();
                 }
             });
@@ -147,7 +147,7 @@ public class MeetFriends extends BaseFragment implements FriendsPagerView, ListR
         } else if (v.getId() == R.id.lay_translation) {
             // The translation button only acts on page 0. On other pages it does nothing.
             if (viewPager.getCurrentItem() == 0) {
-                String locCode = presenter.frag_meet.getLocCode();
+                String locCode = presenter.frag_meet.getLanguageCode();
                 if (!TextUtils.isEmpty(locCode)) {
                     startActivityForResult(new Intent(mContext, Ac_ChooseLang.class)
                             .putExtra("isBroadcast", true)

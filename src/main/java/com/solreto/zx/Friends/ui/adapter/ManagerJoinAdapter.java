@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solreto.zx.AskApplication;
@@ -30,7 +31,7 @@ import java.util.List;
  * Binds one meetup row for the list of meetups the current user has signed up for; the row's
  * action buttons depend on the meetup's status and on whether any participant has been chosen.
  */
-public class ManagerJoinAdapter extends BaseQuickAdapter<MeetModel, BaseViewHolder> {
+public class ManagerJoinAdapter extends BaseQuickAdapter<MeetModel, BaseViewHolder> implements LoadMoreModule {
     @Override
     public void convert(BaseViewHolder holder, final MeetModel meet) {
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solreto.zx.AskApplication;
@@ -27,7 +28,7 @@ import java.util.List;
  * Binds one meetup row for the meetups the current user manages, including a strip of avatars for
  * everyone involved.
  */
-public class ManagerMeetAdapter extends BaseQuickAdapter<MeetModel, BaseViewHolder> {
+public class ManagerMeetAdapter extends BaseQuickAdapter<MeetModel, BaseViewHolder> implements LoadMoreModule {
     @Override
     public void convert(BaseViewHolder holder, final MeetModel meet) {
 
