@@ -1,13 +1,13 @@
 package contract;
 
-import com.solreto.zx.core.RequestView;
-
 /**
  * The login screens as their presenters see them (LoginPresenterImp): the account and password the
  * user typed, and what happens once the server accepted them. Each screen names the account after
- * its own field (phone, user name), so the account getters fall through to one another.
+ * its own field (phone, user name), so the account getters fall through to one another. The
+ * register screens are profile forms too, so it extends IUserInfoView; its account getters replace
+ * the form's for a screen that is both.
  */
-public interface ActivityHooks extends RequestView {
+public interface ActivityHooks extends IUserInfoView {
     String getPassword();
 
     /** The account sent as uid: whatever the screen's account field holds. */
@@ -36,8 +36,12 @@ public interface ActivityHooks extends RequestView {
     default void refreshView() {
     }
 
-    /** Logs in to the chat service after the account login; screens without chat do nothing. */
+    /**
+     * Logs in to the chat service after the account login. No chat login runs in this app, so the
+     * step is done at once and the login ends (onLoginSuccess).
+     */
     default void imLogin() {
+        onLoginSuccess();
     }
 
     /** The login went through and the session is stored. */

@@ -1,10 +1,8 @@
 package contract;
 
-import com.solreto.zx.core.RequestView;
-
-/** A screen that MineInformationPersenter serves: it names the avatar and flag it sends. */
-public interface IUserInfoFields extends RequestView {
-    String getAvatar();
-
-    String getDefaultFlag();
+/**
+ * A screen that MineInformationPersenter serves: a profile form (IUserInfoView) whose avatar and
+ * flag (getAvatar, getDefaultFlag) it names.
+ */
+public interface IUserInfoFields extends IUserInfoView {
 }

@@ -2192,6 +2192,7 @@ public final class R {
         public static int item_offline_redeem = 2131493283;
         public static int item_parent_lang = 2131493284;
         public static int item_people = 2131493285;
+        public static int item_visitor = 2131516672;
         public static int item_photo_trans_result = 2131493286;
         public static int item_play_mode = 2131493287;
         public static int item_purchase = 2131493288;

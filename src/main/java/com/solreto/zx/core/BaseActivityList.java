@@ -50,6 +50,12 @@ public abstract class BaseActivityList extends BaseActivity implements ListReque
         recyclerView.setAdapter(adapter);
     }
 
+    /** Sets the list up (setupRecyclerView) and loads its first page through onRefresh. */
+    public void initList(BaseQuickAdapter adapter) {
+        setupRecyclerView(adapter);
+        refreshController.autoRefresh();
+    }
+
     @Override
     public void onListLoaded(ArrayList dataList) {
 

@@ -79,7 +79,7 @@ public class RegisterFourActivity extends BaseActivity implements IUserInfoView,
     final int registerPhoneType = 7;
 
     /**
-     * Filled from the upload response's message field and returned by getNickname, so the profile
+     * Filled from the upload response's message field and returned by getAvatar, so the profile
      * update sends whatever the upload reported. It stays empty until an upload succeeds.
      */
     String nickname = "";
@@ -132,7 +132,7 @@ public class RegisterFourActivity extends BaseActivity implements IUserInfoView,
                     showRegisterResult(false);
                 }
                 // Runs on every parsed or unparsed response, after the branch above.
-                TraceLog.log(s);
+                TraceLog.printCallerLocation(s);
             }
 
             @Override
@@ -252,7 +252,6 @@ public class RegisterFourActivity extends BaseActivity implements IUserInfoView,
         messageDialog.show();
     }
 
-    @Override
     public void onFailed(int code) {
     }
 
@@ -277,7 +276,7 @@ public class RegisterFourActivity extends BaseActivity implements IUserInfoView,
     }
 
     @Override
-    public void onLoginImSuccess() {
+    public void onLoginSuccess() {
         loginPresenter.updateCidForServer();
         // Runs after IM login; finish() removes this page from the back stack.
         startActivity(new Intent(this, MainActivity.class));
@@ -290,7 +289,7 @@ public class RegisterFourActivity extends BaseActivity implements IUserInfoView,
     }
 
     @Override
-    public String getNickname() {
+    public String getAvatar() {
         return nickname;
     }
 
@@ -315,7 +314,7 @@ public class RegisterFourActivity extends BaseActivity implements IUserInfoView,
     }
 
     @Override
-    public String getIntroduce() {
+    public String getIntroduction() {
         return null;
     }
 
@@ -345,7 +344,7 @@ public class RegisterFourActivity extends BaseActivity implements IUserInfoView,
     }
 
     @Override
-    public String getRealName() {
+    public String getUsername() {
         // Example: surName "Li", lastName "Wei" gives "Li Wei". A missing extra shows up as "null"
         // in the text.
         String sname = surName + " " + lastName;

@@ -24,7 +24,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import app.region.TraceLog;
 
-import form.IUserInfoFields;
+import contract.IUserInfoFields;
 
 import upload.AvatarUploader;
 
@@ -167,7 +167,7 @@ public class Ac_CompleteInfo extends BaseActivity implements IUserInfoView, IUse
                     if (result == 1) {
                         String imgUrl = jsonObject.getString("message");
 
-                        // Stored before updateUserInfo so that getAvatarUrl returns the new URL
+                        // Stored before updateUserInfo so that getAvatar returns the new URL
                         // while the update request is built.
                         avatarUrl = imgUrl;
                         // Update user info with new avatar URL:
@@ -193,7 +193,7 @@ public class Ac_CompleteInfo extends BaseActivity implements IUserInfoView, IUse
     @Override
     public void onSuccess(BaseModel result, int function) {
         // updateInfoType is the last step: with the profile updated, the IM login is started, and
-        // onLoginComplete then opens the main screen.
+        // onLoginSuccess then opens the main screen.
         if (function == updateInfoType) {
             LoginModel loginModel = loginPresenter.getLoginModel();
             String userId = loginModel.getUid() + "";
@@ -214,12 +214,11 @@ public class Ac_CompleteInfo extends BaseActivity implements IUserInfoView, IUse
 
     // Opens the main screen once login has finished.
     @Override
-    public void onLoginComplete() {
+    public void onLoginSuccess() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 
-    @Override
     public void onRequestFailed(int function) {
     }
 
@@ -229,7 +228,7 @@ public class Ac_CompleteInfo extends BaseActivity implements IUserInfoView, IUse
     }
 
     @Override
-    public String getUserName() {
+    public String getUsername() {
         return usernameInput.getText().toString().trim();
     }
 
@@ -258,7 +257,6 @@ public class Ac_CompleteInfo extends BaseActivity implements IUserInfoView, IUse
         return null;
     }
 
-    @Override
     public String getRealName() {
         return null;
     }
@@ -274,7 +272,7 @@ public class Ac_CompleteInfo extends BaseActivity implements IUserInfoView, IUse
     }
 
     @Override
-    public String getAvatarUrl() {
+    public String getAvatar() {
         return avatarUrl;
     }
 
@@ -288,7 +286,6 @@ public class Ac_CompleteInfo extends BaseActivity implements IUserInfoView, IUse
         return null;
     }
 
-    @Override
     public String getSignature() {
         return null;
     }

@@ -193,7 +193,7 @@ public class Ac_LoginOrRegister extends BaseActivity implements ActivityHooks, V
     }
 
     @Override
-    public String getAccountName() {
+    public String getAccount() {
         return null;
     }
 
@@ -236,7 +236,7 @@ public class Ac_LoginOrRegister extends BaseActivity implements ActivityHooks, V
             if (TextUtils.equals(String.valueOf(loginModel.getIsComplete()), "1")) {
                 presenter.thirdLoginIm(loginModel.getUid() + "");
             } else {
-                navigateToHome();
+                onLoginSuccess();
             }
         }
     }
@@ -269,7 +269,7 @@ public class Ac_LoginOrRegister extends BaseActivity implements ActivityHooks, V
     }
 
     @Override
-    public void navigateToHome() {
+    public void onLoginSuccess() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

@@ -26,7 +26,7 @@ import com.solreto.zx.user.presenter.IUserPresenter;
 import com.solreto.zx.user.presenter.presenterImp.UserPresenterImp;
 import com.solreto.zx.weight.NoScrollGridView;
 
-import userinfo.IUserInfoFields;
+import contract.IUserInfoFields;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import imagegrid.ImageAdapter;
 
 import toolbar.ToolbarConfig;
 
-import views.IUserInfoView;
+import contract.IUserInfoView;
 
 /**
  * Profile step shown after registration. It loads the new user's info (request 1) and saves the
@@ -237,7 +237,7 @@ public class Ac_RegisterNext extends BaseActivity implements IUserInfoView, IUse
     }
 
     @Override
-    public String getCountry() {
+    public String getNationality() {
         String s = countryText.getText().toString();
         // The placeholder text means nothing was picked, so null is sent rather than the prompt
         // string. The same applies to getLocation and getPost.
@@ -248,7 +248,7 @@ public class Ac_RegisterNext extends BaseActivity implements IUserInfoView, IUse
     }
 
     @Override
-    public String getIntro() {
+    public String getIntroduction() {
         return introInput.getText().toString();
     }
 
@@ -268,7 +268,7 @@ public class Ac_RegisterNext extends BaseActivity implements IUserInfoView, IUse
     }
 
     @Override
-    public String getImagePaths() {
+    public String getSelfPhotos() {
         // An empty string is reported as null, meaning no images were picked.
         if (TextUtils.isEmpty(imagePaths)) {
             return null;
@@ -299,7 +299,6 @@ public class Ac_RegisterNext extends BaseActivity implements IUserInfoView, IUse
         return s;
     }
 
-    @Override
     public String getUid() {
         return uid;
     }

@@ -11,6 +11,16 @@ public class AttentionDialog extends BaseDialogFragment implements View.OnClickL
 
     public Button reportButton;
     public Button cancelButton;
+    /** Told when the user confirms (the unfollow button, bt_report); cancel just closes. */
+    public OnConfirmListener onConfirmListener;
+
+    public interface OnConfirmListener {
+        void onConfirm();
+    }
+
+    public void setOnConfirmListener(OnConfirmListener listener) {
+        onConfirmListener = listener;
+    }
 
     public AttentionDialog() {
 
@@ -44,6 +54,7 @@ public class AttentionDialog extends BaseDialogFragment implements View.OnClickL
             dismiss();
         } else if (id == R.id.bt_share) {
         } else if (id == R.id.bt_report) {
+            if (onConfirmListener != null) onConfirmListener.onConfirm();
             dismiss();
         }
     }

@@ -20,7 +20,7 @@ import com.solreto.zx.user.model.AttentionModel;
 import com.solreto.zx.user.presenter.IAttentionPresenter;
 import com.solreto.zx.user.presenter.presenterImp.AttentionViewImp;
 
-import app.ui.common.base.view.RefreshCallback;
+import friendview.RefreshListener;
 import toolbar.ToolbarConfig;
 import app.ui.common.widget.listener.EasyOnViewItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Screen listing the users the current user follows, with paging, unfollow via a confirmation
  * dialog, and profile details filled from the local user cache.
  */
-public class Ac_Attention extends BaseActivityList implements RefreshCallback {
+public class Ac_Attention extends BaseActivityList implements RefreshListener {
 
     public IAttentionPresenter attentionPresenter;
 
@@ -105,8 +105,8 @@ public class Ac_Attention extends BaseActivityList implements RefreshCallback {
     }
 
     @Override
-    public void onCodeError(int code) {
-        super.onCodeError(code);
+    public void onListFailed(int code) {
+        super.onListFailed(code);
         // Clears the load-more state after an error so another load can be attempted.
         adapter.getLoadMoreModule().loadMoreComplete();
     }
@@ -121,11 +121,11 @@ public class Ac_Attention extends BaseActivityList implements RefreshCallback {
     }
 
     @Override
-    public void onSuccess(int code, BaseListModel baseListModel) {
-        super.onSuccess(code, baseListModel);
+    public void onListSuccess(int code, BaseListModel baseListModel) {
+        super.onListSuccess(code, baseListModel);
         if (code == 1) {
             if (page == 1) {
-                customRefreshHelper.finishRefresh();
+                refreshController.finishRefresh();
                 // The field is replaced by the response list and handed to the adapter, so later
                 // index loops over attentionList match adapter rows.
                 attentionList = baseListModel.getData();

@@ -16,7 +16,7 @@ import com.solreto.zx.user.model.BlackListModel;
 import com.solreto.zx.user.presenter.IBlackListPresenter;
 import com.solreto.zx.user.presenter.presenterImp.BlackListViewImp;
 
-import app.ui.common.base.view.RefreshCallback;
+import friendview.RefreshListener;
 import toolbar.ToolbarConfig;
 import app.ui.common.widget.listener.EasyOnViewItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Screen listing blocked users, with paging and unblocking from a row.
  */
-public class Ac_BlackList extends BaseActivityList implements RefreshCallback {
+public class Ac_BlackList extends BaseActivityList implements RefreshListener {
 
     public IBlackListPresenter blackListPresenter;
     public int page;
@@ -79,9 +79,9 @@ public class Ac_BlackList extends BaseActivityList implements RefreshCallback {
     }
 
     @Override
-    public void onCodeError(int code) {
-        super.onCodeError(code);
-        customRefreshHelper.finishRefresh();
+    public void onListFailed(int code) {
+        super.onListFailed(code);
+        refreshController.finishRefresh();
         // After an error, load-more is switched off until the next refresh re-enables it.
         adapter.getLoadMoreModule().loadMoreEnd(false);
     }
@@ -96,15 +96,15 @@ public class Ac_BlackList extends BaseActivityList implements RefreshCallback {
     }
 
     @Override
-    public void onSuccess(int code, BaseListModel baseListModel) {
-        super.onSuccess(code, baseListModel);
+    public void onListSuccess(int code, BaseListModel baseListModel) {
+        super.onListSuccess(code, baseListModel);
         // Posted to the list view so the adapter changes run on the UI thread after the current
         // layout pass.
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
                 if (page == 1) {
-                    customRefreshHelper.finishRefresh();
+                    refreshController.finishRefresh();
                     // Page 1 replaces the list and adapter data, which drops rows from any earlier
                     // load.
                     blackList = baseListModel.getData();

@@ -27,7 +27,7 @@ import com.solreto.zx.user.presenter.IUserPresenter;
 import com.solreto.zx.user.presenter.presenterImp.UserPresenterImp;
 import com.solreto.zx.weight.NoScrollGridView;
 
-import views.IUserInfoView;
+import contract.IUserInfoView;
 
 import contract.IUserInfoFields;
 
@@ -292,37 +292,26 @@ public class Ac_EditUserInfo extends BaseActivity implements IUserInfoView, IUse
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.imgAvatar:
+        int id = v.getId();
+        if (id == R.id.imgAvatar) {
                 pickAvatar();
-                break;
-
-            case R.id.layChooseCountry:
+        } else if (id == R.id.layChooseCountry) {
                 startActivityForResult(
                         new Intent(this, Ac_UpdateUserInfoCountryList.class)
                                 .putExtra("title", getString(R.string.chooseNationality)), requestCountry);
-                break;
-
-            case R.id.layChooseLanguage: {
+        } else if (id == R.id.layChooseLanguage) {
                 Intent toLanguage = new Intent(this, Ac_AllLang.class);
                 startActivityForResult(toLanguage, requestLanguage);
-            }
-            break;
-
-            case R.id.layChooseCity: {
+        } else if (id == R.id.layChooseCity) {
                 Intent toChooseCity = new Intent(this, Ac_UpdateUserInfoCountryList.class);
                 toChooseCity.putExtra("title", getString(R.string.chooseYourOftenCity));
                 // The same list screen serves as the city picker, using "isCanChoose" and
                 // returning the city in "childName".
                 toChooseCity.putExtra("isCanChoose", true);
                 startActivityForResult(toChooseCity, requestCity);
-            }
-            break;
-
-            case R.id.btSave:
+        } else if (id == R.id.btSave) {
                 //保存个人信息资料
                 userPresenter.updateUserInfo(saveAction);
-                break;
         }
     }
 
@@ -420,7 +409,6 @@ public class Ac_EditUserInfo extends BaseActivity implements IUserInfoView, IUse
         }
     }
 
-    @Override
     public String getLang() {
         return lang;
     }

@@ -19,7 +19,7 @@ import com.solreto.zx.user.model.AttentionModel;
 import com.solreto.zx.user.presenter.IAttentionPresenter;
 import com.solreto.zx.user.presenter.presenterImp.AttentionViewImp;
 
-import app.ui.common.base.view.RefreshCallback;
+import friendview.RefreshListener;
 import toolbar.ToolbarConfig;
 import app.ui.common.widget.listener.EasyOnViewItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Picker listing followed users; the toolbar action returns the ids of selected rows to the
  * caller.
  */
-public class Ac_GroupContact extends BaseActivityList implements RefreshCallback {
+public class Ac_GroupContact extends BaseActivityList implements RefreshListener {
 
     public IAttentionPresenter attentionPresenter;
 
@@ -43,7 +43,7 @@ public class Ac_GroupContact extends BaseActivityList implements RefreshCallback
     public AskDBManager dbManager;
     @Override
     public int getContentViewId(Bundle savedInstanceState) {
-        return 2131492924;
+        return R.layout.ac_group_contact;
     }
 
     @Override
@@ -74,11 +74,11 @@ public class Ac_GroupContact extends BaseActivityList implements RefreshCallback
     @Override
     public void initView() {
         ToolbarConfig toolBar = new ToolbarConfig(getString(2131886168));
-        toolBar.rightText = getResString(2131887180);
+        toolBar.rightText = getResString(R.string.confirm);
         setToolBar(toolBar);
 
         // Return the ids of the selected contacts to the caller
-        getToolbar().findViewById(R.id.toolbar_tv_right).setOnClickListener(new View.OnClickListener() {
+        getToolbar().findViewById(R.id.tv_right).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ArrayList<String> selected = new ArrayList<>();
@@ -101,8 +101,8 @@ public class Ac_GroupContact extends BaseActivityList implements RefreshCallback
     }
 
     @Override
-    public void onCodeError(int code) {
-        super.onCodeError(code);
+    public void onListFailed(int code) {
+        super.onListFailed(code);
         // Resets load-more after an error so loading can be retried.
         adapter.getLoadMoreModule().loadMoreComplete();
     }
@@ -117,11 +117,11 @@ public class Ac_GroupContact extends BaseActivityList implements RefreshCallback
     }
 
     @Override
-    public void onSuccess(int code, BaseListModel baseListModel) {
-        super.onSuccess(code, baseListModel);
+    public void onListSuccess(int code, BaseListModel baseListModel) {
+        super.onListSuccess(code, baseListModel);
         if (code == 1) {
             if (page == 1) {
-                customRefreshHelper.finishRefresh();
+                refreshController.finishRefresh();
                 // The field becomes the response list that the adapter holds, so index loops over
                 // it stay aligned with adapter rows.
                 attentionList = baseListModel.getData();

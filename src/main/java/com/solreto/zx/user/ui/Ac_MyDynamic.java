@@ -15,7 +15,7 @@ import com.solreto.zx.login.model.LoginModel;
 
 import dialog.ConfirmDialog;
 
-import dynamic.DynamicView;
+import contract.DynamicView;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class Ac_MyDynamic extends BaseActivityList implements DynamicView {
             @Override
             public void run() {
                 if(page == firstPage){
-                    refreshHelper.finishRefresh();
+                    refreshController.finishRefresh();
                     // The field is pointed at the server's list so later position lookups match
                     // what the adapter shows.
                     dynamicList = baseListModel.getData();
@@ -97,8 +97,8 @@ public class Ac_MyDynamic extends BaseActivityList implements DynamicView {
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.setShowReplies(false);
         adapter.setAppContext(this);
-        adapter.setChildClickListener(childClickListener);
-        adapter.setPresenter(presenter);
+        adapter.setPraiseListener(childClickListener);
+        adapter.setSession(presenter);
         adapter.setCommentListener(remarkListener);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -109,7 +109,7 @@ public class Ac_MyDynamic extends BaseActivityList implements DynamicView {
             }
         });
         setupRecyclerView(adapter);
-        adapter.setOnDeleteClickListener(new RecordListCallback() {
+        adapter.setLongClickListener(new RecordListCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 showDeleteDialog(position);

@@ -9,7 +9,7 @@ import com.solreto.zx.core.BaseActivityList;
 import com.solreto.zx.core.model.BaseListModel;
 import com.solreto.zx.user.adapter.VisitorAdapter;
 
-import dynamic.DynamicView;
+import contract.DynamicView;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class Ac_MyVisitor extends BaseActivityList implements DynamicView {
             public void run() {
                 // Page 1 replaces the data and ends the refresh spinner.
                 if(page == firstPage){
-                    refreshHelper.finishRefresh();
+                    refreshController.finishRefresh();
                     visitorList = baseListModel.getData();
                     adapter.setNewData(visitorList);
                 }else {

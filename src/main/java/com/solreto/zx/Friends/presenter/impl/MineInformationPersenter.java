@@ -13,7 +13,6 @@ import com.solreto.zx.core.model.BaseModel;
 import com.solreto.zx.login.model.ServiceModel;
 
 import app.config2.ApiUrls;
-import contract.IUserInfoFields;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,12 +24,12 @@ import java.util.HashMap;
  */
 public class MineInformationPersenter extends BaseRequest implements IMineInformationPersenter {
 
-    private IUserInfoFields iMineInformationView;
+    private RequestView iMineInformationView;
 
     public MineInformationPersenter(RequestView requestView) {
         super(requestView);
-        // requestView must also implement IUserInfoFields, or this cast throws ClassCastException.
-        iMineInformationView = (IUserInfoFields) requestView;
+        // Any screen: the list screens (follows, blocks) use it as well as the profile forms.
+        iMineInformationView = requestView;
     }
 
     @Override
