@@ -121,8 +121,6 @@ public class Ac_DynamicList extends BaseActivityList implements TaDynamicView {
     public void initView() {
 
         setToolBar(new ToolbarConfig(getResources().getString(R.string.tadynamic)));
-        recyclerView = findViewById(R.id.rlData);
-        refreshLayout = findViewById(R.id.layRefresh);
         taId = getIntent().getStringExtra("taId");
         presenter = new TaDynamicPersenter(this);
         // dynamics may still be null here. The adapter gets the real list later through setNewData

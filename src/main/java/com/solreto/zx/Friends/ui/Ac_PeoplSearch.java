@@ -127,8 +127,6 @@ public class Ac_PeoplSearch extends BaseActivityList implements ListDataView,Swi
     @Override
     public void initView() {
         searchInput=(EditText)findViewById(R.id.et_content);
-        recyclerView=findViewById(R.id.rlData);
-        refreshLayout=findViewById(R.id.layRefresh);
         setToolBar(new ToolbarConfig(getResources().getString(R.string.search_friend)));
         searchInput.setOnKeyListener(new View.OnKeyListener() {
             @Override

@@ -75,8 +75,6 @@ public class Ac_DialogueTranslation extends BaseActivityList implements Dialogue
         // peopleModels is still null here, so the adapter starts empty until the first successful
         // load.
         peopleAdapter = new PeopleAdapter(peopleModels);
-        recyclerView = findViewById(R.id.rlData);
-        refreshLayout = findViewById(R.id.layRefresh);
         customRefreshHelper = new SwipeRefreshHelper(refreshLayout, peopleAdapter);
         customRefreshHelper.setOnSwipeRefreshListener(this);
         customRefreshHelper.setRefreshEnabled(true);
