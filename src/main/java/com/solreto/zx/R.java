@@ -389,6 +389,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int tv_share_first = 2131319296;
+        public static int tv_share_second = 2131319297;
         public static int btnRecordAudio = 0x7f095c00;
         public static int mIvRotateCamera = 0x7f093e00;
         public static int onlineExpireView = 0x7f093e01;
@@ -2313,6 +2315,10 @@ public final class R {
         public static int Custom_screening = 2131909120;
         public static int home = 2131909121;
         public static int clear_search_history = 2131909122;
+        public static int share_website = 2131909124;
+        public static int share_app_store = 2131909125;
+        public static int share_chinese = 2131909126;
+        public static int share_english = 2131909127;
         public static int submit_feedback = 2131908352;
       /**
        * Each value follows the Android resource ID layout 0xPPTTEEEE (package byte, type byte, 16-bit

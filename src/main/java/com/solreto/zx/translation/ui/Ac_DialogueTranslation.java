@@ -26,7 +26,7 @@ import com.solreto.zx.weight.NoScrollGridView;
 
 import views.DialogueTranslationView;
 import app.region.SwipeRefreshHelper;
-import support.app.shared.ui.ShareDialog;
+import dialog.ShareDialog;
 import toolbar.ToolbarConfig;
 
 import java.util.ArrayList;
