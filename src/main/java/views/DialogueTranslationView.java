@@ -1,7 +1,7 @@
 package views;
 
-import com.solreto.zx.core.RequestView;
+import com.solreto.zx.core.ListRequestView;
 
 /** The view the people-list presenter of the dialogue-translation screen (DialogueTranslation) is built with. */
-public interface DialogueTranslationView extends RequestView {
+public interface DialogueTranslationView extends ListRequestView {
 }

@@ -31,9 +31,8 @@ public class DialogueTranslation  extends BaseRequest implements IDialogueTransl
         }
         // The page number is passed through as given, without parsing.
         params.put("pageNumber", present);
-        // No view is passed, so the result is not delivered to any view here; the stored view
-        // field is not used in this call.
-        doPostListParams(type, ApiUrls.mr1V3Url, params, null, requestId);
+        // The page comes back to the screen's list callbacks.
+        doPostListParams(type, ApiUrls.mr1V3Url, params, iDialogueTranslationView, requestId);
 
     }
 }
