@@ -71,7 +71,7 @@ public class Ac_WebView extends BaseActivity {
         inFilter.addAction(ACTION_RECORD_AUDIO);
         inFilter.addAction(ACTION_PERFECT_INFORMATION);
         receiver = new ActionReceiver();
-        registerReceiver(receiver, inFilter);
+        registerReceiver(receiver, inFilter, RECEIVER_NOT_EXPORTED);
     }
 
     @Override
