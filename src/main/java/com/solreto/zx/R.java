@@ -389,6 +389,8 @@ public final class R {
     }
 
     public static final class id {
+        public static int tv_share_first = 2131319296;
+        public static int tv_share_second = 2131319297;
         public static int btnRecordAudio = 0x7f095c00;
         public static int mIvRotateCamera = 0x7f093e00;
         public static int onlineExpireView = 0x7f093e01;
@@ -1815,6 +1817,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static int ac_dialoguetranslation = 2131515904;
         public static int activity_ac__web_view = 0x7f0c5c00;
         public static int ac_sysmessage = 0x7f0c5c01;
         public static int item_change_trans_lan = 0x7f0c5c02;
@@ -2196,6 +2199,7 @@ public final class R {
         public static int item_offline_redeem = 2131493283;
         public static int item_parent_lang = 2131493284;
         public static int item_people = 2131493285;
+        public static int item_visitor = 2131516672;
         public static int item_photo_trans_result = 2131493286;
         public static int item_play_mode = 2131493287;
         public static int item_purchase = 2131493288;
@@ -2310,6 +2314,11 @@ public final class R {
       public static int system_message = 0x7f125c01;
         public static int Custom_screening = 2131909120;
         public static int home = 2131909121;
+        public static int clear_search_history = 2131909122;
+        public static int share_website = 2131909124;
+        public static int share_app_store = 2131909125;
+        public static int share_chinese = 2131909126;
+        public static int share_english = 2131909127;
         public static int submit_feedback = 2131908352;
       /**
        * Each value follows the Android resource ID layout 0xPPTTEEEE (package byte, type byte, 16-bit
