@@ -1,0 +1,101 @@
+package com.solreto.zx.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.hyphenate.easeui.model.UserModel;
+import com.hyphenate.easeui.utils.SharedPreferencesUtil;
+import com.solreto.backend.BackendStandIn;
+import com.solreto.zx.Friends.ui.InternationalFriends;
+import com.solreto.zx.home.ui.MainActivity;
+import com.solreto.zx.login.model.LoginModel;
+import com.solreto.zx.message.ui.Fg_Message;
+import com.solreto.zx.wastrans.activity.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+
+/**
+ * The older home (MainActivity) started directly by a signed-in user: the friends and messages
+ * pages with their bottom tabs, the user's profile loaded from the backend, the tabs switching
+ * the pages and the centre button opening the translation home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldHomeTest {
+
+    @org.junit.BeforeClass
+    public static void startBackend() { BackendStandIn.shared(); }
+
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int signIn(Application app, String phone) {
+        BackendStandIn server = BackendStandIn.shared();
+        server.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("countryCode", "44", "phone", phone));
+        Map<String, Object> reg = server.state().answer("v2/registerByPhone", BackendStandIn.params("countryCode", "44",
+                "phone", phone, "password", "pw1", "captcha", server.state().lastSmsCode("44", phone)));
+        Map<String, Object> data = (Map<String, Object>) reg.get("data");
+        LoginModel login = new LoginModel();
+        login.setUid(((Number) data.get("uid")).intValue());
+        login.setToken((String) data.get("token"));
+        SharedPreferencesUtil.putPreferences(app, "askSpName", "askLoginModel", login);
+        return login.getUid();
+    }
+
+    @Test
+    public void olderHomeOpensWithItsTabsWhenStartedDirectly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int uid = signIn(app, "7700900311");
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) home.getViewPager().getAdapter();
+        assertEquals(2, pages.getCount());
+        assertTrue(pages.getItem(0) instanceof InternationalFriends);
+        assertTrue(pages.getItem(1) instanceof Fg_Message);
+        assertEquals(0, home.getViewPager().getCurrentItem());
+        assertTrue(home.layFriend.isSelected());
+        assertFalse(home.layMessage.isSelected());
+        // Both pages are kept alive, so the messages page is laid out too.
+        assertNotNull(home.mainPresenter.message.getView());
+
+        await("the signed-in user's profile is loaded and kept", () -> {
+            Object saved = SharedPreferencesUtil.getPreferences(app, "askSpName", "askUserModel");
+            return saved instanceof UserModel && ((UserModel) saved).getUid() == uid;
+        });
+
+        home.layMessage.performClick();
+        assertEquals(1, home.getViewPager().getCurrentItem());
+        assertTrue(home.layMessage.isSelected());
+        assertFalse(home.layFriend.isSelected());
+
+        home.layFriend.performClick();
+        assertEquals(0, home.getViewPager().getCurrentItem());
+        assertTrue(home.layFriend.isSelected());
+
+        home.translationLayout.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
