@@ -4411,6 +4411,8 @@ public final class R {
       public static int shapeBusinessCard = 2131887296;
 
       public static int share = 2131887297;
+      public static int share_app_website = 2131909888;
+      public static int share_app_store = 2131909889;
 
       public static int shareToChinese = 2131887298;
 

@@ -24,6 +24,9 @@ import com.solreto.zx.login.ui.Ac_Register;
 import com.solreto.zx.login.ui.Ac_RegisterNext;
 import com.solreto.zx.user.ui.Ac_Attention;
 import com.solreto.zx.user.ui.Ac_BlackList;
+import com.solreto.zx.user.ui.Ac_UserCentre;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -196,5 +199,15 @@ public class OldRegisterScreensTest {
         screen.dialog.reportButton.performClick();
         await(() -> ((java.util.List<?>) backend.answer("social/bizs/person/concerned", as(me)).get("data")).isEmpty()
                 && list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void theUserCentreShowsTheUsersCard() throws Exception {
+        if (!ImageLoader.getInstance().isInited()) ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(ctx));
+        LoginModel me = logIn(newUser("Centre Cai"));
+        Ac_UserCentre centre = Robolectric.buildActivity(Ac_UserCentre.class).setup().get();
+        TextView name = centre.findViewById(R.id.tvName);
+        await(() -> "Centre Cai".equals(name.getText().toString()));
+        assertEquals("ID: " + me.getUid(), ((TextView) centre.findViewById(R.id.tvID)).getText().toString());
     }
 }
