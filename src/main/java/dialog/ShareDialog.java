@@ -1,57 +1,76 @@
 package dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.view.Window;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.solreto.zx.R;
 
 /**
- * "Share the app" (the older user centre): the user picks what to share, the app's website or its
- * app store page; the choice goes to the OnShareListener and the dialog closes.
+ * The share choice at the bottom of the screen (layout dialog_share): two choices and cancel.
+ * Callers use it in one of two ways: what to share (the website or the app store page,
+ * OnShareListener) or in which language (Chinese or English, OnLanguageClickListener); the
+ * listener set names the two choices. A choice closes the dialog and goes to the listener.
  */
-public class ShareDialog extends Dialog {
+public class ShareDialog extends AppCompatDialog {
+
     public interface OnShareListener {
         void onShareWebsite();
 
         void onShareAppStore();
     }
 
-    private OnShareListener onShareListener;
+    public interface OnLanguageClickListener {
+        void onChineseClick();
+
+        void onEnglishClick();
+    }
+
+    public final TextView firstView;
+    public final TextView secondView;
+    public OnShareListener shareListener;
+    public OnLanguageClickListener languageListener;
 
     public ShareDialog(Context context) {
-        super(context);
-        LinearLayout list = new LinearLayout(context);
-        list.setOrientation(LinearLayout.VERTICAL);
-        list.addView(choice(context, R.string.share_app_website, () -> {
-            if (onShareListener != null) onShareListener.onShareWebsite();
-        }));
-        list.addView(choice(context, R.string.share_app_store, () -> {
-            if (onShareListener != null) onShareListener.onShareAppStore();
-        }));
-        list.addView(choice(context, android.R.string.cancel, null));
-        setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        super(context, R.style.shareDialog);
+        setContentView(R.layout.dialog_share);
+        Window window = getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.BOTTOM);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        firstView = findViewById(R.id.tv_share_first);
+        secondView = findViewById(R.id.tv_share_second);
+        firstView.setOnClickListener(v -> choose(true));
+        secondView.setOnClickListener(v -> choose(false));
+        findViewById(R.id.bt_cancel).setOnClickListener(v -> dismiss());
+        setOnShareListener(null);
     }
 
     public void setOnShareListener(OnShareListener listener) {
-        onShareListener = listener;
+        shareListener = listener;
+        languageListener = null;
+        firstView.setText(R.string.share_website);
+        secondView.setText(R.string.share_app_store);
     }
 
-    private TextView choice(Context context, int text, Runnable action) {
-        TextView view = new TextView(context);
-        view.setText(text);
-        view.setTextSize(16);
-        view.setTextColor(0xFF222222);
-        view.setGravity(Gravity.CENTER);
-        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
-        view.setPadding(pad, pad, pad, pad);
-        view.setOnClickListener(v -> {
-            if (action != null) action.run();
-            dismiss();
-        });
-        return view;
+    public void setOnLanguageClickListener(OnLanguageClickListener listener) {
+        languageListener = listener;
+        shareListener = null;
+        firstView.setText(R.string.share_chinese);
+        secondView.setText(R.string.share_english);
+    }
+
+    private void choose(boolean first) {
+        dismiss();
+        if (shareListener != null) {
+            if (first) shareListener.onShareWebsite(); else shareListener.onShareAppStore();
+        } else if (languageListener != null) {
+            if (first) languageListener.onChineseClick(); else languageListener.onEnglishClick();
+        }
     }
 }
