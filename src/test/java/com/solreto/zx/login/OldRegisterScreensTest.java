@@ -18,12 +18,19 @@ import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.backend.BackendStandIn;
 import com.solreto.backend.StandInState;
 import com.solreto.zx.R;
+import com.solreto.zx.home.ui.MainActivity;
 import com.solreto.zx.login.model.LoginModel;
+import com.solreto.zx.login.model.SaveRegisterInfo;
+import com.solreto.zx.login.newLogin.RegisterFourActivity;
+import com.solreto.zx.login.newLogin.RegisterThreeActivity;
 import com.solreto.zx.login.ui.Ac_Login;
 import com.solreto.zx.login.ui.Ac_Register;
 import com.solreto.zx.login.ui.Ac_RegisterNext;
 import com.solreto.zx.user.ui.Ac_Attention;
 import com.solreto.zx.user.ui.Ac_BlackList;
+import com.solreto.zx.user.ui.Ac_UserCentre;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,9 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +61,7 @@ public class OldRegisterScreensTest {
 
     @Before
     public void setUp() {
+        if (!ImageLoader.getInstance().isInited()) ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(ctx));
         backend = BackendStandIn.shared().state();
         SharedPreferencesUtil.putPreferences(ctx, "askSpName", "askLoginModel", null);
     }
@@ -150,6 +161,37 @@ public class OldRegisterScreensTest {
     }
 
     @Test
+    public void registerByPhoneWithNameAndPicture() throws Exception {
+        // the picture chosen on an earlier visit of the picture step (the step saves it on leaving)
+        File avatar = File.createTempFile("avatar", ".jpg");
+        Files.write(avatar.toPath(), new byte[]{1, 2, 3});
+        SaveRegisterInfo saved = new SaveRegisterInfo();
+        saved.setLocalAvatar(avatar.getPath());
+        SharedPreferencesUtil.putPreferences(ctx, "askSpName", "saveLocalRegister", saved);
+
+        Intent in = new Intent(ctx, RegisterThreeActivity.class).putExtra("account", "5557771")
+                .putExtra("password", "pw1234").putExtra("countryCode", "1");
+        RegisterThreeActivity names = Robolectric.buildActivity(RegisterThreeActivity.class, in).setup().get();
+        type(names, R.id.etUsername, "Li");
+        type(names, R.id.etLastName, "Wei");
+        names.findViewById(R.id.rlNext).performClick();
+        Intent toPicture = shadowOf(names).getNextStartedActivity();
+        assertEquals(RegisterFourActivity.class.getName(), toPicture.getComponent().getClassName());
+
+        RegisterFourActivity picture = Robolectric.buildActivity(RegisterFourActivity.class, toPicture).setup().get();
+        picture.findViewById(R.id.rlDone).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof dialog.MessageDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        await(() -> shadowOf(picture).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(picture).getNextStartedActivity().getComponent().getClassName());
+        @SuppressWarnings("unchecked") Map<String, Object> profile = (Map<String, Object>) backend.answer("social/bizs/personal/info",
+                BackendStandIn.params("userId", "" + session().getUid())).get("data");
+        assertEquals("5557771", profile.get("phone"));
+        assertEquals("Li Wei", profile.get("username"));
+        assertTrue(String.valueOf(profile.get("avatar")).startsWith("upload_"));
+    }
+
+    @Test
     public void aRegisteredEmailIsNotRegisteredAgain() throws Exception {
         String email = "taken@example.com";
         backend.answer("v2/getEmailCode", BackendStandIn.params("email", email));
@@ -196,5 +238,14 @@ public class OldRegisterScreensTest {
         screen.dialog.reportButton.performClick();
         await(() -> ((java.util.List<?>) backend.answer("social/bizs/person/concerned", as(me)).get("data")).isEmpty()
                 && list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void theUserCentreShowsTheUsersCard() throws Exception {
+        LoginModel me = logIn(newUser("Centre Cai"));
+        Ac_UserCentre centre = Robolectric.buildActivity(Ac_UserCentre.class).setup().get();
+        TextView name = centre.findViewById(R.id.tvName);
+        await(() -> "Centre Cai".equals(name.getText().toString()));
+        assertEquals("ID: " + me.getUid(), ((TextView) centre.findViewById(R.id.tvID)).getText().toString());
     }
 }
