@@ -42,7 +42,6 @@ import org.json.JSONObject;
  */
 public class Ac_WebView extends BaseActivity {
 
-    @BindView(R.id.webView)
     public ProgressWebView webView;
 
     public String url;
@@ -72,12 +71,12 @@ public class Ac_WebView extends BaseActivity {
         inFilter.addAction(ACTION_RECORD_AUDIO);
         inFilter.addAction(ACTION_PERFECT_INFORMATION);
         receiver = new ActionReceiver();
-        registerReceiver(receiver, inFilter);
+        registerReceiver(receiver, inFilter, RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     public void initView() {
-
+        webView = (ProgressWebView) findViewById(R.id.webView);
         presenter = new UserPresenterImp(getBaseView());
         url = getIntent().getStringExtra("url");
         boolean isUserInfo = getIntent().getBooleanExtra("isUserInfo", false);
