@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.solreto.backend.BackendStandIn;
 import com.solreto.zx.Friends.ui.Ac_MineInformation;
 import com.solreto.zx.Friends.ui.CompanyAuthentication;
 import com.solreto.zx.R;
+import com.solreto.zx.login.ui.Ac_UpdateUserInfoCountryList;
 import com.solreto.zx.login.model.LoginModel;
 
 import org.junit.Before;
@@ -26,8 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -95,5 +102,42 @@ public class MineInformationTest {
         screen.findViewById(R.id.btSave).performClick();
         assertEquals(screen.getString(R.string.companyLogoFillInTips), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void companyFormTakesRegionDateTypeAndPeriodYetNoLogo() throws Exception {
+        CompanyAuthentication screen = Robolectric.buildActivity(CompanyAuthentication.class).setup().get();
+        ((EditText) screen.findViewById(R.id.etCompanyName)).setText("Lin Trading");
+        screen.findViewById(R.id.tvRegion).performClick();
+        Intent regionPick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Ac_UpdateUserInfoCountryList.class.getName(), regionPick.getComponent().getClassName());
+        shadowOf(screen).receiveResult(regionPick, Activity.RESULT_OK, new Intent().putExtra("childName", "China Guangzhou"));
+        screen.findViewById(R.id.rb_company_info).performClick();
+        screen.findViewById(R.id.tvEstablishDate).performClick();
+        submitPicker();   // today
+        // The type list comes from the backend; until it is there a tap only asks for it again.
+        await(() -> {
+            if (!ShadowDialog.getLatestDialog().isShowing()) screen.findViewById(R.id.tvCompanyType).performClick();
+            return ShadowDialog.getLatestDialog().isShowing();
+        });
+        submitPicker();
+        ((EditText) screen.findViewById(R.id.etOperatingPeriod)).setText("30 years");
+
+        assertEquals("China Guangzhou", ((TextView) screen.findViewById(R.id.tvRegion)).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()),
+                ((TextView) screen.findViewById(R.id.tvEstablishDate)).getText().toString());
+        assertEquals("Limited liability company", ((TextView) screen.findViewById(R.id.tvCompanyType)).getText().toString());
+        // The first commit's logo and licence pickers (openAvatarPicker, pickImages) are empty: no logo, no submit.
+        screen.findViewById(R.id.imgAvatar).performClick();
+        screen.findViewById(R.id.btSave).performClick();
+        assertEquals(screen.getString(R.string.companyLogoFillInTips), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    private static void submitPicker() {
+        View top = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> ok = new ArrayList<>();
+        top.findViewsWithText(ok, top.getContext().getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
     }
 }
