@@ -105,7 +105,7 @@ public class MineInformationTest {
     }
 
     @Test
-    public void companyFormTakesRegionDateTypeAndPeriodYetNoLogo() throws Exception {
+    public void companyCertificationIsSubmittedForReview() throws Exception {
         CompanyAuthentication screen = Robolectric.buildActivity(CompanyAuthentication.class).setup().get();
         ((EditText) screen.findViewById(R.id.etCompanyName)).setText("Lin Trading");
         screen.findViewById(R.id.tvRegion).performClick();
@@ -127,11 +127,31 @@ public class MineInformationTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()),
                 ((TextView) screen.findViewById(R.id.tvEstablishDate)).getText().toString());
         assertEquals("Limited liability company", ((TextView) screen.findViewById(R.id.tvCompanyType)).getText().toString());
-        // The first commit's logo and licence pickers (openAvatarPicker, pickImages) are empty: no logo, no submit.
+        for (int[] field : new int[][]{{R.id.etIntroduceCompany}, {R.id.etManagementModel}, {R.id.etIntroduceProducts},
+                {R.id.etBusinessAddress}, {R.id.etLegalPerson}, {R.id.etRegisterNumber}}) {
+            ((EditText) screen.findViewById(field[0])).setText("Lin " + field[0]);
+        }
+        // The logo and the licence: each picked image is uploaded to the backend.
+        java.io.File image = java.io.File.createTempFile("logo", ".png");
+        java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        com.luck.picture.lib.basic.PictureSelector.pickNext(image.getPath());
         screen.findViewById(R.id.imgAvatar).performClick();
+        android.widget.GridView licence = screen.findViewById(R.id.gvImgBusiness);
+        // Once the logo is uploaded, only the licence is missing.
+        await(() -> { screen.findViewById(R.id.btSave).performClick();
+            return screen.getString(R.string.companyBusinessLicenseFillInTips).equals(ShadowToast.getTextOfLatestToast()); });
+        com.luck.picture.lib.basic.PictureSelector.pickNext(image.getPath());
+        licence.getAdapter().getView(0, null, licence).findViewById(R.id.rlAdd).performClick();
+        await(() -> licence.getAdapter().getCount() == 2);   // the licence and the add cell
+
         screen.findViewById(R.id.btSave).performClick();
-        assertEquals(screen.getString(R.string.companyLogoFillInTips), ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.isFinishing());
+        await(screen::isFinishing);
+        @SuppressWarnings("unchecked") Map<String, Object> company = (Map<String, Object>) BackendStandIn.shared().state().answer("social/bizsv3/auth/view/company",
+                BackendStandIn.params("uid", "" + login.getUid(), "token", login.getToken(), "userId", "" + login.getUid())).get("data");
+        assertEquals("Lin Trading", company.get("companyName"));
+        assertEquals("China Guangzhou", company.get("locRegion"));
+        assertEquals("30 years", company.get("operDuration"));
+        assertEquals("0", company.get("status"));   // under review
     }
 
     private static void submitPicker() {

@@ -18,6 +18,8 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solreto.zx.Friends.model.CompanyTypeModel;
 import com.solreto.zx.Friends.presenter.impl.CompanyAuthenticationPresenter;
 import com.solreto.zx.R;
@@ -78,6 +80,7 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
     private final int businessImageRequestType = 4;
     private final int otherImageRequestType = 5;
     private final int regionRequestCode = 6;
+    private final int logoRequestType = 7;
     private Button saveButton;
     private EditText companyNameInput, websiteInput, alibabaInput, globalSourcesInput;
     private EditText madeInChinaInput, productsInput, managementModelInput;
@@ -305,6 +308,7 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
     }
 
     private void openAvatarPicker() {
+        pickImages(8, logoRequestType);
     }
 
     /**
@@ -632,7 +636,74 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
         }
     };
 
+    /** Up to nine images a grid (one logo); each picked image is uploaded, then kept under its request type. */
     private void pickImages(int imageCount, int requestType) {
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(MediaPickerConfig.getImageEngine())
+                .setMaxSelectNum(9 - imageCount).forResult(new OnResultCallbackListener() {
+                    @Override
+                    public void onResult(ArrayList images) {
+                        uploadImages(images, 0, requestType);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+    }
+
+    /** Uploads the picked images one after another; a grid keeps each name as "name," like its delete handler expects. */
+    private void uploadImages(final ArrayList images, final int index, final int requestType) {
+        if (images == null || index >= images.size()) {
+            dismissProgress();
+            return;
+        }
+        showProgress();
+        String uid = "" + userPresenter.getLoginModel().getUid();
+        new AvatarUploader().upload(new File(((LocalMedia) images.get(index)).getRealPath()), uid, 2, 1, new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int i) {
+                dismissProgress();
+                showToast(getString(R.string.UploadFailure));
+            }
+
+            @Override
+            public void onResponse(String s, int i) {
+                try {
+                    JSONObject jsonObject = new JSONObject(s);
+                    if (jsonObject.getInt("result") != 1) {
+                        dismissProgress();
+                        showToast(getString(R.string.UploadFailure));
+                        return;
+                    }
+                    ImageModel image = new ImageModel();
+                    image.setImgPath(jsonObject.getString("message"));
+                    image.setImgPathUrl(ApiUrls.userResourceUrl + uid + "/" + image.getImgPath());
+                    if (requestType == imageRequestType) {
+                        companyPics += image.getImgPath() + ",";
+                        imageList.add(image);
+                        imageCount++;
+                        imageAdapter.setData(imageList);
+                    } else if (requestType == businessImageRequestType) {
+                        businessLicense += image.getImgPath() + ",";
+                        businessImageList.add(image);
+                        businessImageCount++;
+                        businessImageAdapter.setData(businessImageList);
+                    } else if (requestType == otherImageRequestType) {
+                        otherAuth += image.getImgPath() + ",";
+                        otherImageList.add(image);
+                        otherImageCount++;
+                        otherImageAdapter.setData(otherImageList);
+                    } else {
+                        companyLogo = image.getImgPath();
+                        ImageLoader.getInstance().displayImage(image.getImgPathUrl(), avatarView);
+                    }
+                    uploadImages(images, index + 1, requestType);
+                } catch (JSONException e) {
+                    dismissProgress();
+                    showToast(e.getMessage());
+                }
+            }
+        });
     }
 
     private ImageActionListener businessImageListener = new ImageActionListener() {
