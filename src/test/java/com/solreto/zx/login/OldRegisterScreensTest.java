@@ -20,7 +20,6 @@ import com.solreto.backend.StandInState;
 import com.solreto.zx.R;
 import com.solreto.zx.home.ui.MainActivity;
 import com.solreto.zx.login.model.LoginModel;
-import com.solreto.zx.login.model.SaveRegisterInfo;
 import com.solreto.zx.login.newLogin.RegisterFourActivity;
 import com.solreto.zx.login.newLogin.RegisterThreeActivity;
 import com.solreto.zx.login.ui.Ac_Login;
@@ -162,12 +161,8 @@ public class OldRegisterScreensTest {
 
     @Test
     public void registerByPhoneWithNameAndPicture() throws Exception {
-        // the picture chosen on an earlier visit of the picture step (the step saves it on leaving)
         File avatar = File.createTempFile("avatar", ".jpg");
         Files.write(avatar.toPath(), new byte[]{1, 2, 3});
-        SaveRegisterInfo saved = new SaveRegisterInfo();
-        saved.setLocalAvatar(avatar.getPath());
-        SharedPreferencesUtil.putPreferences(ctx, "askSpName", "saveLocalRegister", saved);
 
         Intent in = new Intent(ctx, RegisterThreeActivity.class).putExtra("account", "5557771")
                 .putExtra("password", "pw1234").putExtra("countryCode", "1");
@@ -179,6 +174,10 @@ public class OldRegisterScreensTest {
         assertEquals(RegisterFourActivity.class.getName(), toPicture.getComponent().getClassName());
 
         RegisterFourActivity picture = Robolectric.buildActivity(RegisterFourActivity.class, toPicture).setup().get();
+        picture.findViewById(R.id.rlDone).performClick();   // no picture yet: only the hint
+        assertEquals(picture.getString(R.string.text_register_your_picture_hint), toastText());
+        com.luck.picture.lib.basic.PictureSelector.pickNext(avatar.getPath());
+        picture.findViewById(R.id.ivAvatar).performClick();
         picture.findViewById(R.id.rlDone).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof dialog.MessageDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
