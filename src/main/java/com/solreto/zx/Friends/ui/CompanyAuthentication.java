@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solreto.zx.Friends.model.CompanyTypeModel;
 import com.solreto.zx.Friends.presenter.impl.CompanyAuthenticationPresenter;
@@ -638,17 +637,7 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
 
     /** Up to nine images a grid (one logo); each picked image is uploaded, then kept under its request type. */
     private void pickImages(int imageCount, int requestType) {
-        PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(MediaPickerConfig.getImageEngine())
-                .setMaxSelectNum(9 - imageCount).forResult(new OnResultCallbackListener() {
-                    @Override
-                    public void onResult(ArrayList images) {
-                        uploadImages(images, 0, requestType);
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                });
+        MediaPickerConfig.pickImages(this, 9 - imageCount, images -> uploadImages(images, 0, requestType));
     }
 
     /** Uploads the picked images one after another; a grid keeps each name as "name," like its delete handler expects. */

@@ -1,10 +1,5 @@
 package com.solreto.zx.login.newLogin;
 
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import java.util.ArrayList;
 import utils.MediaPickerConfig;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -183,21 +178,11 @@ public class RegisterFourActivity extends BaseActivity implements IUserInfoView,
     }
 
     private void openAvatarPicker() {
-        PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(MediaPickerConfig.getImageEngine())
-                .setMaxSelectNum(1).forResult(new OnResultCallbackListener() {
-                    @Override
-                    public void onResult(ArrayList result) {
-                        if (result != null && result.size() > 0) {
-                            avatarPath = ((LocalMedia) result.get(0)).getRealPath();
-                            ImageLoader.getInstance().displayImage("file://" + avatarPath, avatarView);
-                            updateDoneButton(true);
-                        }
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                });
+        MediaPickerConfig.pickImages(this, 1, picked -> {
+            avatarPath = picked.get(0).getRealPath();
+            ImageLoader.getInstance().displayImage("file://" + avatarPath, avatarView);
+            updateDoneButton(true);
+        });
     }
 
     @Override

@@ -1,11 +1,6 @@
 package com.solreto.zx.login.ui;
 
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import java.util.ArrayList;
 import utils.MediaPickerConfig;
 import android.content.Intent;
 import android.os.Bundle;
@@ -119,20 +114,10 @@ public class Ac_CompleteInfo extends BaseActivity implements IUserInfoView, IUse
     }
 
     public final void pickAvatar() {
-        PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(MediaPickerConfig.getImageEngine())
-                .setMaxSelectNum(1).forResult(new OnResultCallbackListener() {
-                    @Override
-                    public void onResult(ArrayList result) {
-                        if (result != null && result.size() > 0) {
-                            avatarPath = ((LocalMedia) result.get(0)).getRealPath();
-                            ImageLoader.getInstance().displayImage("file://" + avatarPath, avatarView);
-                        }
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                });
+        MediaPickerConfig.pickImages(this, 1, picked -> {
+            avatarPath = picked.get(0).getRealPath();
+            ImageLoader.getInstance().displayImage("file://" + avatarPath, avatarView);
+        });
     }
 
     public final boolean checkInput() {
