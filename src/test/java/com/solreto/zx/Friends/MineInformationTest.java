@@ -1,18 +1,17 @@
 package com.solreto.zx.Friends;
 
+import static com.solreto.backend.TestAccounts.await;
+import static com.solreto.backend.TestAccounts.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.solreto.backend.BackendStandIn;
@@ -36,7 +35,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.config2.ApiUrls;
 
@@ -59,24 +57,9 @@ public class MineInformationTest {
         }
         String phone = "55507" + (phoneSeq++) + System.nanoTime() % 10000;
         BackendStandIn backend = BackendStandIn.shared();
-        backend.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("phone", phone, "countryCode", "1"));
-        String code = backend.state().lastSmsCode("1", phone);
-        @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) backend.state().answer("v2/registerByPhone",
-                BackendStandIn.params("phone", phone, "countryCode", "1", "password", "pw123456", "captcha", code)).get("data");
-        login = new LoginModel();
-        login.setUid(((Number) data.get("uid")).intValue());
-        login.setToken((String) data.get("token"));
-        SharedPreferencesUtil.putPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askLoginModel", login);
+        login = signIn("1", phone);
         backend.state().answer("social/bizs/editselfinfo", BackendStandIn.params("uid", "" + login.getUid(),
                 "token", login.getToken(), "username", "Mei Lin", "companyName", "Lin Trading", "jobTitle", "Buyer"));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test

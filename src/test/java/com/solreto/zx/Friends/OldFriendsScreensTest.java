@@ -1,5 +1,7 @@
 package com.solreto.zx.Friends;
 
+import static com.solreto.backend.TestAccounts.await;
+import com.solreto.backend.TestAccounts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import history.SearchHistoryStore;
 
@@ -56,13 +56,7 @@ public class OldFriendsScreensTest {
     private static LoginModel register(String name, String nationality, String location, String lang) {
         BackendStandIn backend = BackendStandIn.shared();
         String phone = "55508" + (seq++) + System.nanoTime() % 10000;
-        backend.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("phone", phone, "countryCode", "1"));
-        String code = backend.state().lastSmsCode("1", phone);
-        @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) backend.state().answer("v2/registerByPhone",
-                BackendStandIn.params("phone", phone, "countryCode", "1", "password", "pw123456", "captcha", code)).get("data");
-        LoginModel model = new LoginModel();
-        model.setUid(((Number) data.get("uid")).intValue());
-        model.setToken((String) data.get("token"));
+        LoginModel model = TestAccounts.register("1", phone);
         backend.state().answer("social/bizs/editselfinfo", BackendStandIn.params("uid", "" + model.getUid(),
                 "token", model.getToken(), "username", name, "nationality", nationality, "location", location, "language", lang));
         return model;
@@ -75,14 +69,6 @@ public class OldFriendsScreensTest {
         }
         login = register("Tester " + seq, "Canada", "Canada", "en");
         SharedPreferencesUtil.putPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askLoginModel", login);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static List<String> names(List<PeopleModel> people) {

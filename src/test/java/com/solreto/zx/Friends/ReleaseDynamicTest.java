@@ -1,5 +1,7 @@
 package com.solreto.zx.Friends;
 
+import static com.solreto.backend.TestAccounts.await;
+import static com.solreto.backend.TestAccounts.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.solreto.backend.BackendStandIn;
@@ -18,7 +19,6 @@ import com.solreto.zx.Friends.ui.Ac_ReleaseDynamic;
 import com.solreto.zx.R;
 import com.solreto.zx.core.model.BaseListModel;
 import com.solreto.zx.core.model.BaseModel;
-import com.solreto.zx.login.model.LoginModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.config2.ApiUrls;
 import friendview.TaDynamicView;
@@ -63,25 +61,7 @@ public class ReleaseDynamicTest {
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
         }
         String phone = "55501" + (phoneSeq++) + System.nanoTime() % 10000;
-        BackendStandIn backend = BackendStandIn.shared();
-        backend.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("phone", phone, "countryCode", "1"));
-        String code = backend.state().lastSmsCode("1", phone);
-        Map<String, Object> reply = backend.state().answer("v2/registerByPhone",
-                BackendStandIn.params("phone", phone, "countryCode", "1", "password", "pw123456", "captcha", code));
-        @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) reply.get("data");
-        LoginModel login = new LoginModel();
-        login.setUid(((Number) data.get("uid")).intValue());
-        login.setToken((String) data.get("token"));
-        uid = String.valueOf(login.getUid());
-        SharedPreferencesUtil.putPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askLoginModel", login);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+        uid = String.valueOf(signIn("1", phone).getUid());
     }
 
     private List<DynamicModel> tradingAreaOf(String userId) throws InterruptedException {

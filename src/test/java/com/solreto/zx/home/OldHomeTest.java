@@ -1,5 +1,7 @@
 package com.solreto.zx.home;
 
+import static com.solreto.backend.TestAccounts.signIn;
+import static com.solreto.backend.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,14 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.hyphenate.easeui.model.UserModel;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.backend.BackendStandIn;
 import com.solreto.zx.Friends.ui.InternationalFriends;
 import com.solreto.zx.home.ui.MainActivity;
-import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.message.ui.Fg_Message;
 import com.solreto.zx.wastrans.activity.HomeActivity;
 
@@ -25,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -41,32 +39,10 @@ public class OldHomeTest {
     @org.junit.BeforeClass
     public static void startBackend() { BackendStandIn.shared(); }
 
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static int signIn(Application app, String phone) {
-        BackendStandIn server = BackendStandIn.shared();
-        server.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("countryCode", "44", "phone", phone));
-        Map<String, Object> reg = server.state().answer("v2/registerByPhone", BackendStandIn.params("countryCode", "44",
-                "phone", phone, "password", "pw1", "captcha", server.state().lastSmsCode("44", phone)));
-        Map<String, Object> data = (Map<String, Object>) reg.get("data");
-        LoginModel login = new LoginModel();
-        login.setUid(((Number) data.get("uid")).intValue());
-        login.setToken((String) data.get("token"));
-        SharedPreferencesUtil.putPreferences(app, "askSpName", "askLoginModel", login);
-        return login.getUid();
-    }
-
     @Test
     public void olderHomeOpensWithItsTabsWhenStartedDirectly() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        int uid = signIn(app, "7700900311");
+        int uid = signIn("44", "7700900311").getUid();
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 

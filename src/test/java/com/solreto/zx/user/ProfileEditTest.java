@@ -1,5 +1,7 @@
 package com.solreto.zx.user;
 
+import static com.solreto.backend.TestAccounts.await;
+import static com.solreto.backend.TestAccounts.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.config2.ApiUrls;
 
@@ -67,24 +68,9 @@ public class ProfileEditTest {
         aimSocialUrlsAtStandIn();
         String phone = "55502" + (phoneSeq++) + System.nanoTime() % 10000;
         BackendStandIn backend = BackendStandIn.shared();
-        backend.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("phone", phone, "countryCode", "1"));
-        String code = backend.state().lastSmsCode("1", phone);
-        @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) backend.state().answer("v2/registerByPhone",
-                BackendStandIn.params("phone", phone, "countryCode", "1", "password", "pw123456", "captcha", code)).get("data");
-        login = new LoginModel();
-        login.setUid(((Number) data.get("uid")).intValue());
-        login.setToken((String) data.get("token"));
-        SharedPreferencesUtil.putPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askLoginModel", login);
+        login = signIn("1", phone);
         backend.state().answer("social/bizs/editselfinfo", BackendStandIn.params("uid", "" + login.getUid(), "token", login.getToken(),
                 "username", "Ann Lee", "nationality", "France", "language", "French", "location", "Paris"));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @SuppressWarnings("unchecked")

@@ -1,12 +1,13 @@
 package com.solreto.zx.user;
 
+import static com.solreto.backend.TestAccounts.await;
+import static com.solreto.backend.TestAccounts.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.backend.BackendStandIn;
@@ -26,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import dialog.ConfirmDialog;
 
@@ -48,23 +47,7 @@ public class ProfileSettingJobsTest {
     @Before
     public void logIn() {
         phone = "55503" + (phoneSeq++) + System.nanoTime() % 10000;
-        BackendStandIn backend = BackendStandIn.shared();
-        backend.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("phone", phone, "countryCode", "1"));
-        String code = backend.state().lastSmsCode("1", phone);
-        @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) backend.state().answer("v2/registerByPhone",
-                BackendStandIn.params("phone", phone, "countryCode", "1", "password", "pw123456", "captcha", code)).get("data");
-        login = new LoginModel();
-        login.setUid(((Number) data.get("uid")).intValue());
-        login.setToken((String) data.get("token"));
-        SharedPreferencesUtil.putPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askLoginModel", login);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+        login = signIn("1", phone);
     }
 
     private static Object savedLogin() {

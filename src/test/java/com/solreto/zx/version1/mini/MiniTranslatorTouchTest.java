@@ -46,7 +46,7 @@ public class MiniTranslatorTouchTest {
     public void typedTextNeedsTheConnectedDeviceAndItsTime() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         HeadsetScreensTest.prepare(app);
-        HeadsetScreensTest.signIn(app, "7700900621");
+        com.solreto.backend.TestAccounts.signIn("44", "7700900621");
         MiniTranslatorActivity activity = Robolectric.buildActivity(MiniTranslatorActivity.class).setup().get();
         Robolectric.buildService(MainService.class).create();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,18 +1,17 @@
 package com.solreto.zx.version1.ui;
 
+import static com.solreto.backend.TestAccounts.signIn;
+import static com.solreto.backend.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
-import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.backend.BackendStandIn;
 import com.solreto.zx.version1.model.TranslateRepository;
-import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.version1.viewmodel.CommonViewModel;
 import com.solreto.zx.wastrans.bean.SolretoDeviceAuthMode;
 
@@ -21,11 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Map;
 
 import app.db.TransDao;
 import app.network.SolretoService;
-import java.util.function.BooleanSupplier;
 
 /**
  * The headset's authorisation with the backend (v2/authWooaskSerialNum, tag 2), as the headset
@@ -39,27 +36,6 @@ public class HeadsetAuthorisationTest {
     // Before the application is made, so that the clients it builds point at the stand-in.
     @org.junit.BeforeClass
     public static void startBackend() { BackendStandIn.shared(); }
-
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void signIn(Application app, String phone) {
-        BackendStandIn server = BackendStandIn.shared();
-        server.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("countryCode", "44", "phone", phone));
-        Map<String, Object> reg = server.state().answer("v2/registerByPhone", BackendStandIn.params("countryCode", "44",
-                "phone", phone, "password", "pw1", "captcha", server.state().lastSmsCode("44", phone)));
-        Map<String, Object> data = (Map<String, Object>) reg.get("data");
-        LoginModel login = new LoginModel();
-        login.setUid(((Number) data.get("uid")).intValue());
-        login.setToken((String) data.get("token"));
-        SharedPreferencesUtil.putPreferences(app, "askSpName", "askLoginModel", login);
-    }
 
     private static SolretoDeviceAuthMode authorise(CommonViewModel model) throws InterruptedException {
         model.getAuthSerialNum().setValue(null);
@@ -80,11 +56,11 @@ public class HeadsetAuthorisationTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("no login, no request", model.getAuthSerialNum().getValue());
 
-        signIn(app, "7700900501");
+        signIn("44", "7700900501");
         assertEquals("authorised", 6, authorise(model).getStatus());
         assertEquals("the second ask of its owner too", 6, authorise(model).getStatus());
 
-        signIn(app, "7700900502");
+        signIn("44", "7700900502");
         assertEquals("refused to another account", 1, authorise(model).getStatus());
         assertNotNull(BackendStandIn.shared().state().findUser("7700900502"));
     }

@@ -1,5 +1,6 @@
 package com.solreto.zx.version1.ui;
 
+import static com.solreto.backend.TestAccounts.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -66,19 +67,6 @@ public class HeadsetScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @SuppressWarnings("unchecked")
-    public static void signIn(Application app, String phone) {
-        BackendStandIn server = BackendStandIn.shared();
-        server.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("countryCode", "44", "phone", phone));
-        Map<String, Object> reg = server.state().answer("v2/registerByPhone", BackendStandIn.params("countryCode", "44",
-                "phone", phone, "password", "pw1", "captcha", server.state().lastSmsCode("44", phone)));
-        Map<String, Object> data = (Map<String, Object>) reg.get("data");
-        LoginModel login = new LoginModel();
-        login.setUid(((Number) data.get("uid")).intValue());
-        login.setToken((String) data.get("token"));
-        SharedPreferencesUtil.putPreferences(app, "askSpName", "askLoginModel", login);
-    }
-
     public static void prepare(Application app) {
         BackendStandIn.shared().pointAppAt();
         HeadsetConnectModel.Companion.setConnectedDevice(null);   // the headset an earlier test connected
@@ -114,7 +102,7 @@ public class HeadsetScreensTest {
     static TranslateHeadsetActivity openHome(String phone, String address) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         prepare(app);
-        signIn(app, phone);
+        signIn("44", phone);
         // A phone of its own: the backend keeps the free uses per phone, and each mode entered uses one.
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "hs" + phone);
         try {

@@ -4,6 +4,8 @@ package com.solreto.zx.wastrans.activity;
 // Ac_Translator_Instructions (lead) and SelectOfflineLangActivity, OfflineManagerActivity,
 // OfflinePurchaseDownloadActivity (offline cluster). Passed with those five as empty activities.
 
+import static com.solreto.backend.TestAccounts.signIn;
+import static com.solreto.backend.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +16,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.backend.BackendStandIn;
 import com.solreto.zx.R;
-import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.wastrans.bean.ConnectedDevice;
 import com.solreto.zx.wastrans.bean.TranslateLanModel;
 
@@ -34,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.bluetooth.HandsetBluetoothManager;
 import app.ui.dialog.OfflineIntroDialog;
@@ -54,27 +52,6 @@ public class HomeActivityTest {
 
     static { BackendStandIn.shared(); }
 
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void signIn(Application app, String phone) {
-        BackendStandIn server = BackendStandIn.shared();
-        server.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("countryCode", "44", "phone", phone));
-        Map<String, Object> reg = server.state().answer("v2/registerByPhone", BackendStandIn.params("countryCode", "44",
-                "phone", phone, "password", "pw1", "captcha", server.state().lastSmsCode("44", phone)));
-        Map<String, Object> data = (Map<String, Object>) reg.get("data");
-        LoginModel login = new LoginModel();
-        login.setUid(((Number) data.get("uid")).intValue());
-        login.setToken((String) data.get("token"));
-        SharedPreferencesUtil.putPreferences(app, "askSpName", "askLoginModel", login);
-    }
-
     private static HomeActivity open(Application app) {
         SharedPreferencesUtil.putPreferences(app, "askSpName", "sp_translate_model_left", SelectLangActivityTest.language("en"));
         SharedPreferencesUtil.putPreferences(app, "askSpName", "sp_translate_model_right", SelectLangActivityTest.language("de"));
@@ -84,7 +61,7 @@ public class HomeActivityTest {
     @Test
     public void authorisedHandsetOpensTheTranslatePageAndDisconnectReturns() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        signIn(app, "7700900601");
+        signIn("44", "7700900601");
         HomeActivity home = open(app);
         ViewPager pager = home.findViewById(R.id.viewpager);
         assertEquals(0, pager.getCurrentItem());
@@ -110,7 +87,7 @@ public class HomeActivityTest {
     @Test
     public void languagesSwapAndAPickedLanguageIsApplied() {
         Application app = RuntimeEnvironment.getApplication();
-        signIn(app, "7700900602");
+        signIn("44", "7700900602");
         HomeActivity home = open(app);
         TextView from = home.findViewById(R.id.tvTransFrom);
         TextView to = home.findViewById(R.id.tvTransTo);
@@ -132,7 +109,7 @@ public class HomeActivityTest {
     @Test
     public void offlineModeNeedsTwoDownloadedLanguagesFirst() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        signIn(app, "7700900603");
+        signIn("44", "7700900603");
         HomeActivity home = open(app);
 
         home.normalFragment.rootView.findViewById(R.id.onOfflineSwitchView).performClick();
