@@ -1,7 +1,8 @@
 package com.solreto.zx.aiRecorder;
 
+import com.solreto.backend.TestAccounts;
+import static com.solreto.backend.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
@@ -29,7 +29,6 @@ import com.solreto.backend.StandInState;
 import com.solreto.zx.AskApplication;
 import com.solreto.zx.R;
 import com.solreto.zx.aiRecorder.bean.RecordMessage;
-import com.solreto.zx.aiRecorder.ui.RecordPenInterpretationRecordingActivity;
 import com.solreto.zx.aiRecorder.ui.RecordPenRecordingActivity;
 import com.solreto.zx.aiRecorder.ui.RecorderAllFileFragment;
 import com.solreto.zx.aiRecorder.ui.RecorderHomeActivity;
@@ -50,13 +49,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.bluetooth.FreeUseManager;
-import app.region.DeviceUtils;
 import app.region.RecordFileUtils;
-import app.region.TimeLimitManager;
 import app.bluetooth.TranslateDispatcher;
 import app.speech2.MicrosoftSpeechRecognizer;
 import app.translate.LangNameHelper;
@@ -80,24 +74,10 @@ public class RecorderHomeJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final StandInState backend = BackendStandIn.shared().state();
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Registers a user on the stand-in and stores the session as the app does after a login. */
     private LoginModel logIn() {
         String phone = "7700" + (System.nanoTime() % 1000000);
-        backend.answer("v2/getPhoneCaptcha", BackendStandIn.params("countryCode", "44", "phone", phone));
-        Map<String, Object> data = (Map<String, Object>) backend.answer("v2/registerByPhone", BackendStandIn.params(
-                "countryCode", "44", "phone", phone, "captcha", backend.lastSmsCode("44", phone), "password", "pw")).get("data");
-        LoginModel model = new LoginModel();
-        model.setUid(((Number) data.get("uid")).intValue());
-        model.setToken((String) data.get("token"));
-        SharedPreferencesUtil.putPreferences(app, "askSpName", "askLoginModel", model);
+        LoginModel model = TestAccounts.signIn("44", phone);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,

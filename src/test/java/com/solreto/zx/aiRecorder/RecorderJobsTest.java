@@ -1,5 +1,7 @@
 package com.solreto.zx.aiRecorder;
 
+import com.solreto.backend.TestAccounts;
+import static com.solreto.backend.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -38,8 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.bluetooth.FreeUseManager;
 import app.region.DeviceUtils;
@@ -61,24 +60,10 @@ public class RecorderJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final StandInState backend = BackendStandIn.shared().state();
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Registers a user on the stand-in and stores the session as the app does after a login. */
     private LoginModel logIn() {
         String phone = "7700" + (System.nanoTime() % 1000000);
-        backend.answer("v2/getPhoneCaptcha", BackendStandIn.params("countryCode", "44", "phone", phone));
-        Map<String, Object> data = (Map<String, Object>) backend.answer("v2/registerByPhone", BackendStandIn.params(
-                "countryCode", "44", "phone", phone, "captcha", backend.lastSmsCode("44", phone), "password", "pw")).get("data");
-        LoginModel model = new LoginModel();
-        model.setUid(((Number) data.get("uid")).intValue());
-        model.setToken((String) data.get("token"));
-        SharedPreferencesUtil.putPreferences(app, "askSpName", "askLoginModel", model);
+        LoginModel model = TestAccounts.signIn("44", phone);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
