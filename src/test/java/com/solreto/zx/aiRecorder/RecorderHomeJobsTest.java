@@ -7,14 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -45,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.util.List;
@@ -57,11 +52,6 @@ import app.translate.LangNameHelper;
 import recorder.store.LocalRecordStore;
 import com.solreto.standin.SpeechStandIn;
 
-// Pending: moves to src/test/java when the recorder home joins the build. MenuRecordActivity opens
-// user/ui/Ac_ChooseLang (the lead's, with FunctionHomeActivity); the home tabs open MenuRecordActivity.
-// Then add to sources.list: com/solreto/zx/aiRecorder/ui/{RecorderHomeActivity.kt, RecorderHomeFragment.kt,
-// RecorderAllFileFragment.kt, RecorderFunctionFragment.kt} and com/solreto/zx/version1/ui/MenuRecordActivity.kt,
-// and declare RecorderHomeActivity and MenuRecordActivity in the manifest. Passed with a placeholder Ac_ChooseLang.
 /** The recorder home's jobs (file list, menu) through its screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings({"deprecation", "unchecked"})
@@ -74,22 +64,6 @@ public class RecorderHomeJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final StandInState backend = BackendStandIn.shared().state();
 
-    /** Registers a user on the stand-in and stores the session as the app does after a login. */
-    private LoginModel logIn() {
-        String phone = "7700" + (System.nanoTime() % 1000000);
-        LoginModel model = TestAccounts.signIn("44", phone);
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                        NetworkInfo.State.CONNECTED));
-        return model;
-    }
-
-    private RecordPenRecordingActivity openRecorder(Intent extras) {
-        Intent intent = new Intent(app, RecordPenRecordingActivity.class).putExtras(extras);
-        return Robolectric.buildActivity(RecordPenRecordingActivity.class, intent).setup().get();
-    }
-
     private static RecordMessage named(List<RecordMessage> records, String name) {
         for (RecordMessage r : records) if (name.equals(r.getName())) return r;
         return null;
@@ -97,9 +71,9 @@ public class RecorderHomeJobsTest {
 
     @Test
     public void recordOnlyThenFindRenameAndDeleteItInTheList() throws Exception {
-        LoginModel user = logIn();
+        LoginModel user = RecorderJobsTest.logIn();
         LocalRecordStore store = new LocalRecordStore(app);
-        RecordPenRecordingActivity recorder = openRecorder(new Intent().putExtra("onlyRecord", true));
+        RecordPenRecordingActivity recorder = RecorderJobsTest.openRecorder(new Intent().putExtra("onlyRecord", true));
         recorder.findViewById(R.id.rlNormalStop).performClick();
         File pcm = new File(RecordFileUtils.getPcmPath(recorder.currentRecord.getCliendId()));
         await(() -> pcm.length() > 0);
@@ -145,7 +119,7 @@ public class RecorderHomeJobsTest {
         TranslateDispatcher.getInstance().clearListeners();
         // a video call left open by an earlier test in this JVM keeps this static lock set
         AskApplication.isSplashLocked = false;
-        LoginModel user = logIn();
+        LoginModel user = RecorderJobsTest.logIn();
         BackendStandIn.shared().grantCoins(user.getUid(), 100);
         assertEquals(1, backend.answer("v2/coins/exchangeSetmealViaCoin", BackendStandIn.params(
                 "uid", "" + user.getUid(), "token", user.getToken(), "setmealId", "51")).get("result"));

@@ -61,7 +61,8 @@ public class RecorderJobsTest {
     private final StandInState backend = BackendStandIn.shared().state();
 
     /** Registers a user on the stand-in and stores the session as the app does after a login. */
-    private LoginModel logIn() {
+    static LoginModel logIn() {
+        Application app = RuntimeEnvironment.getApplication();
         String phone = "7700" + (System.nanoTime() % 1000000);
         LoginModel model = TestAccounts.signIn("44", phone);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -71,8 +72,8 @@ public class RecorderJobsTest {
         return model;
     }
 
-    private RecordPenRecordingActivity openRecorder(Intent extras) {
-        Intent intent = new Intent(app, RecordPenRecordingActivity.class).putExtras(extras);
+    static RecordPenRecordingActivity openRecorder(Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordPenRecordingActivity.class).putExtras(extras);
         return Robolectric.buildActivity(RecordPenRecordingActivity.class, intent).setup().get();
     }
 

@@ -1,9 +1,5 @@
 package com.solreto.zx.wastrans.activity;
 
-// Pending: moves to src/test/java once HomeActivity is in the build, which waits on MenuActivity and
-// Ac_Translator_Instructions (lead) and SelectOfflineLangActivity, OfflineManagerActivity,
-// OfflinePurchaseDownloadActivity (offline cluster). Passed with those five as empty activities.
-
 import static com.solreto.backend.TestAccounts.signIn;
 import static com.solreto.backend.TestAccounts.await;
 import static org.junit.Assert.assertEquals;
