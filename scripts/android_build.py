@@ -10,6 +10,8 @@
    and each AAR's res (values rewritten for aapt v1). The library R classes go to
    target/generated-sources/r; the app's R is the project's own R.java.
 4. Writes Robolectric's com/android/tools/test_config.properties into target/test-classes.
+5. Compiles the stand-in of the native library "secret" (stubs/native/secret.c) for this machine into
+   target/native/libsecret.so, where the test JVMs' java.library.path points.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -281,6 +283,17 @@ def write_test_config():
                 "android_custom_package=com.solreto.zx\n")
 
 
+def build_native():
+    """gcc with the running JDK's JNI headers; the library's name is the one SecretKeyProvider loads."""
+    java_home = os.path.dirname(os.path.dirname(os.path.realpath(shutil.which("javac"))))
+    include = os.path.join(java_home, "include")
+    out = os.path.join(TARGET, "native")
+    os.makedirs(out, exist_ok=True)
+    subprocess.run(["gcc", "-shared", "-fPIC", "-I", include, "-I", os.path.join(include, "linux"),
+                    "-o", os.path.join(out, "libsecret.so"), os.path.join(ROOT, "stubs", "native", "secret.c")],
+                   check=True)
+
+
 def main():
     os.makedirs(TARGET, exist_ok=True)
     removed = copy_sources()
@@ -289,6 +302,7 @@ def main():
         drop_stale_classes()
     run_aapt(libraries)
     write_test_config()
+    build_native()
 
 
 if __name__ == "__main__":

@@ -4,8 +4,8 @@ import android.util.Log;
 
 /**
  * The AI chat endpoint arrives as encrypted text whose keys live in the native library behind
- * com/solreto/jni/SecretKeyProvider. That library is not part of this build, so nothing is
- * decoded here: decode reports that and returns null, which ChatService reads as "no endpoint".
+ * com/solreto/jni/SecretKeyProvider. Only a stand-in of that library, holding no key, is part of this
+ * build, so nothing is decoded here: decode reports that and returns null, which ChatService reads as "no endpoint".
  */
 public class ConfigDecoder {
 
