@@ -6557,6 +6557,7 @@ public final class R {
       public static int zxing_scaner = 2131888364;
       public static int text_home_ai_recorder = 2131900416;
       public static int text_video_call_room_id_hint = 2131902208;
+      public static int text_history = 2131909300;
     }
 
     /**

@@ -33,7 +33,7 @@ import com.solreto.zx.login.model.LoginModel;
 
 import java.util.Map;
 
-/** The play screen: a saved recording opens with its name and text; More's delete removes it. */
+/** The play screen: a saved recording opens with its name and text and plays; More's delete removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingPlayTest {
 
@@ -79,7 +79,7 @@ public class RecordingPlayTest {
     }
 
     @Test
-    public void playScreenShowsTheRecordingsTextAndDeletesIt() {
+    public void playScreenShowsTheRecordingsTextPlaysItAndDeletesIt() throws Exception {
         LocalRecordStore store = new LocalRecordStore(RuntimeEnvironment.getApplication());
         RecordMessage record = new RecordMessage();
         record.setCliendId("c0ffee");
@@ -100,6 +100,16 @@ public class RecordingPlayTest {
         list.layout(0, 0, 1080, 1920);
         TextView row = list.getChildAt(0).findViewById(R.id.tvContent);
         assertEquals("hello from the recorder", row.getText().toString());
+
+        // play: the recording's PCM becomes a WAV, the player starts and the button shows stop
+        java.io.File pcm = new java.io.File(app.region.RecordFileUtils.getPcmPath("c0ffee"));
+        pcm.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(pcm)) { out.write(new byte[3200]); }
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                app.region.RecordFileUtils.getWavPath("c0ffee")), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
+        activity.findViewById(R.id.ivPlay).performClick();
+        android.widget.ImageView play = activity.findViewById(R.id.ivPlay);
+        assertEquals(R.mipmap.ic_record_common_stop, shadowOf(play.getDrawable()).getCreatedFromResId());
 
         // RecordMoreDialog's delete (code 5) on a local recording
         activity.onItemClick(null, 5);

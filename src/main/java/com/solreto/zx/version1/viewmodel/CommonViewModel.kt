@@ -98,7 +98,7 @@ class CommonViewModel(repository: TranslateRepository) : BaseViewModel(repositor
                 // "0000000000" and an empty token.
                 val uid = if (loginModelMode != null) loginModelMode.uid.toString() else "0000000000"
                 val token = loginModelMode?.token ?: ""
-                repository.advCarouselImg(token, uid, lang, "1")
+                repository.advCarouselImg(uid, token, lang, "1")
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

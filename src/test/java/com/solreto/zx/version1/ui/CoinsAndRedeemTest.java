@@ -164,6 +164,12 @@ public class CoinsAndRedeemTest {
         assertEquals(1, history.getCurrentHistory().getList().size());
         assertEquals("Video call 60 minutes", history.getCurrentHistory().getList().get(0).getName());
         assertNotNull(historyList.getAdapter());
+        // the list lies inside the refresh layout, on the screen below the titled bar
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        historyList.getLocationInWindow(at);
+        assertTrue(historyList.getChildCount() > 0 && at[1] < history.getWindow().getDecorView().getHeight());
+        assertEquals(history.getString(R.string.text_history), history.binding.tvTitle.getText().toString());
 
         UsageRecordsActivity usage = Robolectric.buildActivity(UsageRecordsActivity.class).setup().get();
         waitFor(() -> usage.binding.recyclerData.getAdapter() != null

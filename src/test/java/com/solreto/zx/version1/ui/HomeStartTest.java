@@ -223,5 +223,9 @@ public class HomeStartTest {
                 () -> me.binding.tvName.getText() + " / " + me.binding.tvOnlineExpiry.getText() + " (want " + expiry + ")");
         assertEquals(View.VISIBLE, me.binding.onlineExpiryLayout.getVisibility());
         assertEquals("ID: " + uid, me.binding.tvUserId.getText().toString());
+        // the home's banner request goes out as the account's (uid, then token)
+        Map<String, String> banner = backend.state().bannerRequests.get(backend.state().bannerRequests.size() - 1);
+        assertEquals("" + uid, banner.get("uid"));
+        assertEquals(token, banner.get("token"));
     }
 }
