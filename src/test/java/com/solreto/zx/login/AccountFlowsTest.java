@@ -21,6 +21,9 @@ import com.solreto.backend.StandInState;
 import com.solreto.zx.R;
 import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.login.newLogin.ForgotEmailActivity;
+import com.solreto.zx.login.newLogin.RegisterByEmailActivity;
+import com.solreto.zx.login.newLogin.RegisterOneActivity;
+import com.solreto.zx.login.newLogin.RegisterTwoActivity;
 import com.solreto.zx.login.newLogin.ForgotThreeActivity;
 import com.solreto.zx.login.newLogin.ForgotTwoActivity;
 import com.solreto.zx.login.ui.Ac_Login;
@@ -64,14 +67,51 @@ public class AccountFlowsTest {
     }
 
     /** The text of the app's latest toast (ToastUtils' own layout). */
-    private static String toastText() {
+    static String toastText() {
         if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) return null;
         TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv);
         return text == null ? null : text.getText().toString().trim();
     }
 
-    private LoginModel session() {
-        return (LoginModel) SharedPreferencesUtil.getPreferences(ctx, "askSpName", "askLoginModel");
+    private static LoginModel session() {
+        return (LoginModel) SharedPreferencesUtil.getPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askLoginModel");
+    }
+
+    /** Types a code into a code screen's boxes, one digit a box. */
+    static void enterCode(Activity a, String code) {
+        ViewGroup boxes = a.findViewById(R.id.verificationCodeInput);
+        for (int i = 0; i < boxes.getChildCount(); i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+    }
+
+    /** Waits for the screen that `from` opens, checks that it is `screen` and starts it. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Closes the success message that the button with this id brings up. */
+    private static void confirmSuccess(Activity a, int button) throws InterruptedException {
+        click(a, button);
+        await(() -> ShadowDialog.getLatestDialog() instanceof dialog.MessageDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    /** Sets the new password on the ForgotThreeActivity that `two` opens and goes on to the log-in it leads to. */
+    static Ac_Login resetPassword(ForgotTwoActivity two, String password) throws InterruptedException {
+        ForgotThreeActivity three = next(two, ForgotThreeActivity.class);
+        type(three, R.id.etPassword, password);
+        confirmSuccess(three, R.id.rlReset);
+        return next(three, Ac_Login.class);
+    }
+
+    /** Logs in on Ac_Login with the account shown and this password, and waits for the session. */
+    static void logIn(Ac_Login login, String password) throws InterruptedException {
+        type(login, R.id.etPassword, password);
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        click(login, R.id.rlLogin);
+        await(() -> session() != null);
     }
 
     private static void type(Activity a, int id, String text) {
@@ -163,36 +203,52 @@ public class AccountFlowsTest {
         ForgotEmailActivity forgot = Robolectric.buildActivity(ForgotEmailActivity.class).setup().get();
         type(forgot, R.id.etEmail, email);
         click(forgot, R.id.rlVerifyAccount);
-        await(() -> shadowOf(forgot).peekNextStartedActivity() != null && backend.lastEmailCode(email) != null);
-        Intent toTwo = shadowOf(forgot).getNextStartedActivity();
-        assertEquals(ForgotTwoActivity.class.getName(), toTwo.getComponent().getClassName());
+        ForgotTwoActivity two = next(forgot, ForgotTwoActivity.class);
+        await(() -> backend.lastEmailCode(email) != null);
+        enterCode(two, backend.lastEmailCode(email));
 
-        ForgotTwoActivity two = Robolectric.buildActivity(ForgotTwoActivity.class, toTwo).setup().get();
-        ViewGroup boxes = two.findViewById(R.id.verificationCodeInput);
-        String code = backend.lastEmailCode(email);
-        for (int i = 0; i < boxes.getChildCount(); i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
-        await(() -> shadowOf(two).peekNextStartedActivity() != null);
-        Intent toThree = shadowOf(two).getNextStartedActivity();
-        assertEquals(ForgotThreeActivity.class.getName(), toThree.getComponent().getClassName());
-
-        ForgotThreeActivity three = Robolectric.buildActivity(ForgotThreeActivity.class, toThree).setup().get();
-        type(three, R.id.etPassword, "newpass1");
-        click(three, R.id.rlReset);
-        await(() -> ShadowDialog.getLatestDialog() instanceof dialog.MessageDialog && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
-        await(() -> shadowOf(three).peekNextStartedActivity() != null);
-        Intent toLogin = shadowOf(three).getNextStartedActivity();
-        assertEquals(Ac_Login.class.getName(), toLogin.getComponent().getClassName());
-
-        Ac_Login login = Robolectric.buildActivity(Ac_Login.class, toLogin).setup().get();
+        Ac_Login login = resetPassword(two, "newpass1");
         assertEquals(email, ((EditText) login.findViewById(R.id.etUsername)).getText().toString());
         type(login, R.id.etPassword, "oldpass1");
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         click(login, R.id.rlLogin);
         await(() -> "wrong account or password".equals(toastText()));
         assertNull(session());
-        type(login, R.id.etPassword, "newpass1");
-        click(login, R.id.rlLogin);
-        await(() -> session() != null);
+        logIn(login, "newpass1");
+    }
+
+    /** Ac_Login's "New user": an e-mail, the mailed code, a password; then a log-in with them, and the same e-mail refused. */
+    @Test
+    public void registerByEmailWithTheMailedCodeThenLogIn() throws Exception {
+        String email = "bea@example.com";
+        Ac_Login start = Robolectric.buildActivity(Ac_Login.class).setup().get();
+        RegisterOneActivity one = next(openRegisterByEmail(start, email), RegisterOneActivity.class);
+        enterCode(one, backend.lastEmailCode(email));
+        RegisterTwoActivity two = next(one, RegisterTwoActivity.class);
+        type(two, R.id.etPassword, "secret12");
+        confirmSuccess(two, R.id.rlNext);
+        await(two::isFinishing);
+        assertNotNull(session());
+
+        SharedPreferencesUtil.putPreferences(ctx, "askSpName", "askLoginModel", null);
+        Ac_Login login = Robolectric.buildActivity(Ac_Login.class).setup().get();
+        type(login, R.id.etUsername, email);
+        logIn(login, "secret12");
+
+        RegisterByEmailActivity again = openRegisterByEmail(Robolectric.buildActivity(Ac_Login.class).setup().get(), email);
+        await(() -> ShadowDialog.getLatestDialog() instanceof dialog.ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(again.getString(R.string.text_account_already_dialog_emial_content),
+                ((dialog.ConfirmDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        assertNull(shadowOf(again).peekNextStartedActivity());
+    }
+
+    /** Ac_Login's "New user", then the e-mail typed, the terms accepted and "create" tapped. */
+    private static RegisterByEmailActivity openRegisterByEmail(Ac_Login login, String email) throws InterruptedException {
+        click(login, R.id.rlNewUser);
+        RegisterByEmailActivity register = next(login, RegisterByEmailActivity.class);
+        type(register, R.id.etAccount, email);
+        ((CheckBox) register.findViewById(R.id.checkbox)).setChecked(true);
+        click(register, R.id.rlCreate);
+        return register;
     }
 }
