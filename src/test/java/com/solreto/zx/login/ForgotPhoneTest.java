@@ -1,25 +1,34 @@
 package com.solreto.zx.login;
 
+import static com.solreto.zx.login.AccountFlowsTest.toastText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solreto.backend.BackendStandIn;
+import com.solreto.backend.StandInState;
+import com.solreto.backend.TestAccounts;
 import com.solreto.zx.R;
 import com.solreto.zx.login.newLogin.ForgotPhoneActivity;
+import com.solreto.zx.login.newLogin.ForgotTwoActivity;
+import com.solreto.zx.login.ui.Ac_Login;
 import com.solreto.zx.login.ui.Ac_CountryList;
+import com.solreto.zx.user.ui.Ac_Setting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
+import dialog.ConfirmDialog;
 
 import app.config.ApiUrls;
 
@@ -30,14 +39,6 @@ public class ForgotPhoneTest {
     @org.junit.BeforeClass
     public static void startBackend() { BackendStandIn.shared(); }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void anUnregisteredPhoneIsToldSo() throws Exception {
         ApiUrls.userUrl = BackendStandIn.shared().baseUrl() + "solreto/v2/getUser/";
@@ -45,8 +46,45 @@ public class ForgotPhoneTest {
         ((EditText) screen.findViewById(R.id.etPhone)).setText("5559876543210");
         screen.findViewById(R.id.rlVerifyAccount).performClick();
         String told = screen.getString(R.string.text_account_not_registered);
-        await(() -> ShadowToast.getLatestToast() != null && told.equals(((TextView)
-                ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString().trim()));
+        TestAccounts.await(() -> told.equals(toastText()));
+    }
+
+    /** Settings, "Mobile phone", a country from the list, a wrong then the right SMS code, a new password, a log-in. */
+    @Test
+    public void aRegisteredPhoneResetsItsPasswordWithTheSmsCode() throws Exception {
+        String phone = "612345678";
+        StandInState backend = BackendStandIn.shared().state();
+        TestAccounts.register("33", phone);
+        Ac_Setting settings = Robolectric.buildActivity(Ac_Setting.class).setup().get();
+        settings.findViewById(R.id.btChangePw).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getLeftButton().performClick();
+        ForgotPhoneActivity forgot = AccountFlowsTest.next(settings, ForgotPhoneActivity.class);
+
+        forgot.findViewById(R.id.llCountryCode).performClick();
+        Intent toList = shadowOf(forgot).getNextStartedActivity();
+        Ac_CountryList list = Robolectric.buildActivity(Ac_CountryList.class, toList).setup().get();
+        TestAccounts.await(() -> list.countryMap != null);
+        ((EditText) list.findViewById(R.id.etSearch)).setText("Fran");
+        ListView rows = list.countryListView.listView;
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);   // row 0 is the letter
+        assertTrue(list.isFinishing());
+        shadowOf(forgot).receiveResult(toList, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        assertEquals("+33", ((TextView) forgot.findViewById(R.id.tvCountryCode)).getText().toString());
+
+        ((EditText) forgot.findViewById(R.id.etPhone)).setText(phone);
+        forgot.findViewById(R.id.rlVerifyAccount).performClick();
+        ForgotTwoActivity two = AccountFlowsTest.next(forgot, ForgotTwoActivity.class);
+        TestAccounts.await(() -> backend.lastSmsCode("33", phone) != null);
+        String code = backend.lastSmsCode("33", phone);
+        AccountFlowsTest.enterCode(two, code.equals("1111") ? "2222" : "1111");
+        TestAccounts.await(() -> "wrong verification code".equals(toastText()));
+        assertNull(shadowOf(two).peekNextStartedActivity());
+        two.codeInput.clear();
+        AccountFlowsTest.enterCode(two, code);
+
+        Ac_Login login = AccountFlowsTest.resetPassword(two, "newpass1");
+        assertEquals(phone, ((EditText) login.findViewById(R.id.etUsername)).getText().toString());
+        AccountFlowsTest.logIn(login, "newpass1");
     }
 
     @Test

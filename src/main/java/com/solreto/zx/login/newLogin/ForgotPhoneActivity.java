@@ -17,6 +17,7 @@ import com.hyphenate.easeui.utils.StatusBarUtil;
 import com.solreto.zx.R;
 import com.solreto.zx.core.BaseActivity;
 import com.solreto.zx.core.model.BaseModel;
+import com.solreto.zx.login.presenter.impl.LoginRegisterPresenterImp;
 import com.solreto.zx.login.ui.Ac_CountryList;
 import com.solreto.zx.user.presenter.presenterImp.UserPresenterImp;
 
@@ -44,6 +45,7 @@ public class ForgotPhoneActivity extends BaseActivity implements TextWatcher, Vi
   public String phone;
 
   public UserPresenterImp userPresenter;
+  public LoginRegisterPresenterImp phonePresenter;
 
   public final int checkPhoneRequestCode = 112;
   public final int countryListRequestCode = 113;
@@ -83,11 +85,12 @@ public class ForgotPhoneActivity extends BaseActivity implements TextWatcher, Vi
     phoneClearButton.setOnClickListener(this);
 
     userPresenter = new UserPresenterImp(this);
+    phonePresenter = new LoginRegisterPresenterImp(this);
 
     // 初始化获取默认国家
     String[] countryCodeParamsDefault = new CountryCodeLoader(this).getCountryInfo();
     // Index 1 of the default-country array is used as the dialling code. If it is null,
-    // countryCode stays null and the error dialog shows "+null".
+    // countryCode stays null (the error dialog shows "+null") until a country is picked.
     if (countryCodeParamsDefault != null) {
       countryCode = countryCodeParamsDefault[1];
       countryCodeText.setText("+" + countryCode);
@@ -213,6 +216,12 @@ public class ForgotPhoneActivity extends BaseActivity implements TextWatcher, Vi
         HashMap<String, Object> map = (HashMap<String, Object>) data.getSerializableExtra("data");
         if (((Integer) map.get("page")) == 1) {
           countryId = (String) map.get("id");
+          // The list's id of a country is its dialling code (loader.DataLoader); leaving the list
+          // without a choice hands back none.
+          if (countryId != null) {
+            countryCode = countryId;
+            countryCodeText.setText("+" + countryCode);
+          }
         }
       }
     }
@@ -235,11 +244,19 @@ public class ForgotPhoneActivity extends BaseActivity implements TextWatcher, Vi
   }
 
   /**
-   * A successful registration check does nothing here, so the progress dialog started in
-   * checkPhoneRegistered is not dismissed by this class.
+   * A registered number is sent its SMS code and the code screen opens at once, as the email path
+   * does.
    */
   @Override
   public void onSuccess(BaseModel baseModel, int tag) {
+    super.onSuccess(baseModel, tag);
+    if (tag == checkPhoneRequestCode) {
+      phonePresenter.getPhoneCaptcha(verifyCodeRequestCode, phone, countryCode, 1);
+      Intent intent = new Intent(this, ForgotTwoActivity.class);
+      intent.putExtra("phone", phone);
+      intent.putExtra("countryCode", countryCode);
+      startActivity(intent);
+    }
   }
 
   @Override
@@ -268,6 +285,7 @@ public class ForgotPhoneActivity extends BaseActivity implements TextWatcher, Vi
   }
 
   public final void setupCountryPicker() {
+    findViewById(R.id.llCountryCode).setOnClickListener(this);
   }
 
   public final void showPhoneErrorDialog() {

@@ -14,6 +14,7 @@ import com.solreto.zx.R;
 import com.solreto.zx.core.BaseActivity;
 import com.solreto.zx.core.model.BaseModel;
 import com.solreto.zx.login.model.EmailVerifyJosn;
+import com.solreto.zx.login.presenter.impl.LoginRegisterPresenterImp;
 import com.solreto.zx.login.presenter.impl.NewRegisterPresenterImp;
 import com.solreto.zx.weight.VerificationCodeInput;
 
@@ -34,6 +35,7 @@ public class ForgotTwoActivity extends BaseActivity implements View.OnClickListe
     public String email;
     public boolean fromEmail;
     public NewRegisterPresenterImp presenter;
+    public LoginRegisterPresenterImp phonePresenter;
     /**
      * Request codes passed to the presenter; onSuccess matches requestSendCode and
      * requestVerifyCode.
@@ -94,7 +96,10 @@ public class ForgotTwoActivity extends BaseActivity implements View.OnClickListe
 
 
     private void startCountdown() {
-
+        // The previous screen has just asked for the SMS, so Resend waits the full time from here
+        // (cancel first: a second start would run a second chain of ticks).
+        resendTimer.cancel();
+        resendTimer.start();
     }
 
     @Override
@@ -106,6 +111,7 @@ public class ForgotTwoActivity extends BaseActivity implements View.OnClickListe
         findViewById(R.id.ivBack).setOnClickListener(this);
         resendButton.setOnClickListener(this);
         presenter = new NewRegisterPresenterImp(this);
+        phonePresenter = new LoginRegisterPresenterImp(this);
         codeInput.setOnCompleteListener(new VerificationCodeInput.OnCompleteListener() {
             @Override
             public void onComplete(String str) {
@@ -136,6 +142,7 @@ public class ForgotTwoActivity extends BaseActivity implements View.OnClickListe
 
 
     public final void verifyPhoneCode(String code) {
+        phonePresenter.verifyPhoneCaptcha(requestVerifyCode, phone, countryCode, code);
     }
 
 
@@ -207,9 +214,10 @@ public class ForgotTwoActivity extends BaseActivity implements View.OnClickListe
             // other value as a wrong code.
             if (emailVerifyJosn.getCode() == 1) {
                 Intent intent = new Intent(ForgotTwoActivity.this, ForgotThreeActivity.class);
-                // The email is passed as the account and no countryCode is sent, so the next
-                // screen must take its email branch.
-                intent.putExtra("account", email);
+                // The email or the phone is passed as the account; the country code goes with a
+                // phone, for the next screen's phone branch.
+                intent.putExtra("account", fromEmail ? email : phone);
+                intent.putExtra("countryCode", countryCode);
                 intent.putExtra("fromEmail", fromEmail);
                 startActivity(intent);
                 finish();

@@ -16,6 +16,7 @@ import com.solreto.zx.core.BaseActivity;
 import com.solreto.zx.login.ui.smsGui.CountryListView;
 import com.solreto.zx.login.ui.smsGui.GroupListView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import toolbar.ToolbarConfig;
@@ -79,8 +80,8 @@ public class Ac_CountryList extends BaseActivity implements GroupListView.OnItem
         if (childPosition >= 0) {
             String[] firstName = this.countryListView.getChildItem(groupPosition, childPosition);
 
-            // Nothing is chosen unless countryMap holds the entry's key; refresh never fills the
-            // map, so while it is null clicks do not close the screen.
+            // Nothing is chosen unless countryMap holds the entry's key; refresh fills the map
+            // once the countries are loaded, so until then clicks do not close the screen.
             if (this.countryMap != null && this.countryMap.containsKey(firstName[1])) {
                 this.selectedCode = firstName[2];
                 finish();
@@ -109,9 +110,14 @@ public class Ac_CountryList extends BaseActivity implements GroupListView.OnItem
     public final void refresh() {
         runOnUiThread(new Runnable() {
             public void run() {
-                if (Ac_CountryList.this.countryMap != null) {
-                    Ac_CountryList.this.countryMap.size();
+                // The countries the list shows, by dialling code (the key a click looks up).
+                HashMap<String, String> map = new HashMap<>();
+                for (ArrayList<String[]> group : DataLoader.getGroupedCountryList(Ac_CountryList.this).values()) {
+                    for (String[] country : group) {
+                        map.put(country[1], country[0]);
+                    }
                 }
+                Ac_CountryList.this.countryMap = map;
             }
         });
     }

@@ -5,6 +5,7 @@ import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.zx.core.BaseRequest;
 import com.solreto.zx.core.RequestView;
 import com.solreto.zx.core.model.BaseModel;
+import com.solreto.zx.login.model.EmailVerifyJosn;
 import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.login.model.PhoneCaptchaBean;
 import com.solreto.zx.login.presenter.ILoginRegisterPresenter;
@@ -62,7 +63,14 @@ public class LoginRegisterPresenterImp extends BaseRequest implements ILoginRegi
 
   @Override
   public void verifyPhoneCaptcha(int requestCode, String phone, String countryCode, String captcha) {
-
+    // Checked where an e-mail code is (NewRegisterPresenterImp.verifyEmailCode), with the same reply.
+    Type type = new TypeToken<BaseModel<EmailVerifyJosn>>() {
+    }.getType();
+    HashMap<String, Object> params = new HashMap<>();
+    params.put("countryCode", countryCode);
+    params.put("phone", phone);
+    params.put("code", captcha);
+    doPostParamsNoLang(type, ApiUrls.verifyCodeUrl, params, baseView, requestCode);
   }
 
   @Override
