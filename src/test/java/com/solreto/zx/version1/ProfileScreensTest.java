@@ -3,6 +3,7 @@ package com.solreto.zx.version1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,10 +12,12 @@ import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.backend.BackendStandIn;
 import com.solreto.backend.StandInState;
 import com.solreto.zx.R;
+import com.solreto.zx.StartProgramTest;
 import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.version1.ui.ChangeNameActivity;
 import com.solreto.zx.version1.ui.ChangePasswordActivity;
 import com.solreto.zx.version1.ui.MeInfoActivity;
+import com.solreto.zx.version1.ui.MyProfileActivity;
 import com.solreto.zx.wastrans.activity.FeedbackActivity;
 
 import org.junit.Before;
@@ -23,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -99,5 +105,28 @@ public class ProfileScreensTest {
         Map<String, String> sent = backend.feedback.get(before);
         assertEquals("The mic cuts out", sent.get("feedbackContent"));
         assertEquals("ann@example.com", sent.get("contact"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp")
+    public void homeGridOpensMyProfileWithItsRowsLabelled() throws Exception {
+        Activity home = StartProgramTest.launchToHome();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        home.findViewById(R.id.llPlatform).performClick();
+        home.findViewById(R.id.selectSure).performClick();
+        home.findViewById(R.id.imageView4).performClick();
+        Activity profile = StartProgramTest.followStart(home);
+        assertTrue(profile instanceof MyProfileActivity);
+        ShadowLooper.idleMainLooper();
+
+        List<String> shown = StartProgramTest.screenText(profile.getWindow().getDecorView());
+        for (int label : new int[]{R.string.title_user_profile, R.string.personal_information, R.string.text_recharge_now,
+                R.string.text_purchase_records, R.string.text_redeem_combo, R.string.text_coin_recharge, R.string.text_menu_lang,
+                R.string.text_menu_offline_manager, R.string.share, R.string.text_menu_feed, R.string.text_usage_records,
+                R.string.text_menu_setting}) {
+            assertTrue(ctx.getString(label) + " in " + shown, shown.contains(ctx.getString(label)));
+        }
+        assertTrue(!shown.contains(ctx.getString(R.string.text_login)));   // logged in: no log-in row
     }
 }
