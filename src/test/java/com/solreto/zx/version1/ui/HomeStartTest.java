@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -195,6 +196,7 @@ public class HomeStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void meTabShowsTheAccountsNicknameAndExpiry() throws Exception {
         String phone = "7700" + (System.nanoTime() % 1000000);
         backend.state().answer("v2/getPhoneCaptcha", BackendStandIn.params("countryCode", "44", "phone", phone));
@@ -222,6 +224,9 @@ public class HomeStartTest {
                 && expiry.equals(me.binding.tvOnlineExpiry.getText().toString()),
                 () -> me.binding.tvName.getText() + " / " + me.binding.tvOnlineExpiry.getText() + " (want " + expiry + ")");
         assertEquals(View.VISIBLE, me.binding.onlineExpiryLayout.getVisibility());
+        // Laid out on a phone's screen: the expiry and the rows down to Settings are in view.
+        java.util.List<String> shown = StartProgramTest.screenText(me.binding.getRoot());
+        assertTrue(shown.toString(), shown.contains(expiry) && shown.contains(app.getString(R.string.text_menu_setting)));
         assertEquals("ID: " + uid, me.binding.tvUserId.getText().toString());
     }
 }
