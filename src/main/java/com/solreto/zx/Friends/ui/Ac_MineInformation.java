@@ -408,6 +408,10 @@ public class Ac_MineInformation extends BaseActivity implements IUserInfoFields,
         if (type == 3003) {
             userModel = (UserModel) model.getData();
             bindUserInfo();
+            // One's own profile is the cached user that the posts tab and the edit steps read
+            if (checkUsed) {
+                userPresenter.saveUserInfo(userModel);
+            }
         } else if (type == 3005 || type == 3006) {
         } else if (type == 3008) {
             favoriteState = (String) model.getData();
