@@ -9,16 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.solreto.backend.BackendStandIn;
+import com.solreto.zx.StartProgramTest;
 import com.solreto.zx.Friends.model.DynamicModel;
 import com.solreto.zx.Friends.presenter.impl.TaDynamicPersenter;
+import com.solreto.zx.Friends.ui.Ac_MineInformation;
 import com.solreto.zx.Friends.ui.Ac_ReleaseDynamic;
 import com.solreto.zx.R;
 import com.solreto.zx.core.model.BaseListModel;
 import com.solreto.zx.core.model.BaseModel;
+import com.solreto.zx.login.model.LoginModel;
+import com.solreto.zx.version1.ui.MyProfileActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +49,7 @@ public class ReleaseDynamicTest {
 
     private static int phoneSeq = 0;
     private String uid;
+    private LoginModel login;
 
     /**
      * app.config2.ApiUrls fixes its URLs when first loaded in this sandbox, maybe by an earlier
@@ -51,6 +59,8 @@ public class ReleaseDynamicTest {
         String social = BackendStandIn.shared().baseUrl() + "cwbizchat/";
         ApiUrls.postLogV3SaveUrl = social + "bizsv3/postlog/save";
         ApiUrls.postLogV3Url = social + "bizsv3/postlog";
+        ApiUrls.personalInfoUrl = social + "bizs/personal/info";
+        ApiUrls.uploadFileUrl = social + "bizs/uploadFileServlet";
     }
 
     @Before
@@ -61,7 +71,8 @@ public class ReleaseDynamicTest {
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
         }
         String phone = "55501" + (phoneSeq++) + System.nanoTime() % 10000;
-        uid = String.valueOf(signIn("1", phone).getUid());
+        login = signIn("1", phone);
+        uid = String.valueOf(login.getUid());
     }
 
     private List<DynamicModel> tradingAreaOf(String userId) throws InterruptedException {
@@ -100,5 +111,32 @@ public class ReleaseDynamicTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
         assertTrue(tradingAreaOf(uid).isEmpty());
+    }
+
+    @Test
+    public void ownProfilePostsPublishAPostWithAPicture() throws Exception {
+        // A completed profile, as the first-profile steps leave it: the posts tab lets it publish.
+        BackendStandIn.shared().state().answer("social/bizs/editselfinfo", BackendStandIn.params("uid", uid,
+                "token", login.getToken(), "username", "Mei Lin", "nationality", "France", "language", "French"));
+        MyProfileActivity me = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        me.findViewById(R.id.tvProfile).performClick();
+        Ac_MineInformation profile = (Ac_MineInformation) StartProgramTest.followStart(me);
+        await(() -> profile.userModel != null);
+        profile.findViewById(R.id.rbCircle).performClick();
+        profile.tradingAreaFragment.getView().findViewById(R.id.llRelease).performClick();
+        Ac_ReleaseDynamic screen = (Ac_ReleaseDynamic) StartProgramTest.followStart(profile);
+
+        ((EditText) screen.findViewById(R.id.content)).setText("Selling 200 headsets");
+        File picture = File.createTempFile("post", ".png");
+        PictureSelector.pickNext(picture.getPath());
+        GridView grid = screen.findViewById(R.id.gv_photo);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.imgPic).performClick();   // the add cell
+        await(() -> grid.getAdapter().getCount() == 2);
+        screen.findViewById(R.id.btPublish).performClick();
+        await(screen::isFinishing);
+
+        List<DynamicModel> posts = tradingAreaOf(uid);
+        assertEquals(1, posts.get(0).getBizPostlogImgs().size());
+        assertTrue(posts.get(0).getBizPostlogImgs().get(0).getPostlogImgPath().startsWith("upload_" + uid));
     }
 }

@@ -25,6 +25,9 @@ import com.solreto.zx.login.newLogin.EditNameInformationActivity;
 import com.solreto.zx.login.newLogin.EditNationalityInformationActivity;
 import com.solreto.zx.login.newLogin.EditPictureInformationActivity;
 import com.hyphenate.easeui.model.UserModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.solreto.zx.Friends.ui.Ac_MineInformation;
+import com.solreto.zx.StartProgramTest;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.solreto.zx.login.ui.Ac_UpdateUserInfoCountryList;
@@ -61,6 +64,7 @@ public class ProfileEditTest {
         ApiUrls.allCountryUrl = social + "biz/region/getAllCountry/";
         ApiUrls.regionsByParentUrl = social + "biz/region/getRegionsByParentId/";
         ApiUrls.allLanguageUrl = social + "biz/region/getAllLanguage/";
+        ApiUrls.uploadFileUrl = social + "bizs/uploadFileServlet";
     }
 
     @Before
@@ -171,5 +175,55 @@ public class ProfileEditTest {
         assertEquals("China", saved.get("nationality"));
         assertEquals("Chinese", saved.get("lang"));
         assertEquals("Beijing", saved.get("location"));
+    }
+
+    /** Answers the picker that the step started, as a tap in it would. */
+    private static void pick(Activity step, Intent answer) {
+        shadowOf(step).receiveResult(shadowOf(step).getNextStartedActivity(), Activity.RESULT_OK, answer);
+    }
+
+    @Test
+    public void firstProfileChainFromOwnProfileSavesThePickedPicture() throws Exception {
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
+        }
+        // A new account: no nationality or language yet, so the edit button opens the first-profile steps.
+        login = signIn("1", "55503" + phoneSeq++ + System.nanoTime() % 10000);
+        Intent own = new Intent(RuntimeEnvironment.getApplication(), Ac_MineInformation.class).putExtra("taId", "" + login.getUid());
+        Ac_MineInformation profile = Robolectric.buildActivity(Ac_MineInformation.class, own).setup().get();
+        await(() -> profile.userModel != null);
+        profile.findViewById(R.id.iv_edit).performClick();
+        Activity step = StartProgramTest.followStart(profile);
+        ((EditText) step.findViewById(R.id.etUsername)).setText("Wang");
+        ((EditText) step.findViewById(R.id.etLastName)).setText("Bo");
+        step.findViewById(R.id.rlNext).performClick();
+        step = StartProgramTest.followStart(step);
+        CountryModel china = new CountryModel();
+        china.setAddress("China");
+        china.setCountryLanguage("Chinese");
+        step.findViewById(R.id.rlChoose).performClick();
+        pick(step, new Intent().putExtra("data", china));
+        step.findViewById(R.id.rlNext).performClick();
+        step = StartProgramTest.followStart(step);                         // language
+        step.findViewById(R.id.rlChoose).performClick();
+        pick(step, new Intent().putExtra("data", china));
+        step.findViewById(R.id.rlNext).performClick();
+        step = StartProgramTest.followStart(step);                         // location
+        step.findViewById(R.id.rlChoose).performClick();
+        pick(step, new Intent().putExtra("childName", "China Beijing"));
+        step.findViewById(R.id.rlNext).performClick();
+        step = StartProgramTest.followStart(step);                         // introduction
+        step.findViewById(R.id.tvSkip).performClick();
+        EditPictureInformationActivity picture = (EditPictureInformationActivity) StartProgramTest.followStart(step);
+
+        java.io.File image = java.io.File.createTempFile("face", ".png");
+        PictureSelector.pickNext(image.getPath());
+        picture.findViewById(R.id.rlPicture).performClick();
+        picture.findViewById(R.id.rlDone).performClick();
+        await(picture::isFinishing);
+        Map<String, Object> saved = profile();
+        assertEquals("Wang Bo", saved.get("username"));
+        assertEquals("China Beijing", saved.get("location"));
+        assertTrue(String.valueOf(saved.get("avatar")).startsWith("upload_" + login.getUid()));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 
+import com.luck.picture.lib.entity.LocalMedia;
 import com.nispok.snackbar.Snackbar;
 import com.solreto.zx.Friends.presenter.IDynamicPersenter;
 import com.solreto.zx.Friends.presenter.impl.DynamicPersenter;
@@ -21,15 +22,25 @@ import com.solreto.zx.core.model.BaseModel;
 import com.solreto.zx.login.model.ImageModel;
 import com.solreto.zx.user.presenter.IUserPresenter;
 import com.solreto.zx.user.presenter.presenterImp.UserPresenterImp;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import adapter.ImageGridAdapter;
+import app.config2.ApiUrls;
 import dataview.ListDataView;
 import contract.DynamicView;
 import app.listener.ImageActionListener;
 import swipe.SnackbarCallback;
 import toolbar.ToolbarConfig;
+import upload.AvatarUploader;
+import utils.MediaPickerConfig;
 
+import java.io.File;
 import java.util.ArrayList;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Composes and publishes a post. The "type" extra chooses the toolbar title and is sent to the
@@ -163,7 +174,42 @@ public class Ac_ReleaseDynamic extends BaseActivity implements ListDataView, Vie
         sendBroadcast(intent);
     }
 
+    /** The add cell: up to eight pictures; each picked one is uploaded, then listed and sent by its stored name. */
     private void onPhotoChanged() {
+        MediaPickerConfig.pickImages(this, 8 - photoList.size(), picked -> {
+            for (LocalMedia media : picked) {
+                uploadPhoto(media.getRealPath());
+            }
+        });
+    }
+
+    private void uploadPhoto(String path) {
+        String uid = "" + userPresenter.getLoginModel().getUid();
+        new AvatarUploader().upload(new File(path), uid, 2, 1, new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                showToast(getString(R.string.UploadFailure));
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                try {
+                    JSONObject json = new JSONObject(response);
+                    if (json.getInt("result") == 1) {
+                        ImageModel image = new ImageModel();
+                        image.setImgPath(json.getString("message"));
+                        image.setImgPathUrl(ApiUrls.userResourceUrl + uid + "/" + image.getImgPath());
+                        content += image.getImgPath() + ",";
+                        photoList.add(image);
+                        photoAdapter.setImages(photoList);
+                    } else {
+                        showToast(getString(R.string.UploadFailure));
+                    }
+                } catch (JSONException e) {
+                    showToast(getString(R.string.UploadFailure));
+                }
+            }
+        });
     }
 
     public ImageActionListener adapterClickListener = (view, pos, isEdit) -> {

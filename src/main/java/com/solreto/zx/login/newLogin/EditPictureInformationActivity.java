@@ -29,6 +29,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import app.region.TraceLog;
 
 import upload.AvatarUploader;
+import utils.MediaPickerConfig;
 
 import java.io.File;
 import java.util.HashMap;
@@ -241,6 +242,11 @@ public class EditPictureInformationActivity extends BaseActivity implements Acti
     }
 
     private void onAvatarClick() {
+        MediaPickerConfig.pickImages(this, 1, picked -> {
+            localAvatarPath = picked.get(0).getRealPath();
+            ImageLoader.getInstance().displayImage("file://" + localAvatarPath, avatarImage);
+            updateDoneButton(true);
+        });
     }
 
     //  上传头像到服务器
