@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.backend.BackendStandIn;
+import com.solreto.backend.StandInState;
 import com.solreto.zx.login.model.LoginModel;
 
 import org.junit.BeforeClass;
@@ -23,20 +24,18 @@ import app.region.DeviceUtils;
 
 /**
  * FreeUseManager reads the stand-in's free counts as uses left: a fresh device may take a photo
- * translation, one whose free uses the stand-in has spent may not.
+ * translation, each one spends a photo use, and once they are spent it may not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeUseCountsTest {
-    private static BackendStandIn backend;
-
     @BeforeClass
     public static void startBackend() {
-        backend = BackendStandIn.shared();
+        BackendStandIn.shared();
     }
 
     private static void refresh(FreeUseManager manager, int expectedLeft) throws InterruptedException {
         manager.ocrCounts = null;
-        manager.fetchUseCounts(false, 14);   // 14: the OCR scenario, nothing deducted
+        manager.fetchUseCounts(false, 8);   // 8: the photo (OCR) mode, nothing deducted
         // A reply of an earlier request may still arrive first: wait for this one's value.
         for (int i = 0; i < 250 && (manager.ocrCounts == null || manager.ocrCounts.getCounts() != expectedLeft); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -45,12 +44,12 @@ public class FreeUseCountsTest {
         assertEquals(expectedLeft, manager.ocrCounts.getCounts());
     }
 
-    /** OCR uses left on this device, as the stand-in answers without deducting. */
+    /** Uses of a kind ("ocr", "recordingTransfer", ...) left on this device, as the stand-in answers without deducting. */
     @SuppressWarnings("unchecked")
-    private static int ocrLeft() {
-        Map<String, Object> data = (Map<String, Object>) backend.state().answer("v2/getFreeCounts",
-                BackendStandIn.params("deviceSerial", DeviceUtils.getAndroidId(), "isDeduct", "0", "usageScenarios", "5")).get("data");
-        return ((Number) ((Map<String, Object>) data.get("ocr")).get("counts")).intValue();
+    public static int usesLeft(String kind) {
+        Map<String, Object> data = (Map<String, Object>) BackendStandIn.shared().state().answer("v2/getFreeCounts",
+                BackendStandIn.params("deviceSerial", DeviceUtils.getAndroidId(), "isDeduct", "0", "usageScenarios", "3")).get("data");
+        return ((Number) ((Map<String, Object>) data.get(kind)).get("counts")).intValue();
     }
 
     @Test
@@ -61,16 +60,15 @@ public class FreeUseCountsTest {
         SharedPreferencesUtil.putPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askLoginModel", model);
         FreeUseManager manager = FreeUseManager.getInstance();
 
-        int left = ocrLeft();
+        int left = usesLeft("ocr");
         assertTrue(left > 0);
         refresh(manager, left);
-        assertTrue(manager.canUseOcr());
-
-        for (int i = 0; i < left; i++) {
-            backend.state().answer("v2/getFreeCounts", BackendStandIn.params("deviceSerial", DeviceUtils.getAndroidId(),
-                    "isDeduct", "1", "usageScenarios", "5"));
+        // Each photo allowed spends one of the photo's own uses, not the recorder's.
+        for (int i = 1; i <= left; i++) {
+            assertTrue(manager.canUseOcr());
+            refresh(manager, left - i);
         }
-        refresh(manager, 0);
+        assertEquals(StandInState.FREE_USES, manager.recordingCounts.getCounts());
         assertFalse(manager.canUseOcr());
     }
 }

@@ -133,10 +133,10 @@ public class RecorderJobsTest {
     @Test
     public void transcriptionWithoutTimeOpensTheRechargeSheet() throws Exception {
         logIn();
-        // this device's free transcriptions used up on the stand-in, and the app told so
+        // this device's free transcriptions (scenario 4, the recorder's mode 11) used up on the stand-in, and the app told so
         for (int i = 0; i < StandInState.FREE_USES; i++) backend.answer("v2/getFreeCounts", BackendStandIn.params(
-                "deviceSerial", DeviceUtils.getAndroidId(), "isDeduct", "1", "usageScenarios", "3"));
-        FreeUseManager.getInstance().fetchUseCounts(false, 8);
+                "deviceSerial", DeviceUtils.getAndroidId(), "isDeduct", "1", "usageScenarios", "4"));
+        FreeUseManager.getInstance().fetchUseCounts(false, 11);
         await(() -> !FreeUseManager.getInstance().canUseRecordingTransfer());
         RecordPenRecordingActivity recorder = openRecorder(new Intent());
         recorder.findViewById(R.id.ivAction).performClick();

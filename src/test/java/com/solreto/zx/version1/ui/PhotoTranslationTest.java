@@ -20,6 +20,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.backend.BackendStandIn;
+import com.solreto.backend.StandInState;
 import com.solreto.zx.R;
 import com.solreto.zx.wastrans.bean.TranslateLanModel;
 
@@ -33,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.bluetooth.FreeUseCountsTest;
 import app.bluetooth.FreeUseManager;
 import app.translate.LangNameHelper;
 
@@ -84,6 +86,10 @@ public class PhotoTranslationTest {
         until(() -> photo.text_result_layout.getChildCount() == 3);
         assertEquals("good morning", ((TextView) photo.text_result_layout.getChildAt(1)).getText().toString());
         assertEquals("[ja] good morning", ((TextView) photo.text_result_layout.getChildAt(2)).getText().toString());
+        // The photo spent one of the photo's own free uses; the recorder's are untouched.
+        until(() -> FreeUseCountsTest.usesLeft("ocr") == StandInState.FREE_USES - 1);
+        assertEquals(StandInState.FREE_USES - 1, FreeUseCountsTest.usesLeft("ocr"));
+        assertEquals(StandInState.FREE_USES, FreeUseCountsTest.usesLeft("recordingTransfer"));
     }
 
     @Test
