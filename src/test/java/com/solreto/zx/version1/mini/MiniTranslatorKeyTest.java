@@ -26,6 +26,7 @@ import com.solreto.standin.SpeechStandIn;
 import com.solreto.zx.AskApplication;
 import com.solreto.zx.R;
 import com.solreto.zx.version1.model.MiniTranslatorConnectModel;
+import com.solreto.zx.version1.ui.DialogueTranslationTest;
 import com.solreto.zx.version1.viewmodel.MiniTranslatorViewModel;
 import com.solreto.zx.wastrans.MainService;
 import com.solreto.zx.wastrans.bean.TranslateLanModel;
@@ -44,6 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import app.bluetooth.BluetoothEventDispatcher;
 import app.bluetooth.FreeUseManager;
+import app.config2.FailureCounter;
 import app.translate.LangNameHelper;
 
 /**
@@ -92,6 +94,7 @@ public class MiniTranslatorKeyTest {
         AskApplication.logWatcher = device;
         MiniTranslatorBleManager.INSTANCE = new MiniTranslatorBleManager();
         Robolectric.buildActivity(Activity.class).setup();
+        DialogueTranslationTest.loadEngineConfig();
         Robolectric.buildService(MainService.class).create().get();
 
         // The scan finds the device; picking it hands it to the manager and closes the screen.
@@ -129,6 +132,8 @@ public class MiniTranslatorKeyTest {
         MainService.currentMode = 9;
         device.press("MCU+KEY+B00");
         await("key B starts recognition", SpeechStandIn::isListening);
+        SpeechStandIn.recognise("good morning");
+        await("heard and translated", () -> FailureCounter.translatedContent.trim().endsWith("] good morning"));
         viewModel.unRegisterBluetoothConnect();
     }
 }

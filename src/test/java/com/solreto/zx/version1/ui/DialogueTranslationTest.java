@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.backend.BackendStandIn;
+import com.solreto.backend.TestAccounts;
 import com.solreto.standin.SpeechStandIn;
 import com.solreto.zx.R;
+import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.wastrans.MainService;
 import com.solreto.zx.wastrans.activity.SelectLangActivityTest;
 import com.solreto.zx.wastrans.bean.FreeUseCountsMode;
@@ -37,8 +39,10 @@ import java.util.function.BooleanSupplier;
 
 import app.bluetooth.FreeUseManager;
 import app.db.TransDao;
+import app.region.TimeLimitManager;
+import app.translate.RemoteApiClient;
 
-/** The dialogue screen (mode 3) for a logged-out user, against the speech and backend stand-ins. */
+/** The dialogue screen (mode 3), with the engine configuration the home fetches, against the speech and backend stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("deprecation")
 public class DialogueTranslationTest {
@@ -68,6 +72,12 @@ public class DialogueTranslationTest {
         } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
     }
 
+    /** The engine configuration the home fetches on the first start (the stand-in answers Google: asr, mt, tts 1). */
+    public static void loadEngineConfig() throws InterruptedException {
+        RemoteApiClient.getInstance().requestEngineConfig(null);
+        until(() -> !SharedPreferencesUtil.getString("askSpName", "sp_save_config_engine").isEmpty());
+    }
+
     /** Opens the screen with en/de and the logged-out free dialogue uses the app keeps (left of the total). */
     static Activity open(int usesLeft) {
         Application app = RuntimeEnvironment.getApplication();
@@ -78,29 +88,54 @@ public class DialogueTranslationTest {
         SharedPreferencesUtil.putPreferences(app, "askSpName", "sp_translate_model_left", SelectLangActivityTest.language("en"));
         SharedPreferencesUtil.putPreferences(app, "askSpName", "sp_translate_model_right", SelectLangActivityTest.language("de"));
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "dlg" + usesLeft);
-        for (int i = 0; i < 3 - usesLeft; i++) FreeUseManager.getInstance().fetchUseCounts(true, 2);
-        FreeUseManager.getInstance().fetchUseCounts(false, 2);
-        try { until(() -> left() == usesLeft); } catch (InterruptedException e) { throw new AssertionError(e); }
+        for (int i = 0; i < 3 - usesLeft; i++) FreeUseManager.getInstance().fetchUseCounts(true, 3);
+        FreeUseManager.getInstance().fetchUseCounts(false, 3);
+        try {
+            until(() -> left() == usesLeft);
+            loadEngineConfig();
+        } catch (InterruptedException e) { throw new AssertionError(e); }
         Activity activity = Robolectric.buildActivity(DialogueTranslationActivity.class).setup().get();
         Robolectric.buildService(MainService.class).create();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The service is up a second before the first tap, as on the real start: its receivers,
+        // the limit timer's abort among them, are registered then.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return activity;
     }
 
-    @Test
-    public void spokenSentenceIsTranslatedListedAndStored() throws Exception {
-        Activity activity = open(3);
-        activity.findViewById(R.id.layTranFrom).performClick();
+    /** Taps a microphone once the last session has ended and speaks the sentence; waits until it is stored. */
+    private static void say(Activity activity, int mic, String sentence, int stored) throws InterruptedException {
+        until(() -> !MainService.asrRunning);
+        Thread.sleep(500);   // the microphones' debounce
+        activity.findViewById(mic).performClick();
         until(SpeechStandIn::isListening);
-        assertEquals(1, SpeechStandIn.recognise("good morning"));
-
-        RecyclerView list = activity.findViewById(R.id.rlData);
+        assertEquals(1, SpeechStandIn.recognise(sentence));
         // The translation is played, and so stored, 200 ms after the last result.
-        until(() -> !new TransDao(activity).queryTransByMode("", 0, 3).isEmpty(), 20);
-        List<TransLateModel> stored = new TransDao(activity).queryTransByMode("", 0, 3);
-        assertEquals(1, stored.size());
-        assertEquals("good morning", stored.get(0).getContent());
-        assertEquals("[de] good morning", stored.get(0).getTransContent().trim());
-        assertTrue(list.getAdapter().getItemCount() >= 1);
+        until(() -> new TransDao(activity).queryTransByMode("", 0, 3).size() == stored, 20);
+    }
+
+    @Test
+    public void spokenSentencesAreTranslatedSpokenListedAndStoredBothWays() throws Exception {
+        // A signed-in user with online translation time bought with coins: more taps than the free uses.
+        LoginModel user = TestAccounts.signIn("44", "7700900631");
+        BackendStandIn.shared().grantCoins(user.getUid(), 100);
+        assertEquals(1, BackendStandIn.shared().state().answer("v2/coins/exchangeSetmealViaCoin", BackendStandIn.params(
+                "uid", "" + user.getUid(), "token", user.getToken(), "setmealId", "11")).get("result"));
+        Activity activity = open(3);
+        until(TimeLimitManager.getInstance()::isUserOnlineTimeValid);
+        say(activity, R.id.layTranFrom, "good morning", 1);
+        say(activity, R.id.layTranFrom, "thank you", 2);
+        say(activity, R.id.layTranTo, "guten Tag", 3);
+        say(activity, R.id.layTranTo, "bis bald", 4);
+
+        List<String> stored = new java.util.ArrayList<>();
+        for (TransLateModel m : new TransDao(activity).queryTransByMode("", 0, 3)) {
+            stored.add(m.getContent() + " -> " + m.getTransContent().trim());
+        }
+        java.util.Collections.sort(stored);
+        assertEquals(List.of("bis bald -> [en] bis bald", "good morning -> [de] good morning",
+                "guten Tag -> [en] guten Tag", "thank you -> [de] thank you"), stored);
+        assertTrue(SpeechStandIn.spoken().containsAll(List.of("[de] good morning", "[de] thank you", "[en] guten Tag", "[en] bis bald")));
+        RecyclerView list = activity.findViewById(R.id.rlData);
+        assertTrue(list.getAdapter().getItemCount() >= 4);
     }
 }

@@ -113,6 +113,7 @@ public class HeadsetScreensTest {
             until(() -> { try { return counts.get(FreeUseManager.getInstance()) != null; }
                 catch (IllegalAccessException e) { throw new AssertionError(e); } });
         } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
+        DialogueTranslationTest.loadEngineConfig();
         TranslateHeadsetActivity activity = Robolectric.buildActivity(TranslateHeadsetActivity.class).setup().get();
         Robolectric.buildService(MainService.class).create();
         shadowOf(Looper.getMainLooper()).idle();
