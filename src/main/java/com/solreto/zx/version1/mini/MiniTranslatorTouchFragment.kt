@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -180,7 +181,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     private var offlinePurchaseDialog: ConfirmDialog? = null
 
     /** === ViewModel === */
-    private val miniViewModel: MiniTranslatorViewModel by viewModels {
+    private val miniViewModel: MiniTranslatorViewModel by activityViewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(AskApplication.getAppContext() as Application)
     }
     val commonViewModel: CommonViewModel by viewModels {
