@@ -1,5 +1,6 @@
 package com.solreto.backend;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,13 @@ public final class TestAccounts {
         LoginModel login = register(countryCode, phone);
         SharedPreferencesUtil.putPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askLoginModel", login);
         return login;
+    }
+
+    /** Gives the user coins and spends them on the time package (e.g. "11", online translation), as the recharge screen's exchange does. */
+    public static void buyWithCoins(LoginModel user, long coins, String setmealId) {
+        BackendStandIn.shared().grantCoins(user.getUid(), coins);
+        assertEquals(1, BackendStandIn.shared().state().answer("v2/coins/exchangeSetmealViaCoin", BackendStandIn.params(
+                "uid", "" + user.getUid(), "token", user.getToken(), "setmealId", setmealId)).get("result"));
     }
 
     /** Runs the main looper until the condition holds (5 s at most), then asserts it. */

@@ -79,11 +79,7 @@ public class MiniTranslatorTouchTest {
         MiniTranslatorConnectModel.Companion.setConnectedDevice(null);   // the device an earlier test connected
         BluetoothEventDispatcher.listeners.clear();   // and its screen, which still listens
         LoginModel user = TestAccounts.signIn("44", phone);
-        if (time) {
-            BackendStandIn.shared().grantCoins(user.getUid(), 100);
-            assertEquals(1, BackendStandIn.shared().state().answer("v2/coins/exchangeSetmealViaCoin", BackendStandIn.params(
-                    "uid", "" + user.getUid(), "token", user.getToken(), "setmealId", "11")).get("result"));
-        }
+        if (time) TestAccounts.buyWithCoins(user, 100, "11");
         AskApplication.logWatcher = new FakeMiniTranslator("BLE_RMC", mac);
         MiniTranslatorBleManager.INSTANCE = new MiniTranslatorBleManager();
         MiniTranslatorActivity activity = Robolectric.buildActivity(MiniTranslatorActivity.class).setup().get();

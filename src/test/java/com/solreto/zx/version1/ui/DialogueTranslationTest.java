@@ -20,7 +20,6 @@ import com.solreto.backend.BackendStandIn;
 import com.solreto.backend.TestAccounts;
 import com.solreto.standin.SpeechStandIn;
 import com.solreto.zx.R;
-import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.wastrans.MainService;
 import com.solreto.zx.wastrans.activity.SelectLangActivityTest;
 import com.solreto.zx.wastrans.bean.FreeUseCountsMode;
@@ -116,10 +115,7 @@ public class DialogueTranslationTest {
     @Test
     public void spokenSentencesAreTranslatedSpokenListedAndStoredBothWays() throws Exception {
         // A signed-in user with online translation time bought with coins: more taps than the free uses.
-        LoginModel user = TestAccounts.signIn("44", "7700900631");
-        BackendStandIn.shared().grantCoins(user.getUid(), 100);
-        assertEquals(1, BackendStandIn.shared().state().answer("v2/coins/exchangeSetmealViaCoin", BackendStandIn.params(
-                "uid", "" + user.getUid(), "token", user.getToken(), "setmealId", "11")).get("result"));
+        TestAccounts.buyWithCoins(TestAccounts.signIn("44", "7700900631"), 100, "11");
         Activity activity = open(3);
         until(TimeLimitManager.getInstance()::isUserOnlineTimeValid);
         say(activity, R.id.layTranFrom, "good morning", 1);
