@@ -22,10 +22,8 @@ import com.solreto.zx.core.model.BaseModel;
 import com.solreto.zx.login.model.ImageModel;
 import com.solreto.zx.user.presenter.IUserPresenter;
 import com.solreto.zx.user.presenter.presenterImp.UserPresenterImp;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import adapter.ImageGridAdapter;
-import app.config2.ApiUrls;
 import dataview.ListDataView;
 import contract.DynamicView;
 import app.listener.ImageActionListener;
@@ -36,11 +34,6 @@ import utils.MediaPickerConfig;
 
 import java.io.File;
 import java.util.ArrayList;
-
-import okhttp3.Call;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Composes and publishes a post. The "type" extra chooses the toolbar title and is sent to the
@@ -184,30 +177,17 @@ public class Ac_ReleaseDynamic extends BaseActivity implements ListDataView, Vie
     }
 
     private void uploadPhoto(String path) {
-        String uid = "" + userPresenter.getLoginModel().getUid();
-        new AvatarUploader().upload(new File(path), uid, 2, 1, new StringCallback() {
+        new AvatarUploader().uploadPicture(new File(path), "" + userPresenter.getLoginModel().getUid(), new AvatarUploader.PictureCallback() {
             @Override
-            public void onError(Call call, Exception e, int id) {
-                showToast(getString(R.string.UploadFailure));
+            public void onUploaded(ImageModel image) {
+                content += image.getImgPath() + ",";
+                photoList.add(image);
+                photoAdapter.setImages(photoList);
             }
 
             @Override
-            public void onResponse(String response, int id) {
-                try {
-                    JSONObject json = new JSONObject(response);
-                    if (json.getInt("result") == 1) {
-                        ImageModel image = new ImageModel();
-                        image.setImgPath(json.getString("message"));
-                        image.setImgPathUrl(ApiUrls.userResourceUrl + uid + "/" + image.getImgPath());
-                        content += image.getImgPath() + ",";
-                        photoList.add(image);
-                        photoAdapter.setImages(photoList);
-                    } else {
-                        showToast(getString(R.string.UploadFailure));
-                    }
-                } catch (JSONException e) {
-                    showToast(getString(R.string.UploadFailure));
-                }
+            public void onFailed(String reason) {
+                showToast(getString(R.string.UploadFailure));
             }
         });
     }

@@ -647,50 +647,36 @@ public class CompanyAuthentication extends BaseActivity implements RadioGroup.On
             return;
         }
         showProgress();
-        String uid = "" + userPresenter.getLoginModel().getUid();
-        new AvatarUploader().upload(new File(((LocalMedia) images.get(index)).getRealPath()), uid, 2, 1, new StringCallback() {
+        new AvatarUploader().uploadPicture(new File(((LocalMedia) images.get(index)).getRealPath()),
+                "" + userPresenter.getLoginModel().getUid(), new AvatarUploader.PictureCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
-                dismissProgress();
-                showToast(getString(R.string.UploadFailure));
+            public void onUploaded(ImageModel image) {
+                if (requestType == imageRequestType) {
+                    companyPics += image.getImgPath() + ",";
+                    imageList.add(image);
+                    imageCount++;
+                    imageAdapter.setData(imageList);
+                } else if (requestType == businessImageRequestType) {
+                    businessLicense += image.getImgPath() + ",";
+                    businessImageList.add(image);
+                    businessImageCount++;
+                    businessImageAdapter.setData(businessImageList);
+                } else if (requestType == otherImageRequestType) {
+                    otherAuth += image.getImgPath() + ",";
+                    otherImageList.add(image);
+                    otherImageCount++;
+                    otherImageAdapter.setData(otherImageList);
+                } else {
+                    companyLogo = image.getImgPath();
+                    ImageLoader.getInstance().displayImage(image.getImgPathUrl(), avatarView);
+                }
+                uploadImages(images, index + 1, requestType);
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                try {
-                    JSONObject jsonObject = new JSONObject(s);
-                    if (jsonObject.getInt("result") != 1) {
-                        dismissProgress();
-                        showToast(getString(R.string.UploadFailure));
-                        return;
-                    }
-                    ImageModel image = new ImageModel();
-                    image.setImgPath(jsonObject.getString("message"));
-                    image.setImgPathUrl(ApiUrls.userResourceUrl + uid + "/" + image.getImgPath());
-                    if (requestType == imageRequestType) {
-                        companyPics += image.getImgPath() + ",";
-                        imageList.add(image);
-                        imageCount++;
-                        imageAdapter.setData(imageList);
-                    } else if (requestType == businessImageRequestType) {
-                        businessLicense += image.getImgPath() + ",";
-                        businessImageList.add(image);
-                        businessImageCount++;
-                        businessImageAdapter.setData(businessImageList);
-                    } else if (requestType == otherImageRequestType) {
-                        otherAuth += image.getImgPath() + ",";
-                        otherImageList.add(image);
-                        otherImageCount++;
-                        otherImageAdapter.setData(otherImageList);
-                    } else {
-                        companyLogo = image.getImgPath();
-                        ImageLoader.getInstance().displayImage(image.getImgPathUrl(), avatarView);
-                    }
-                    uploadImages(images, index + 1, requestType);
-                } catch (JSONException e) {
-                    dismissProgress();
-                    showToast(e.getMessage());
-                }
+            public void onFailed(String reason) {
+                dismissProgress();
+                showToast(reason == null ? getString(R.string.UploadFailure) : reason);
             }
         });
     }
