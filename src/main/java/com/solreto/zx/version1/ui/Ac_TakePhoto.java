@@ -86,8 +86,14 @@ public class Ac_TakePhoto extends BaseActivity implements View.OnClickListener {
         String side = left ? "left" : "right";
         TranslateLanModel model = (TranslateLanModel) SharedPreferencesUtil.getPreferences(
                 AskApplication.getAppContext(), "askSpName", "sp_translate_take_photo_model_" + side);
-        return model != null ? model : (TranslateLanModel) SharedPreferencesUtil.getPreferences(
-                AskApplication.getAppContext(), "askSpName", "sp_translate_model_" + side);
+        if (model == null) {
+            // First use: the translation pair is the fallback, kept under the photo keys that the picker reads.
+            model = (TranslateLanModel) SharedPreferencesUtil.getPreferences(
+                    AskApplication.getAppContext(), "askSpName", "sp_translate_model_" + side);
+            SharedPreferencesUtil.putPreferences(AskApplication.getAppContext(), "askSpName",
+                    "sp_translate_take_photo_model_" + side, model);
+        }
+        return model;
     }
 
     public void onClick(View v) {

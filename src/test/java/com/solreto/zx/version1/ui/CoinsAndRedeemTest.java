@@ -152,6 +152,9 @@ public class CoinsAndRedeemTest {
 
     @Test
     public void recordsScreensListTheStandInsRecords() throws Exception {
+        VideoCallRecordActivity none = Robolectric.buildActivity(VideoCallRecordActivity.class).setup().get();
+        waitFor(() -> none.binding.emptyView.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(none.getString(R.string.text_translate_record_is_empty), ((TextView) none.binding.emptyView).getText().toString());
         backend.grantCoins(uid, 80);
         Map<String, Object> redeemed = backend.state().answer("v2/coins/exchangeSetmealViaCoin",
                 BackendStandIn.params("uid", "" + uid, "token", token, "setmealId", "41"));
@@ -170,11 +173,29 @@ public class CoinsAndRedeemTest {
         historyList.getLocationInWindow(at);
         assertTrue(historyList.getChildCount() > 0 && at[1] < history.getWindow().getDecorView().getHeight());
         assertEquals(history.getString(R.string.text_history), history.binding.tvTitle.getText().toString());
+        // the 80 coins spent read "-80" in the "reduce" colour
+        TextView money = row(historyList, R.id.tvMoney);
+        assertEquals("-80", money.getText().toString());
+        assertEquals(history.getColor(R.color.color_purchase_history_symbol_reduce), money.getCurrentTextColor());
+
+        VideoCallRecordActivity calls = Robolectric.buildActivity(VideoCallRecordActivity.class).setup().get();
+        waitFor(() -> calls.getHistoryList().size() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Video call 60 minutes", row(calls.binding.recyclerView, R.id.tv1).getText().toString());
+        assertEquals(calls.getHistoryList().get(0).getTime(), row(calls.binding.recyclerView, R.id.tv2).getText().toString());
+        assertEquals(android.view.View.GONE, calls.binding.emptyView.getVisibility());
 
         UsageRecordsActivity usage = Robolectric.buildActivity(UsageRecordsActivity.class).setup().get();
         waitFor(() -> usage.binding.recyclerData.getAdapter() != null
                 && usage.binding.recyclerData.getAdapter().getItemCount() >= 1);
         assertEquals(android.view.View.GONE, usage.binding.emptyView.getVisibility());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("-", row(usage.binding.recyclerData, R.id.tvMoneySymbol).getText().toString());
+        assertEquals("1", row(usage.binding.recyclerData, R.id.tvMoney).getText().toString());
+    }
+
+    private static TextView row(RecyclerView list, int view) {
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(view);
     }
 
     @Test

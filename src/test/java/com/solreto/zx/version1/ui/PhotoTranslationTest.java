@@ -11,7 +11,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -22,6 +25,7 @@ import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.backend.BackendStandIn;
 import com.solreto.backend.StandInState;
 import com.solreto.zx.R;
+import com.solreto.zx.wastrans.activity.SelectLangActivity;
 import com.solreto.zx.wastrans.bean.TranslateLanModel;
 
 import org.junit.Test;
@@ -70,6 +74,11 @@ public class PhotoTranslationTest {
         Ac_TakePhoto photo = open();
         assertEquals("English", photo.tvTransFrom.getText().toString());
         assertEquals("日本語", photo.tvTransTo.getText().toString());
+        // A new pair on first use, through the picker; the screen shows it and keeps it.
+        pick(photo, R.id.layTranFrom, "de");
+        pick(photo, R.id.layTranTo, "fr");
+        assertEquals("Deutsch", photo.tvTransFrom.getText().toString());
+        assertEquals("Français", open().tvTransTo.getText().toString());
         // A logged-out user without the free counts the backend gives is asked to log in: no camera.
         photo.findViewById(R.id.btnCarema).performClick();
         assertNull(shadowOf(photo).getNextStartedActivityForResult());
@@ -85,23 +94,27 @@ public class PhotoTranslationTest {
         shadowOf(photo).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", picture));
         until(() -> photo.text_result_layout.getChildCount() == 3);
         assertEquals("good morning", ((TextView) photo.text_result_layout.getChildAt(1)).getText().toString());
-        assertEquals("[ja] good morning", ((TextView) photo.text_result_layout.getChildAt(2)).getText().toString());
+        assertEquals("[fr] good morning", ((TextView) photo.text_result_layout.getChildAt(2)).getText().toString());
         // The photo spent one of the photo's own free uses; the recorder's are untouched.
         until(() -> FreeUseCountsTest.usesLeft("ocr") == StandInState.FREE_USES - 1);
         assertEquals(StandInState.FREE_USES - 1, FreeUseCountsTest.usesLeft("ocr"));
         assertEquals(StandInState.FREE_USES, FreeUseCountsTest.usesLeft("recordingTransfer"));
     }
 
-    @Test
-    public void aPickedLanguageIsKeptForPhotos() {
-        Ac_TakePhoto photo = open();
-        photo.findViewById(R.id.layTranTo).performClick();
+    /** Picks a language for one side through the photo screen's own picker, found by its name. */
+    private static void pick(Ac_TakePhoto photo, int side, String flagCode) {
+        photo.findViewById(side).performClick();
         Intent pick = shadowOf(photo).getNextStartedActivityForResult().intent;
         assertEquals(true, pick.getBooleanExtra("isTakePhoto", false));
-        TranslateLanModel german = com.solreto.zx.wastrans.activity.SelectLangActivityTest.language("de");
-        shadowOf(photo).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("selectedLang", german));
-        assertEquals(german.getShowName(), photo.tvTransTo.getText().toString());
-        assertEquals("English", open().tvTransFrom.getText().toString());
-        assertEquals(german.getShowName(), open().tvTransTo.getText().toString());
+        SelectLangActivity picker = Robolectric.buildActivity(SelectLangActivity.class, pick).setup().get();
+        EditText search = picker.findViewById(R.id.etSearch);
+        search.requestFocus();
+        search.setText(LangNameHelper.getLangName(picker, flagCode));
+        RecyclerView results = picker.findViewById(R.id.rlSearchData);
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootView).performClick();
+        shadowOf(photo).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 }

@@ -28,6 +28,8 @@ class VideoCallHistoryAdapter(data: MutableList<PurchaseHistoryMode.PurchaseHist
     ) {
         val tv1 = helper.getView<TextView>(R.id.tv1)
         val tv2 = helper.getView<TextView>(R.id.tv2)
+        tv1.text = item.name
+        tv2.text = item.time
         // The handler closes over the item bound at this time, while the position is read when
         // tapped. It is set on itemView.rootView rather than on itemView itself.
         helper.itemView.rootView.setOnClickListener { view ->
