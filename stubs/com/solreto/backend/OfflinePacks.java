@@ -140,7 +140,7 @@ public class OfflinePacks {
         long now = System.currentTimeMillis();
         u.time.put("offline", Math.max(u.time.getOrDefault("offline", 0L), now) + card[0] * DAY_MS);
         u.exchangeRecords.add(0, StandInState.map("name", "Offline card " + card[0] + " days", "counts", card[0],
-                "symbol", "+", "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now)),
+                "symbol", "+", "time", StandInState.stamp(),
                 "kind", "offline"));
         return StandInState.ok(StandInState.map("usefulTime", state.usefulTime(u)));
     }

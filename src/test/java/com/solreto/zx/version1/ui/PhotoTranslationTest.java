@@ -11,10 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -26,6 +23,7 @@ import com.solreto.backend.BackendStandIn;
 import com.solreto.backend.StandInState;
 import com.solreto.zx.R;
 import com.solreto.zx.wastrans.activity.SelectLangActivity;
+import com.solreto.zx.wastrans.activity.SelectLangActivityTest;
 import com.solreto.zx.wastrans.bean.TranslateLanModel;
 
 import org.junit.Test;
@@ -107,14 +105,7 @@ public class PhotoTranslationTest {
         Intent pick = shadowOf(photo).getNextStartedActivityForResult().intent;
         assertEquals(true, pick.getBooleanExtra("isTakePhoto", false));
         SelectLangActivity picker = Robolectric.buildActivity(SelectLangActivity.class, pick).setup().get();
-        EditText search = picker.findViewById(R.id.etSearch);
-        search.requestFocus();
-        search.setText(LangNameHelper.getLangName(picker, flagCode));
-        RecyclerView results = picker.findViewById(R.id.rlSearchData);
-        results.measure(0, 0);
-        results.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootView).performClick();
+        SelectLangActivityTest.searchAndPick(picker, flagCode);
         shadowOf(photo).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 }

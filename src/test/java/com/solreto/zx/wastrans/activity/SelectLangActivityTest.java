@@ -41,6 +41,19 @@ public class SelectLangActivityTest {
         throw new AssertionError("no language " + flagCode);
     }
 
+    /** Types the language's name into the picker's search box and taps the first hit. */
+    public static void searchAndPick(Activity picker, String flagCode) {
+        EditText search = picker.findViewById(R.id.etSearch);
+        search.requestFocus();
+        search.setText(LangNameHelper.getLangName(picker, flagCode));
+        RecyclerView results = picker.findViewById(R.id.rlSearchData);
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a search hit", results.getAdapter().getItemCount() > 0);
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootView).performClick();
+    }
+
     @Test
     public void searchedLanguageIsReturnedAndPairKeptInHistory() {
         Application app = RuntimeEnvironment.getApplication();
@@ -49,15 +62,7 @@ public class SelectLangActivityTest {
 
         Activity activity = Robolectric.buildActivity(SelectLangActivity.class,
                 new Intent(app, SelectLangActivity.class).putExtra("isLeft", true)).setup().get();
-        EditText search = activity.findViewById(R.id.etSearch);
-        search.requestFocus();
-        search.setText(LangNameHelper.getLangName(app, "fr"));
-        RecyclerView results = activity.findViewById(R.id.rlSearchData);
-        results.measure(0, 0);
-        results.layout(0, 0, 1000, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("a search hit", results.getAdapter().getItemCount() > 0);
-        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootView).performClick();
+        searchAndPick(activity, "fr");
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
