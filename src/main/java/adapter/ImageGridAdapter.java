@@ -118,7 +118,7 @@ public class ImageGridAdapter extends BaseListAdapter {
                 imagImage.setVisibility(View.VISIBLE);
                 // The add icon is loaded from a drawable resource through the image loader's
                 // drawable URI scheme.
-                ImageLoader.getInstance().displayImage("drawable-xxhdpi://" + R.drawable.ic_pubulish_add, imagImage, AskApplication.getInstance().getImageOptions(), new ImageLoadingListener() {
+                ImageLoader.getInstance().displayImage("drawable://" + R.drawable.ic_pubulish_add, imagImage, AskApplication.getInstance().getImageOptions(), new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String s, View view) {
 
