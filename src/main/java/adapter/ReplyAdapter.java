@@ -47,9 +47,8 @@ public class ReplyAdapter extends BaseAdapter {
         if (items == null) return 0;
         if (visibleLimit != -1) {
             if (items.size() > visibleLimit) {
-                // Any list longer than the limit shows exactly 10 rows, whatever the limit value;
-                // with a limit of 3 and 5 items, 10 rows are requested.
-                return 10;
+                // A list longer than the limit shows exactly the limit number of rows.
+                return visibleLimit;
             } else {
                 return items.size();
             }
