@@ -47,7 +47,10 @@ public abstract class AudioPlayer {
             AudioManager audioManager = (AudioManager) AskApplication.getAppContext().getSystemService(Context.AUDIO_SERVICE);
             // stop and reset put the player back to idle so a new data source can be set, even if
             // it was already stopped.
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException ignored) {
+            }
             mediaPlayer.reset();
             mediaPlayer.setDataSource(file.getAbsolutePath());
             if (isHeadset) {
