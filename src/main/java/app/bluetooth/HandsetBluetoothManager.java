@@ -97,8 +97,8 @@ public class HandsetBluetoothManager implements BluetoothConnectionListener {
                     }
                     //2、 拉取手柄按键ON指令
                     else if (message.contains("MCU+KEY+001")) {
-                        // ON and OFF share one timestamp, so an OFF within 1000 ms of an ON is
-                        // dropped too and the recorded key state stays ON.
+                        // ON and OFF share one timestamp, but an OFF that follows an accepted ON
+                        // is not throttled, so the recorded key state returns to OFF.
                         if (isKeyThrottled()) {// 防抖动，过快忽略
                             return;
                         }
@@ -109,7 +109,7 @@ public class HandsetBluetoothManager implements BluetoothConnectionListener {
                     }
                     //3、拉取手柄按键OFF指令
                     else if (message.contains("MCU+KEY+002")) {
-                        if (isKeyThrottled()) {
+                        if (!getKeyState() && isKeyThrottled()) {
                             return;
                         }
                         setKeyState(false);// 设置语音识别状态为OFF
@@ -647,8 +647,8 @@ public class HandsetBluetoothManager implements BluetoothConnectionListener {
             //建立Socket连接 - 等待建立连接
             getBluetoothAdapter().cancelDiscovery();// 取消设备发现
             // There are at most 6 attempts about 1 s apart. On the sixth failure the thread
-            // broadcasts failure and exits, leaving connectThread set, so later connect calls will
-            // not start a new thread.
+            // broadcasts failure and exits, clearing connectThread, so a later connect call can
+            // start a new thread.
             while (retryCount < 6) {
                 try {
                     // 尝试建立连接
@@ -681,6 +681,9 @@ public class HandsetBluetoothManager implements BluetoothConnectionListener {
                             e1.printStackTrace();
                         }
                         setConnecting(false);//停止连接
+                        if (connectThread == this) {
+                            connectThread = null;
+                        }
                         return;
                     }
                 }
