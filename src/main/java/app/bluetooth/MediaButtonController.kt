@@ -179,13 +179,15 @@ class MediaButtonController {
 
     /** 短暂播放提示音（启动后立即停止）。 */
     fun playClickSound() {
-        // Created once and reused on later calls. If create returns null, the safe calls below do
-        // nothing.
+        // Created on each call and released after stopping. If create returns null, the safe calls
+        // below do nothing.
         if (mediaPlayer == null) {
             mediaPlayer =
                 MediaPlayer.create(AskApplication.getAppContext(), com.solreto.zx.R.raw.start)
         }
         mediaPlayer?.start()
         mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 }
