@@ -19,9 +19,8 @@ public class ValueRef extends WeakReference<Resource> {
     
     public boolean matches(Object referrend) {
         Resource s = get();
-        // Ids are compared with ==, which differs from the equals comparison the equals method
-        // uses.
-        return referrend instanceof Resource && s != null && s.getId() == ((Resource) referrend).getId();
+        // Ids are compared with equals, the same comparison the equals method uses.
+        return referrend instanceof Resource && s != null && s.getId().equals(((Resource) referrend).getId());
     }
     
     public boolean isCleared() {
