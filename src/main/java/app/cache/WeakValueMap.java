@@ -52,9 +52,9 @@ public class WeakValueMap implements Map<String, Resource> {
     public Resource putValue(String key, Resource value) {
         // The store comes before the purge, so a value whose referent is already null is dropped
         // right away by the same call.
-        map.put(key, factory.create(value));
+        ValueRef old = map.put(key, factory.create(value));
         purgeCleared();
-        return value;
+        return old != null ? old.get() : null;
     }
     
     @Override
