@@ -303,6 +303,7 @@ public class ChatService {
             @Override
             public void onResponse(Call call, Response response) {
                 // A non-success status reports an error without reading the body.
+                try {
                 if (response.isSuccessful()) {
                     try {
                         handleResponseAndResponseHandler(response, callback);
@@ -314,6 +315,9 @@ public class ChatService {
                 } else {
                     ChatService.getTag(ChatService.this);
                     callback.onError();
+                }
+                } finally {
+                    response.close();
                 }
             }
         });
