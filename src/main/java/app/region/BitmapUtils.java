@@ -72,17 +72,16 @@ public abstract class BitmapUtils {
 
         // 计算压缩参数
         int quality = 90;
-        // The condition reads the original bitmap's allocation size, which compressing never
-        // changes, so the loop runs until quality falls to 10 rather than until the output is
-        // small.
-        while (getBitmapSize(originBitmap) / 1024 > 1000) {
+        // The condition reads the size of the latest encoded output, so the loop stops once it
+        // is small enough or quality falls to 10.
+        while (baos.size() / 1024 > 1000) {
             if (quality <= 10) {
                 break;
             }
             baos.reset();
             originBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             // Steps are 10 down to 50, then 5, so quality goes 90, 80, ... 50, 40, 35, ... 15 and
-            // the last pass uses 15.
+            // the lowest pass uses 15.
             if (quality < 50) {
                 quality = quality - 5;
             } else {
@@ -241,8 +240,7 @@ public abstract class BitmapUtils {
             //获取原始图片的宽高
             int width = options.outWidth;
             int height = options.outHeight;
-            // Measured before sampling; a landscape image is always turned 90 degrees below and
-            // EXIF is ignored for it.
+            // Measured before sampling; rotation below follows the EXIF orientation.
             boolean horizontal = width > height;
             int length = horizontal ? width : height; // 获取长宽中的长边
             int limit = 1600;
@@ -263,7 +261,7 @@ public abstract class BitmapUtils {
             }
 
             if (horizontal) {
-                return rotateBitmap(bitmap, 90);
+                return rotateBitmap(bitmap, getExifOrientation(pathName));
             } else {
                 //4. 旋转
                 return rotateBitmap(bitmap, getExifOrientation(pathName));
