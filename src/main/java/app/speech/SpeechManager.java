@@ -188,9 +188,16 @@ public class SpeechManager {
         }
         
         params.put("pid", 15373);
-        // This throws a NullPointerException if an earlier restart failed and left the recognizer
-        // null.
-        recognizer.start(params);
+        // If an earlier restart failed and left the recognizer null, the caller is told that
+        // recognition stopped.
+        SpeechRecognizer2 current = recognizer;
+        if (current == null) {
+            if (callback != null) {
+                callback.onAsrStopped(1);
+            }
+            return;
+        }
+        current.start(params);
     }
     
     public void stop() {
