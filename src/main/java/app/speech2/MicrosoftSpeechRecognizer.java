@@ -57,6 +57,7 @@ public class MicrosoftSpeechRecognizer {
     private AsrListener listener;
     private AtomicBoolean running=new AtomicBoolean(false);
     private AtomicBoolean stopAllowed=new AtomicBoolean(true);
+    private AtomicBoolean stopPending=new AtomicBoolean(false);
     private   MicrophoneStream microphoneStream;
     private CustomAndroidAudioGenerator audioGenerator;
 
@@ -210,13 +211,21 @@ public class MicrosoftSpeechRecognizer {
      * The value 2 passed to the listener tags these events as coming from this engine. The same
      * value is used for every callback in this class.
      */
-    private void onStarted(Void result){
+    private synchronized void onStarted(Void result){
         running.set(true);
+        pendingFuture=null;
         if (listener != null) {
             listener.onAsrStarted(2);
         }
+        if(stopPending.getAndSet(false)){
+            stop();
+        }
     }
     private void onStopped(Void result){
+        if(recognizer!=null){
+            recognizer.close();
+            recognizer=null;
+        }
         running.set(false);
         stopAllowed.set(true);
         if (listener != null) {
@@ -282,6 +291,7 @@ public class MicrosoftSpeechRecognizer {
             }else{
               recognizer =new SpeechRecognizer(speechConfig, audioConfig);
             }
+            autoDetectSourceLanguageConfig.close();
             new StringBuilder().append("autoLang:").append(autoLang).append(";earthMode: ").append(isAuto).append(" ;startMicrosoftReconServices start");
 
             recognizer.recognizing.addEventListener(new EventHandler<SpeechRecognitionEventArgs>() {
@@ -366,7 +376,9 @@ public class MicrosoftSpeechRecognizer {
             // The start future is waited on in a pool thread so this synchronized method does not
             // block. running becomes true only when onStarted runs, which leaves a window where a
             // second start is not yet rejected.
-            awaitInBackground(recognizer.startContinuousRecognitionAsync(), result -> onStarted((Void) result));
+            stopPending.set(false);
+            pendingFuture=recognizer.startContinuousRecognitionAsync();
+            awaitInBackground(pendingFuture, result -> onStarted((Void) result));
 
         }catch (Exception ex){
             ex.printStackTrace();
@@ -378,6 +390,11 @@ public class MicrosoftSpeechRecognizer {
     public  synchronized void stop(){
         new StringBuilder().append("stopMicrosoftReconServices start mOpenVad ").append( openVad);
         try {
+            // A start whose callback has not run yet is stopped once onStarted runs.
+            if(!running.get()&&pendingFuture!=null){
+                stopPending.set(true);
+                return;
+            }
             // Only one stop may be in flight: getAndSet(false) claims the stop, and onStopped or
             // the no-recognizer branch sets it back to true. While false, startRecognition returns
             // early, so a start cannot race a pending stop.

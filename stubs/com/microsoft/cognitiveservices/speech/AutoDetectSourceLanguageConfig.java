@@ -14,4 +14,7 @@ public class AutoDetectSourceLanguageConfig {
     public static AutoDetectSourceLanguageConfig fromLanguages(List<String> languages) {
         return new AutoDetectSourceLanguageConfig(languages);
     }
+
+    public void close() {
+    }
 }
