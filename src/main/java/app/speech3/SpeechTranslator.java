@@ -115,7 +115,11 @@ public class SpeechTranslator {
                     .build();
             mic.startRecording();
         } catch (Exception e) {
+            e.printStackTrace();
+            if (mic != null) mic.release();
             mic = null;
+            end(false);
+            return;
         }
         byte[] buffer = new byte[3200];
         Constant.AudioStatus status = Constant.AudioStatus.ESR_AUDIO_BEGIN;
