@@ -6,6 +6,7 @@ import android.media.MediaRecorder
 import com.google.protobuf.ByteString
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
 class AudioRecorder {
@@ -15,6 +16,7 @@ class AudioRecorder {
     private var startTime: Long? = null
     private val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
     private var recording: Boolean = false
+    private var task: ScheduledFuture<*>? = null
 
     fun getRecordingState(): Int {
         // Returns -1 when no recorder exists, before start or after stop.
@@ -56,22 +58,25 @@ class AudioRecorder {
         )
         // Recording starts before the flag check, so a stopRecording call that lands during setup
         // still stops and releases the recorder here.
-        recorder!!.startRecording()
+        synchronized(this) {
+            recorder?.startRecording()
 
-        if (!recording) {
-            stopRecording()
-            return
+            if (!recording) {
+                stopRecording()
+                return
+            }
+
+            task = executor.scheduleAtFixedRate({
+                readAndEmit(subscriber)
+            }, 0, 10, TimeUnit.MILLISECONDS) // Pace the chunks
         }
-
-        executor.scheduleAtFixedRate({
-            readAndEmit(subscriber)
-        }, 0, 10, TimeUnit.MILLISECONDS) // Pace the chunks
     }
 
     private fun readAndEmit(subscriber: (ByteString) -> Unit) {
         // A blocking read can last longer than the 10 ms period; the single-thread executor then
         // runs the next read late instead of overlapping.
-        val bytesRead = recorder!!.read(buffer, 0, buffer.size, AudioRecord.READ_BLOCKING)
+        val rec = recorder ?: return
+        val bytesRead = rec.read(buffer, 0, buffer.size, AudioRecord.READ_BLOCKING)
         if (bytesRead > 0) {
             // Copies only the bytes read, so the subscriber never sees stale data from an earlier
             // read.
@@ -79,9 +84,12 @@ class AudioRecorder {
         }
     }
 
+    @Synchronized
     fun stopRecording() {
         try {
             setRecording(false)
+            task?.cancel(false)
+            task = null
 
             // Errors from stop or release are printed and swallowed, so callers never see them.
             recorder?.stop()
