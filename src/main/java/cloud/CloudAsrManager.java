@@ -42,6 +42,7 @@ public class CloudAsrManager {
     private AsrListener listener;
     private volatile ClientStream<StreamingRecognizeRequest> stream;
     private volatile Thread audioThread;
+    private int session;
 
     public static CloudAsrManager getInstance() {
         return INSTANCE;
@@ -97,6 +98,7 @@ public class CloudAsrManager {
         if (detect && other != null && !TextUtils.isEmpty(other.getGoogleAsrCode())) {
             config.addAlternativeLanguageCodes(other.getGoogleAsrCode());
         }
+        final int id = ++session;
         ResponseObserver<StreamingRecognizeResponse> observer = new ResponseObserver<StreamingRecognizeResponse>() {
             @Override
             public void onStart(StreamController controller) {
@@ -118,13 +120,19 @@ public class CloudAsrManager {
 
             @Override
             public void onError(Throwable t) {
-                ended();
+                synchronized (CloudAsrManager.this) {
+                    if (id != session) return;
+                    ended();
+                }
                 report(-1, String.valueOf(t.getMessage()));
             }
 
             @Override
             public void onComplete() {
-                ended();
+                synchronized (CloudAsrManager.this) {
+                    if (id != session) return;
+                    ended();
+                }
                 if (listener != null) listener.onAsrStopped(ASR_ID);
             }
         };
