@@ -64,7 +64,8 @@ public final class VoiceEdgRecognizer {
 	}
 
 	public boolean isListening() {					// 判断是否正在录音
-		return (mStatus != Constant.Status.exited &&
+		return (mStatus != null &&
+				mStatus != Constant.Status.exited &&
 				mStatus != Constant.Status.exiting &&
 				mStatus != Constant.Status.init);
 	}
@@ -106,6 +107,7 @@ public final class VoiceEdgRecognizer {
 				}
 				ESR.StopEdgeEsrEngine();
 				bInit = false;
+				mStatus = Constant.Status.exited;
 				bLoadRes = false;
 			}
 		}
