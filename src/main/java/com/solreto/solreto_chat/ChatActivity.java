@@ -105,6 +105,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     ArrayList messages = new ArrayList<>();
     private ActionReceiver actionReceiver;
     private int scrollState = RecyclerView.SCROLL_STATE_IDLE;
+    private RecyclerView.OnScrollListener scrollStateListener;
     private LinearLayoutManager layoutManager;
     private ProgressBar loadProgress;
     private boolean isLoading = false;
@@ -815,11 +816,12 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         chatAdapter.data.add(replyMessage);
         updateReplyText(replyMessage.content);
         rvChat.scrollToPosition(chatAdapter.data.size() - 1);
-        // This removes every scroll listener on the list, including the load-more listener added
-        // in initChatList. The replacement only tracks scrollState, so after the first message is
-        // sent, scrolling to the top no longer loads older pages.
-        rvChat.clearOnScrollListeners();
-        rvChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // Only the previous state listener is removed, so the load-more listener added in
+        // initChatList stays attached. The replacement only tracks scrollState.
+        if (scrollStateListener != null) {
+            rvChat.removeOnScrollListener(scrollStateListener);
+        }
+        scrollStateListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 scrollState = newState;
@@ -829,7 +831,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
             }
-        });
+        };
+        rvChat.addOnScrollListener(scrollStateListener);
         // replyCount is reset for each new request.
         replyCount = 0;
         ChatService.getInstance().sendMessage(message, new ChatService.ChatCallback() {
