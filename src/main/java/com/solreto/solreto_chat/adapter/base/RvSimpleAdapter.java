@@ -43,8 +43,8 @@ public abstract class RvSimpleAdapter<T> extends RecyclerView.Adapter<RvViewHold
 
     public void addData(T t) {
         data.add(data.size(), t);
-        // This notifies position size(), which is one past the index just added at size()-1.
-        notifyItemInserted(data.size());
+        // The new item sits at index size()-1, shifted by the header rows.
+        notifyItemInserted(data.size() - 1 + headerCount);
     }
 
     public abstract void bindItem(RvViewHolder holder, T item, int position);
