@@ -22,7 +22,7 @@ public class CustomObjectDeserializer implements JsonDeserializer<Object> {
                 // Whole numbers become Integer when they fit; above Integer range the parse fails
                 // and the value is read as Long instead.
                 try {
-                    return json.getAsInt();
+                    return Integer.parseInt(json.getAsString());
                 } catch (NumberFormatException e) {
                     //long类型会读取java.lang.Long
                     return json.getAsLong();
