@@ -58,7 +58,7 @@ public class Ac_DynamicList extends BaseActivityList implements TaDynamicView {
                 // Liked means the current uid appears in the post's opt-in list. With no login
                 // model it stays false and a like request is sent.
                 boolean isLike = false;
-                if (presenter.getLoginModel() != null) {
+                if (presenter.getLoginModel() != null && dynamics.get(position).getBizPostlogOptins() != null) {
                     int uid = presenter.getLoginModel().getUid();
                     for (BizPostlogOptinsBean bean : dynamics.get(position).getBizPostlogOptins()) {
                         if (uid == bean.getUserId()) {
@@ -198,6 +198,9 @@ public class Ac_DynamicList extends BaseActivityList implements TaDynamicView {
                 // opt-in list and the count goes up by one, with no refetch.
                 DynamicModel dynamicModel = dynamics.get(selectedIndex);
                 ArrayList<BizPostlogOptinsBean> optinsBeans = dynamicModel.getBizPostlogOptins();
+                if (optinsBeans == null) {
+                    optinsBeans = new ArrayList<>();
+                }
                 BizPostlogOptinsBean bean = new BizPostlogOptinsBean();
                 bean.setUserId(presenter.getLoginModel().getUid());
                 optinsBeans.add(bean);
@@ -233,6 +236,10 @@ public class Ac_DynamicList extends BaseActivityList implements TaDynamicView {
                 ReplyModel replyModel = new ReplyModel();
                 replyModel.setRemark(replyText);
                 replyModel.setUsername(presenter.getUserModel().getUsername() + "");
+                if (bizPostlogRemarks == null) {
+                    bizPostlogRemarks = new ArrayList<>();
+                    dynamicModel1.setBizPostlogRemarks(bizPostlogRemarks);
+                }
                 bizPostlogRemarks.add(replyModel);
                 adapter.setData(replyIndex, dynamicModel1);
                 break;
