@@ -160,6 +160,8 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
             params.put("token", getLoginModel().getToken() + "");
         }
         params.put("pageNumber", page);
+        params.put("dateType", dateType);
+        params.put("venueRegion", venueRegion);
         if (is) {
             params.put("lang", lang);
             doPostListNoLangParams(type, ApiUrls.bizDateSUrl, params, iMeetView, requestCode);
