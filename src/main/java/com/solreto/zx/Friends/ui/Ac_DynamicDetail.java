@@ -137,9 +137,12 @@ public class Ac_DynamicDetail extends BaseActivity implements DynamicDetailView,
             }
 
         } else if (i == R.id.layPraise) {
+            if (dynamic == null) {
+                return;
+            }
 
             boolean isOption = false;
-            if (presenter.getLoginModel() != null) {//是否点赞过
+            if (presenter.getLoginModel() != null && dynamic.getBizPostlogOptins() != null) {//是否点赞过
                 int userId = presenter.getLoginModel().getUid();
                 // Looks for the current user among the likers to choose between unlike (1104) and
                 // like (1103). It needs dynamic to be loaded by request 2088 first.
@@ -230,7 +233,7 @@ public class Ac_DynamicDetail extends BaseActivity implements DynamicDetailView,
 
             boolean isOption = false;
             boolean isComment = false;
-            if (presenter.getLoginModel() != null) {//是否点赞过
+            if (presenter.getLoginModel() != null && dynamic.getBizPostlogOptins() != null) {//是否点赞过
                 int userId = presenter.getLoginModel().getUid();
                 for (DynamicModel.BizPostlogOptinsBean b : dynamic.getBizPostlogOptins()) {
                     if (userId == b.getUserId()) {
@@ -239,7 +242,7 @@ public class Ac_DynamicDetail extends BaseActivity implements DynamicDetailView,
                 }
 
             }
-            if (presenter.getLoginModel() != null) {//是否评论过
+            if (presenter.getLoginModel() != null && dynamic.getBizPostlogRemarks() != null) {//是否评论过
                 // Reply user ids are compared as strings, so the numeric uid is turned into text
                 // first.
                 String userId = presenter.getLoginModel().getUid() + "";
@@ -251,9 +254,9 @@ public class Ac_DynamicDetail extends BaseActivity implements DynamicDetailView,
 
             }
 
-            // These size() calls, and the loop above, need the remarks and optins lists to be
-            // present, even where the visibility checks below allow for null.
-            commentCount.setText("" + dynamic.getBizPostlogRemarks().size());
+            // These counts treat a missing remarks or optins list as empty, as the visibility
+            // checks below do.
+            commentCount.setText("" + (dynamic.getBizPostlogRemarks() == null ? 0 : dynamic.getBizPostlogRemarks().size()));
             if (isComment) {
                 comment.setImageResource(R.mipmap.ic_comment_noraml_sel);
                 commentCount.setTextColor(mContext.getResources().getColor(R.color.t4f69a4));
@@ -280,7 +283,7 @@ public class Ac_DynamicDetail extends BaseActivity implements DynamicDetailView,
             } else {
                 bbc.setVisibility(View.GONE);
             }
-            tv_optincount.setText(dynamic.getBizPostlogOptins().size() + "");
+            tv_optincount.setText((dynamic.getBizPostlogOptins() == null ? 0 : dynamic.getBizPostlogOptins().size()) + "");
             if (isOption) {
                 iv_praise.setImageResource(R.mipmap.ic_praise_pressed);
             } else {
