@@ -156,13 +156,23 @@ public class Ac_MeetDetails extends BaseActivity implements MeetView, View.OnCli
         if (signedUp) {
             tvSignUp.setBackgroundResource(R.color.e85452);
             tvSignUp.setText(R.string.tip_meet_details_sign_up_cancel);
-        } else if (dtos != null && dtos.size() >= 20) {
+        } else if (dtos != null && countActive(dtos) >= 20) {
             tvSignUp.setBackgroundResource(R.color.d2d2d2);
             tvSignUp.setText(R.string.tip_meet_details_sign_up_over);
         } else {
             tvSignUp.setBackgroundResource(R.color.f2914a);
             tvSignUp.setText(R.string.tip_meet_details_sign_up);
         }
+    }
+
+    static int countActive(List<V3BizdateInvolvedInfoDTO> dtos) {
+        int count = 0;
+        for (V3BizdateInvolvedInfoDTO dto : dtos) {
+            if (Integer.valueOf(0).equals(dto.getCancelled())) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Override
