@@ -208,8 +208,8 @@ public class Ac_MineInformation extends BaseActivity implements IUserInfoFields,
 
     public final void requestUserData() {
         // The favourite and blacklist states arrive only through these replies. Until they do,
-        // favoriteState and blackState are null, and tapping follow or blacklist would throw
-        // NullPointerException.
+        // favoriteState and blackState are null, and tapping follow or blacklist does
+        // nothing.
         presenter.getUserInfoForLang(3003, targetUserId, language);
         presenter.checkFavorite(3008, targetUserId);
         presenter.checkIsBlack(3009, targetUserId);
@@ -238,13 +238,16 @@ public class Ac_MineInformation extends BaseActivity implements IUserInfoFields,
                             JSONObject responseJson = new JSONObject(response);
                             // On success the server's "message" is the stored file name. It is
                             // kept in uploadedAvatar because getAvatar returns it to the profile
-                            // update sent with avatarUpdateType. The progress dialog is dismissed
-                            // only on JSON failure or in onError, not when "result" is other than
-                            // 1.
+                            // update sent with avatarUpdateType. When "result" is other than 1,
+                            // the progress dialog is dismissed and the server's message is
+                            // shown.
                             if (responseJson.getInt("result") == 1) {
                                 String avatarName = responseJson.getString("message");
                                 uploadedAvatar = avatarName;
                                 userPresenter.updateUserInfo(avatarUpdateType);
+                            } else {
+                                dismissProgress();
+                                showToast(responseJson.optString("message"));
                             }
                         } catch (JSONException e) {
                             dismissProgress();
@@ -374,14 +377,14 @@ public class Ac_MineInformation extends BaseActivity implements IUserInfoFields,
             startActivityForResult(new Intent(Ac_MineInformation.this, Ac_PerfectInformation.class), 11031);
         } else if (i == R.id.btnAdd) {
         } else if (i == R.id.btnShare) {
-        } else if (i == R.id.tv_follow) {
+        } else if (i == R.id.tv_follow && favoriteState != null) {
             showProgress();
             if (favoriteState.equals("1")) {
                 presenter.unFavoriteUser(3006, targetUserId);
             } else {
                 presenter.favoriteUser(3005, targetUserId);
             }
-        } else if (i == R.id.tvPullBlack) {
+        } else if (i == R.id.tvPullBlack && blackState != null) {
             if (blackState.equals("1")) {
                 presenter.deleteBlack(3011, targetUserId);
             } else {
@@ -413,6 +416,8 @@ public class Ac_MineInformation extends BaseActivity implements IUserInfoFields,
                 userPresenter.saveUserInfo(userModel);
             }
         } else if (type == 3005 || type == 3006) {
+            showProgress();
+            presenter.checkFavorite(3008, targetUserId);
         } else if (type == 3008) {
             favoriteState = (String) model.getData();
             if (favoriteState.equals("1")) {
