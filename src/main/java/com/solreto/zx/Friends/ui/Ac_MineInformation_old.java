@@ -380,7 +380,7 @@ public class Ac_MineInformation_old extends BaseActivity implements MineInformat
                 if (serviceList == null || serviceList.size() == 0) {
                     fuwu.setVisibility(View.GONE);
                 } else {
-                    fuwu.setVisibility(View.GONE);
+                    fuwu.setVisibility(View.VISIBLE);
                 }
 
                 serviceAdapter.setData(serviceList);
