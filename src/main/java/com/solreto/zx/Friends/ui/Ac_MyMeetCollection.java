@@ -23,6 +23,7 @@ import contract.MeetView;
 public class Ac_MyMeetCollection extends BaseActivityList implements MeetView {
     public MeetPersenter presenter;
     public int pageIndex;
+    private int requestedPage;
     public final int firstPage = 1;
 
     public MyMeetCollectionAdapter adapter;
@@ -46,14 +47,15 @@ public class Ac_MyMeetCollection extends BaseActivityList implements MeetView {
         meetList=new ArrayList<>();
 
         adapter=new MyMeetCollectionAdapter(meetList);
-        // The index is raised before the request is sent, so a failed page is not retried with the
+        // The index is raised only when the reply arrives, so a failed page is retried with the
         // same number.
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                   // pageIndex starts at 0, but onRefresh resets it to firstPage before loading.
                   // This relies on a refresh happening before any load-more.
-                  presenter.mylike(1,""+(++pageIndex));
+                  requestedPage = pageIndex + 1;
+                  presenter.mylike(1,""+requestedPage);
             }
         });
 
@@ -65,6 +67,7 @@ public class Ac_MyMeetCollection extends BaseActivityList implements MeetView {
     @Override
     public void onRefresh() {
         pageIndex = firstPage;
+        requestedPage = firstPage;
         presenter.mylike(1,""+pageIndex);
 
     }
@@ -72,6 +75,7 @@ public class Ac_MyMeetCollection extends BaseActivityList implements MeetView {
     @Override
     public void onListSuccess(int type, BaseListModel model) {
         super.onListSuccess(type, model);
+        pageIndex = requestedPage;
         // Posted to the RecyclerView so the adapter changes run on the UI thread after the current
         // layout pass.
         recyclerView.post(new Runnable() {
