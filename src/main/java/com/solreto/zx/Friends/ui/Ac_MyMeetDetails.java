@@ -159,8 +159,8 @@ public class Ac_MyMeetDetails extends BaseActivity implements MeetView, View.OnC
     }
 
     /**
-     * Called only after a REQ_LOAD success, so meet is non-null here. The click handlers that read
-     * meet (collection, sign-up) assume the load has completed at least once.
+     * Called only after a REQ_LOAD success, so meet is non-null here. The collection click handler
+     * ignores taps until the load has completed at least once.
      */
     private void showMeetDetails(){
         tvTitle.setText(meet.getTitle());
@@ -235,9 +235,9 @@ public class Ac_MyMeetDetails extends BaseActivity implements MeetView, View.OnC
         }else{
             tvSignUp.setBackgroundResource(R.color.f2914a);
             tvSignUp.setText(R.string.tip_meet_details_sign_up);
-            // At 20 or more involved entries the button is greyed out as full. The count includes
-            // cancelled entries, and the button keeps its click listener either way.
-            if(dtos!=null&&dtos.size()>=20){
+            // At 20 or more entries that are not cancelled the button is greyed out as full, and
+            // it keeps its click listener either way.
+            if(dtos!=null&&Ac_MeetDetails.countActive(dtos)>=20){
                 tvSignUp.setBackgroundResource(R.color.d2d2d2);
                 tvSignUp.setText(R.string.tip_meet_details_sign_up_over);
             }
@@ -378,6 +378,9 @@ public class Ac_MyMeetDetails extends BaseActivity implements MeetView, View.OnC
         } else if (id == R.id.layCollection) {
             // The like flag comes from the last load. The button state only changes after the
             // REQ_LIKE success reloads the meet.
+            if(meet == null) {
+                return;
+            }
             if(meet.getMylikeFlag()==0) {
                 presenter.like(REQ_LIKE, dateId);
             }else{
