@@ -85,8 +85,8 @@ public class Ac_PeoplSearch extends BaseActivityList implements ListDataView,Swi
         peopleAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is raised before the request goes out, so a failed load-more leaves the
-                // counter one page ahead.
+                // The page is raised before the request goes out; a load-more that fails with an
+                // error lowers it again.
                 page++;
                 presenter.search(1101,""+page,searchInput.getText().toString());
             }
@@ -185,6 +185,7 @@ public class Ac_PeoplSearch extends BaseActivityList implements ListDataView,Swi
                 if(page == 1){
                     refreshController.finishRefresh();
                 }else{
+                    page--;
                     peopleAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
