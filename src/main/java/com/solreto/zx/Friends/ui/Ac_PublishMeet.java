@@ -561,7 +561,7 @@ public class Ac_PublishMeet extends BaseActivity implements MeetView, View.OnCli
         String content = this.etContent.getText().toString();
         String venueDetails = this.etVenueDetails.getText().toString();
         String industry = this.tvIndustry.getText().toString();
-        String language = this.tvChooseLanguage.getTag().toString();
+        String language = this.tvChooseLanguage.getTag() == null ? "" : this.tvChooseLanguage.getTag().toString();
         String venueRegion = this.tvVenueRegion.getText().toString();
         String endDate = this.tvEndDate.getText().toString();
         String startDate = this.tvStartDate.getText().toString();
