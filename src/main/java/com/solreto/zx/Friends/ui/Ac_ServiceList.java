@@ -47,6 +47,8 @@ public class Ac_ServiceList extends BaseActivityList implements RefreshListener 
                 serviceList = (ArrayList) data.getData();
                 serviceAdapter.setNewData(serviceList);
 
+            } else if (data.getData() == null || ((ArrayList) data.getData()).isEmpty()) {
+                serviceAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 serviceAdapter.getLoadMoreModule().loadMoreComplete();
                 serviceAdapter.addData(data.getData());
