@@ -252,7 +252,7 @@ public class Frag_CompanyCertification extends BaseFragment implements CompanyIm
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (companyInfo == null) {
+            if (companyInfo == null && companyInfoView != null) {
                 uncertifiedTips.setText(getString(R.string.companyCertificationing));
                 authenticationLayout.setVisibility(View.GONE);
             }
