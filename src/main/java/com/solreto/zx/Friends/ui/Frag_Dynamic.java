@@ -61,7 +61,7 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
             if (view.getId() == R.id.layPraise) {
                 LoginModel loginModel = presenter.getLoginModel();
                 boolean isPraise = false;
-                if (loginModel != null) {
+                if (loginModel != null && dynamics.get(position).getBizPostlogOptins() != null) {
                     int userId = presenter.getLoginModel().getUid();
                     List<DynamicModel.BizPostlogOptinsBean> biz = dynamics.get(position).getBizPostlogOptins();
                     for (DynamicModel.BizPostlogOptinsBean bizPostlogOptinsBean : biz) {
@@ -219,6 +219,10 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
     public void onError(int requestType) {
         super.onError(requestType);
         refreshHelper.finishRefresh();
+        if (requestType == 1102 && page > 1) {
+            page--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**
@@ -252,6 +256,9 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
             //模拟本地的 赞加一
             DynamicModel dynamicModel = dynamics.get(position);
             ArrayList<DynamicModel.BizPostlogOptinsBean> listBean = dynamicModel.getBizPostlogOptins();
+            if (listBean == null) {
+                listBean = new ArrayList<>();
+            }
             DynamicModel.BizPostlogOptinsBean optinsBean = new DynamicModel.BizPostlogOptinsBean();
             optinsBean.setUserId(presenter.getLoginModel().getUid());
             listBean.add(optinsBean);
@@ -278,6 +285,10 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
             //模拟本地 留言目前只加一个
             DynamicModel dynamicModel = dynamics.get(remarkPosition);
             ArrayList<ReplyModel> listBean = dynamicModel.getBizPostlogRemarks();
+            if (listBean == null) {
+                listBean = new ArrayList<>();
+                dynamicModel.setBizPostlogRemarks(listBean);
+            }
             ReplyModel replyModel = new ReplyModel();
             replyModel.setRemark(remarkText);
             replyModel.setUsername(presenter.getUserModel().getUsername() + "");
@@ -348,14 +359,17 @@ public class Frag_Dynamic extends BaseFragmentList implements DynamicView, Swipe
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("refreshDynamic");
         intentFilter.addAction("screening");
-        // RECEIVER_EXPORTED lets broadcasts from other apps reach this receiver. Recent Android
-        // versions require an explicit exported flag for context-registered receivers.
-        mContext.registerReceiver(refreshReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        // RECEIVER_NOT_EXPORTED limits this receiver to broadcasts sent from within this app.
+        mContext.registerReceiver(refreshReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     public void onListFailed(int requestCode) {
         refreshHelper.finishRefresh();
+        if (requestCode == 1102 && page > 1) {
+            page--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
