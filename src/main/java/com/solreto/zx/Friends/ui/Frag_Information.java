@@ -480,7 +480,7 @@ public class Frag_Information extends BaseFragment implements ListDataView, Imag
                 return;
 
             Frag_Information fragment = fragmentRef.get();
-            if(fragment==null)
+            if(fragment==null||!fragment.isAdded())
                 return;
 
             Log.d("Frag_Information", "thumbnailPath:" + thumbnailPath);
@@ -520,8 +520,8 @@ public class Frag_Information extends BaseFragment implements ListDataView, Imag
                 try {
                     JSONObject jobj = new JSONObject(response);
                     int   result = jobj.getInt("result");
-                    // A response other than result 1 neither clears the progress dialog nor shows
-                    // a message.
+                    // A response other than result 1 clears the progress dialog and shows an
+                    // upload failure message.
                     if(result == 1)
                     {
                         String thumbnailName = jobj.getString("message");
@@ -531,6 +531,11 @@ public class Frag_Information extends BaseFragment implements ListDataView, Imag
                         // same name hides it.
                         Frag_Information.this.thumbnailName = thumbnailName;
                         uploadVideoFile(videoPath);
+                    }
+                    else
+                    {
+                        dismissProgress();
+                        showToast(getResString(R.string.UploadFailure));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
