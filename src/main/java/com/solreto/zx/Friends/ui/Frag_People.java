@@ -174,11 +174,12 @@ public class Frag_People extends BaseFragmentList implements PeopleView, SwipeRe
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                // Only the spinner for the failed request is stopped. page is not rolled back, so
-                // the next load-more asks for the page after the failed one.
+                // Only the spinner for the failed request is stopped. A failed load-more steps page
+                // back, so the next load-more asks for the same page again.
                 if (page == 1) {
                     swipeHelper.finishRefresh();
                 } else {
+                    page--;
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
@@ -193,6 +194,7 @@ public class Frag_People extends BaseFragmentList implements PeopleView, SwipeRe
                 if (page == 1) {
                     swipeHelper.finishRefresh();
                 } else {
+                    page--;
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
@@ -234,9 +236,8 @@ public class Frag_People extends BaseFragmentList implements PeopleView, SwipeRe
         //筛选信息广播接收器
         IntentFilter it = new IntentFilter();
         it.addAction("screening");
-        // RECEIVER_EXPORTED is required for runtime receivers on newer Android versions, and lets
-        // broadcasts from other apps reach this receiver as well.
-        mContext.registerReceiver(screeningReceiver, it, Context.RECEIVER_EXPORTED);
+        // RECEIVER_NOT_EXPORTED limits this receiver to broadcasts sent from within this app.
+        mContext.registerReceiver(screeningReceiver, it, Context.RECEIVER_NOT_EXPORTED);
         //首次进入没有数据时刷新
         if (peopleList == null) swipeHelper.autoRefresh();
 
