@@ -80,6 +80,15 @@ public class Frag_SearchContent extends BaseFragment implements View.OnClickList
     }
 
     public final void initFragments() {
+        circleFragment = (FriendsCircle) getChildFragmentManager()
+                .findFragmentByTag(FriendsCircle.class.getSimpleName());
+        peopleFragment = (Frag_SearchPeople) getChildFragmentManager()
+                .findFragmentByTag(Frag_SearchPeople.class.getSimpleName());
+        meetFragment = (Frag_Search_Meet) getChildFragmentManager()
+                .findFragmentByTag(Frag_Search_Meet.class.getSimpleName());
+        if (circleFragment != null && peopleFragment != null && meetFragment != null) {
+            return;
+        }
         circleFragment = new FriendsCircle();
         Bundle bundle = new Bundle();
         bundle.putBoolean("fromSearch", true);
