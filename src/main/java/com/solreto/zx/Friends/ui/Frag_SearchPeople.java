@@ -81,6 +81,7 @@ public class Frag_SearchPeople extends BaseFragmentList implements ListDataView,
                 if (page == 1) {
                     swipeHelper.finishRefresh();
                 } else {
+                    page--;
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
@@ -95,6 +96,7 @@ public class Frag_SearchPeople extends BaseFragmentList implements ListDataView,
                 if (page == 1) {
                     swipeHelper.finishRefresh();
                 } else {
+                    page--;
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
