@@ -167,6 +167,21 @@ public class Frag_TradingArea extends BaseFragmentList implements SwipeRefreshLa
     @Override
     public void onListFailed(int code) {
         new StringBuilder().append("onCodeError :").append(code);
+        recyclerView.post(() -> {
+            swipeHelper.finishRefresh();
+            if (pageIndex > 1) {
+                pageIndex--;
+                dynamicAdapter.getLoadMoreModule().loadMoreFail();
+            }
+        });
+    }
+
+    @Override
+    public void onError(int code) {
+        super.onError(code);
+        if (code == 909) {
+            onListFailed(code);
+        }
     }
 
     @Override
