@@ -189,10 +189,10 @@ public class FriendsCircle extends BaseFragment implements FriendsPagerView, Vie
     }
 
     /**
-     * Ignored while the fragment is not added to an activity.
+     * Ignored while the fragment is not added to an activity or has not yet been shown.
      */
     public void searchFriends(String key) {
-        if(isAdded()){
+        if(isAdded() && presenter != null){
             presenter.search(key);
         }
     }
