@@ -126,8 +126,8 @@ public class InternationalFriends extends BaseFragment implements FriendsPagerVi
     }
 
     /**
-     * Only page 0 shows the screening icon and hides the more text. Pages 1 and 2 leave both as
-     * they were.
+     * Only page 0 shows the screening icon and hides the more text. Pages 1 and 2 hide the
+     * screening icon and show the more text.
      */
     @Override
     public void onPageSelected(int page) {
@@ -138,9 +138,13 @@ public class InternationalFriends extends BaseFragment implements FriendsPagerVi
                 foreignRadio.setChecked(true);
                 break;
             case 1:
+                screeningIcon.setVisibility(View.GONE);
+                moreText.setVisibility(View.VISIBLE);
                 oacRadio.setChecked(true);
                 break;
             case 2:
+                screeningIcon.setVisibility(View.GONE);
+                moreText.setVisibility(View.VISIBLE);
                 chinaRadio.setChecked(true);
                 break;
         }
