@@ -65,9 +65,9 @@ public class ManagerJoinAdapter extends BaseQuickAdapter<MeetModel, BaseViewHold
         tv_title.setText(meet.getTitle());
         tvMeetDate.setText(meet.getDdate());
         tvMeetLocation.setText(meet.getVenueRegion());
-        // Shows the participant count, e.g. three entries give "(3名)"; a null list throws here
-        // before the null check further down.
-        tvMeetLanguage.setText("(" + meet.getV3BizdateInvolvedInfos().size() + "名)");
+        // Shows the participant count, e.g. three entries give "(3名)"; a null list counts as 0.
+        List<V3BizdateInvolvedInfoDTO> involved = meet.getV3BizdateInvolvedInfos();
+        tvMeetLanguage.setText("(" + (involved == null ? 0 : involved.size()) + "名)");
 
 
         String distance = "";
