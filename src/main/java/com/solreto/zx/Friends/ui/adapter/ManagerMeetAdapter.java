@@ -56,8 +56,8 @@ public class ManagerMeetAdapter extends BaseQuickAdapter<MeetModel, BaseViewHold
         tv_title.setText(meet.getTitle());
         tvMeetDate.setText(meet.getDdate());
         tvMeetLocation.setText(meet.getVenueRegion());
-        // A null participant list throws here, even though the gallery code below tests for null.
-        tvMeetLanguage.setText(" (" + meet.getV3BizdateInvolvedInfos().size() + ")");
+        // A null participant list counts as zero here, as the gallery code below also tests for null.
+        tvMeetLanguage.setText(" (" + (meet.getV3BizdateInvolvedInfos() == null ? 0 : meet.getV3BizdateInvolvedInfos().size()) + ")");
 
 
         String distance = "";
