@@ -67,13 +67,16 @@ public class MeetAdapter extends BaseQuickAdapter<MeetModel, BaseViewHolder> imp
         tv_date.setText(distance);
         String avatar = meet.getAvatar();
         // An avatar starting with "http" is used as a full URL; anything else is treated as a file
-        // name under the owner's resource folder. An empty avatar loads nothing, so a recycled row
-        // can keep the previous image.
+        // name under the owner's resource folder. An empty avatar cancels any pending load and
+        // clears the view, so a recycled row does not keep the previous image.
         if (!TextUtils.isEmpty(avatar)) {
             if (avatar.startsWith("http"))
                 ImageLoader.getInstance().displayImage(avatar, iv_user_photo, AskApplication.getInstance().getImageOptions());
             else
                 ImageLoader.getInstance().displayImage(ApiUrls.baseUrl + "resource/user/" + meet.getUserId() + "/" + avatar + ".jpg", iv_user_photo, AskApplication.getInstance().getImageOptions());
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(iv_user_photo);
+            iv_user_photo.setImageDrawable(null);
         }
         // Only the first comma-separated entry of imgs is shown, e.g. "p1,p2" loads p1.jpg; a null
         // or blank value hides the image view.
