@@ -69,11 +69,14 @@ public class MyMeetCollectionAdapter extends BaseQuickAdapter<MeetModel, BaseVie
 
         // The avatar name is used as-is, so a null avatar produces a URL ending in "null.jpg".
         ImageLoader.getInstance().displayImage(ApiUrls.baseUrl + "resource/user/" + meet.getUserId() + "/" + meet.getAvatar() + ".jpg", iv_user_photo, AskApplication.getInstance().getImageOptions());
-        // When imgs is null or blank nothing is loaded and the view is not hidden, so a recycled
-        // row can still show the earlier item's picture.
+        // When imgs is null or blank any pending load is cancelled and the view is cleared, so a
+        // recycled row does not keep the earlier item's picture.
         if (meet.getImgs() != null && !"".equals(meet.getImgs().trim())) {
             ImageLoader.getInstance().displayImage(ApiUrls.userResourceUrl + meet.getUserId() + "/"
                     + meet.getImgs().split(",")[0] + ".jpg", iv_image, AskApplication.getInstance().getImageOptions());
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(iv_image);
+            iv_image.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
