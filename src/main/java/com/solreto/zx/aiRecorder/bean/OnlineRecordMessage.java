@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * One page of cloud recording files; Serializable so it can be passed whole, though the nested
- * FilelistBean does not itself implement Serializable.
+ * One page of cloud recording files; Serializable so it can be passed whole, as is the nested
+ * FilelistBean.
  */
 public class OnlineRecordMessage implements Serializable {
 
@@ -86,7 +86,7 @@ public class OnlineRecordMessage implements Serializable {
     /**
      * One cloud file entry; convertLocal maps it to a RecordMessage for local use.
      */
-    public static class FilelistBean {
+    public static class FilelistBean implements Serializable {
 
         private String content;
         private long createTime;
