@@ -6,8 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Detail response for a single recording; Serializable, although FileobjBean does not implement
- * it.
+ * Detail response for a single recording; Serializable, and so is the nested FileobjBean.
  */
 public class RecordDetail implements Serializable {
 
@@ -56,7 +55,7 @@ public class RecordDetail implements Serializable {
      * File detail record; size and length fields here are strings, unlike the long fields in
      * FilelistBean.
      */
-    public static class FileobjBean {
+    public static class FileobjBean implements Serializable {
 
         private String fileid;
         private String title;
