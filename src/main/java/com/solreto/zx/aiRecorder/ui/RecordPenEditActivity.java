@@ -58,7 +58,7 @@ public class RecordPenEditActivity extends BaseActivity implements View.OnClickL
     @Override
     public void initData() {
         recordMessage = (RecordMessage) getIntent().getSerializableExtra("recordMessage");
-        // With no extra the fields stay empty, but the save handler still reads recordMessage.
+        // With no extra the fields stay empty and the save handler has no record to update.
         if (recordMessage == null) {
             return;
         }
@@ -83,6 +83,10 @@ public class RecordPenEditActivity extends BaseActivity implements View.OnClickL
         }
         //保存修改
         else if (view.getId() == R.id.tvSave) {
+            if (recordMessage == null) {
+                finish();
+                return;
+            }
             String content = contentEdit.getText().toString();
             String trans = transEdit.getText().toString();
             // Local storage is updated first, then the passed object, so the returned result
