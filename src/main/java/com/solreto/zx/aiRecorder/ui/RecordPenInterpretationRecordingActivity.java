@@ -353,7 +353,7 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
 
     /**
      * A missing preference leaves the previous language unchanged. On a fresh start the field
-     * stays null, and startNewRecord would then fail.
+     * stays null, and startNewRecord then records an empty language code.
      */
     private void loadLangPreferences() {
         TranslateLanModel leftLangModel = (TranslateLanModel) SharedPreferencesUtil.getPreferences(
@@ -565,8 +565,8 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
         long nameString = System.currentTimeMillis();
         currentRecord.setCreateTime(nameString + "");
         currentRecord.setCliendId(UUID.randomUUID().toString().replace("-", ""));
-        currentRecord.setFromLang(leftLang.getGoogleAsrCode() + "");
-        currentRecord.setToLang(rightLang.getGoogleAsrCode() + "");
+        currentRecord.setFromLang((leftLang != null ? leftLang.getGoogleAsrCode() : "") + "");
+        currentRecord.setToLang((rightLang != null ? rightLang.getGoogleAsrCode() : "") + "");
         currentRecord.setType(MainService.currentMode);
         currentRecord.setAddress("");
         if (getLoginModel() != null) {
@@ -1180,11 +1180,19 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
         // currentRecord is only created in onFlagsChanged, so a result arriving before recording
         // has started would throw a NullPointerException here.
         currentRecord.setContent(FailureCounter.asrContent);
-        updateOrAddChildModel(index, source);
+        // The child list is changed on the UI thread, which its adapter and the save read from.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (RecordPenInterpretationRecordingActivity.this) {
+                    updateOrAddChildModel(index, source);
+                }
+                if (shouldTts) {
+                    saveRecordAsync();
+                }
+            }
+        });
         refreshUpText();
-        if (shouldTts) {
-            saveRecordAsync();
-        }
     }
     @Override
     public void onTranslateSentence(TranslateLanModel model,
@@ -1197,13 +1205,19 @@ public class RecordPenInterpretationRecordingActivity extends BaseActivity imple
         // onFlagsChanged to have run first.
         currentRecord.setTransContent(FailureCounter.translatedContent);
         // 更新/添加子model
-        updateChildTranslation(index, translation);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (RecordPenInterpretationRecordingActivity.this) {
+                    updateChildTranslation(index, translation);
+                }
+                if (shouldTts) {
+                    saveRecordAsync();
+                }
+            }
+        });
         // 立刻刷新ui
         updateDownText();
-
-        if (shouldTts) {
-            saveRecordAsync();
-        }
     }
 
 
