@@ -579,15 +579,17 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
     }
 
     /**
-     * This callback may arrive off the main thread. siModels is changed here directly, while the
-     * view refresh is posted to the UI thread, and that refresh also saves the record.
+     * This callback may arrive off the main thread. siModels is changed on the UI thread together
+     * with the view refresh, and that refresh also saves the record.
      */
     @Override
     public void onTranslateResult(TranslateLanModel sourceLanguage, String text, boolean isFinal, int id) {
-        updateTranscribeItem(id, text);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                synchronized (RecordPenRecordingActivity.this) {
+                    updateTranscribeItem(id, text);
+                }
                 updateTranscribeView();
             }
         });
@@ -683,6 +685,7 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
         }
         TranslateDispatcher.getInstance().removeListener(this);
         MainService.currentMode = 3;
+        stopRecording();
         // Removes the duration listener so AudioUploadManager no longer calls back into a
         // destroyed screen.
         stopRecognition();
@@ -1080,7 +1083,7 @@ public class RecordPenRecordingActivity extends BaseActivity implements Translat
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The enter key is consumed so the name stays on one line. event can be null for
                 // soft keyboard actions.
-                return event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+                return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
             }
         });
         cancelBtn.setOnClickListener(new View.OnClickListener() {
