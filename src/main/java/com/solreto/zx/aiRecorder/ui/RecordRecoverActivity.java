@@ -290,15 +290,18 @@ public class RecordRecoverActivity extends BaseActivityList implements View.OnCl
                 refreshController.finishRefresh();
             } else {
                 adapter.addData(fileList);
-                // Not null-checked as in the refresh branch. A null response here throws after
-                // addData.
-                if (recordMessage.getNextPage() < 1) {
-                    adapter.getLoadMoreModule().loadMoreEnd(false);
+                // A null response ends this load as failed and does not move page.
+                if (recordMessage == null) {
+                    adapter.getLoadMoreModule().loadMoreFail();
                 } else {
-                    adapter.getLoadMoreModule().loadMoreComplete();
-                }
+                    if (recordMessage.getNextPage() < 1) {
+                        adapter.getLoadMoreModule().loadMoreEnd(false);
+                    } else {
+                        adapter.getLoadMoreModule().loadMoreComplete();
+                    }
 
-                page++;
+                    page++;
+                }
             }
             // The refresh indicator is stopped on every list response. On the refresh path this is
             // the second call.
