@@ -173,11 +173,11 @@ class RecorderAllFileFragment : JetpackFragment(),
                     // are written to the local store first and the list is rebuilt from the local
                     // query, so cloud and local recordings appear through one path.
                     queryLocalRecords()
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         // The page number advances only when the server reports a positive
                         // nextPage; otherwise the footer is told there is nothing more, so auto
                         // load-more stops asking.
-                        if (onlineMessage?.nextPage!! > 0) {
+                        if ((onlineMessage?.nextPage ?: 0) > 0) {
                             binding.recyclerView.loadMoreFinish(false, true)
                             pageNumber++
                         } else {
@@ -265,7 +265,7 @@ class RecorderAllFileFragment : JetpackFragment(),
         // updated when there is at least one record.
         if (records.size <= 0) {
             records.clear()
-            allRecordingAdapter.notifyDataSetChanged()
+            allRecordingAdapter.setNewInstance(records)
             binding.emptyView.setVisibility(View.VISIBLE)
         } else {
             allRecordingAdapter.setNewInstance(records)
