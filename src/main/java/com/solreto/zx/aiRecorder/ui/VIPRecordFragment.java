@@ -135,11 +135,11 @@ public class VIPRecordFragment extends BaseFragmentList implements SwipeRefreshL
 
     private void loadRecords(boolean isRefresh) {
         if (isRefresh) {
-            // Load-more stays off during the reload; unlike the transfer tab, onSuccess never
-            // turns it back on.
+            // Load-more stays off during the reload; onSuccess turns it back on when the first
+            // page has items.
             adapter.getLoadMoreModule().setEnableLoadMore(false);
-            // Reset so a later load-more starts from page 0. page never goes up here, so the same
-            // page would be requested again.
+            // Reset so paging starts again from page 0; onSuccess advances page after each
+            // page with items.
             page = 0;
             presenter.vipRecord(requestRefresh, 0);
         } else {
@@ -158,11 +158,13 @@ public class VIPRecordFragment extends BaseFragmentList implements SwipeRefreshL
                 List<VIPRecordBean.MemberRechargrLsitBean> memberRechargrLsitBeans = vipRecord.getMemberRechargrLsit();
                 if (requestCode == requestRefresh) {
                     adapter.setNewInstance(memberRechargrLsitBeans);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                 } else {
                     adapter.addData(memberRechargrLsitBeans);
                 }
-                // Every page with data is treated as the last one, so load-more is marked finished
-                // after each load.
+                page++;
+            } else if (requestCode == requestLoadMore) {
+                // An empty page means there is nothing more to load.
                 adapter.getLoadMoreModule().loadMoreEnd();
             }
             // The empty view is decided only on refresh, from whether the first page had any
