@@ -51,7 +51,7 @@ public abstract class ApiRequester {
                 if (data != null){
                     view.onSuccess(data,type2);
                 }else {
-                    view.onCodeError(data.getResult(), data.getMessage(), type2);
+                    view.onError(type2);
                 }
                 super.onSuccess(data, id);
             }
@@ -108,7 +108,7 @@ public abstract class ApiRequester {
                 if (data != null){
                     listView.onListSuccess(type2,data);
                 }else {
-                    listView.onCodeError(data.getResult(), data.getMessage(), type2);
+                    listView.onListFailed(type2);
                 }
                 super.onSuccess(data, id);
             }
@@ -144,7 +144,7 @@ public abstract class ApiRequester {
                 if (data != null){
                     listView.onListSuccess(type2,data);
                 }else {
-                    listView.onCodeError(data.getResult(), data.getMessage(), type2);
+                    listView.onListFailed(type2);
                 }
                 super.onSuccess(data, id);
             }
@@ -175,7 +175,7 @@ public abstract class ApiRequester {
                 if (data != null){
                     view.onSuccess(data,type2);
                 }else {
-                    view.onCodeError(data.getResult(), data.getMessage(), type2);
+                    view.onError(type2);
                 }
                 super.onSuccess(data, id);
             }
@@ -209,7 +209,9 @@ public abstract class ApiRequester {
         OkHttpUtils.post().url(url).tag(this.listener).build().execute(new ModelCallback(type) {
             @Override
             public void onSuccess(BaseModel data,int id) {
-                if (data.getResult() == 1){
+                if (data == null) {
+                    listener.onError(type2);
+                } else if (data.getResult() == 1){
                     listener.onSuccess(data,type2);
                 }else {
                     listener.onCodeError(data.getResult(), data.getMessage(), type2);
