@@ -125,13 +125,13 @@ public abstract class BaseFragmentList extends Fragment implements ListRequestVi
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		// Loads only once the view exists. A hint that arrives before onCreateView just records
-		// false, and the load then happens in onStart.
+		// Loads only once the view exists. A hint that arrives before onCreateView is just
+		// recorded, and the load then happens in onStart.
 		if (getView() != null && getUserVisibleHint()) {
 			this.isVisibleToUser = true;
 			loadData();
 		}else {
-			this.isVisibleToUser = false;
+			this.isVisibleToUser = getUserVisibleHint();
 		}
 	}
 }
