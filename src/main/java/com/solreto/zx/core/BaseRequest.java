@@ -213,8 +213,11 @@ public abstract class BaseRequest {
             @Override
             public void onSuccess(BaseModel response, int id) {
                 // Any result other than 1 counts as a code error, and status is not checked here,
-                // unlike the other POST variants. There is no null check, so a null reply throws
-                // here.
+                // unlike the other POST variants. A null reply is reported as onError.
+                if (response == null) {
+                    requestView.onError(requestCode);
+                    return;
+                }
                 if (response.getResult() == 1) {
                     requestView.onSuccess(response, requestCode);
                 } else {
