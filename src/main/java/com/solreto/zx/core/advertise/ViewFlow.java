@@ -44,6 +44,7 @@ public class ViewFlow extends AdapterView<Adapter> {
     public Scroller mScroller;
     public VelocityTracker mVelocityTracker;
     public float mLastMotionX;
+    private float mDownMotionX;
     public boolean dragging;
     public int mTouchSlop;
     public int mMaximumVelocity;
@@ -252,6 +253,7 @@ public class ViewFlow extends AdapterView<Adapter> {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mLastMotionX = ev.getX();
+                mDownMotionX = ev.getX();
                 dragging = !mScroller.isFinished();
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -279,6 +281,7 @@ public class ViewFlow extends AdapterView<Adapter> {
             case MotionEvent.ACTION_DOWN:
                 mScroller.forceFinished(true);
                 mLastMotionX = ev.getX();
+                mDownMotionX = ev.getX();
                 dragging = true;
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -303,7 +306,8 @@ public class ViewFlow extends AdapterView<Adapter> {
                     int width = Math.max(1, getWidth());
                     snapToScreen((getScrollX() + width / 2) / width);
                 }
-                if (ev.getAction() == MotionEvent.ACTION_UP && Math.abs(velocity) < SNAP_VELOCITY) {
+                if (ev.getAction() == MotionEvent.ACTION_UP && Math.abs(velocity) < SNAP_VELOCITY
+                        && Math.abs(ev.getX() - mDownMotionX) <= mTouchSlop) {
                     performClick();
                 }
                 return true;
