@@ -28,7 +28,7 @@ public class Advertise implements Parcelable {
         id = in.readLong();
         photo = in.readString();
         picDesc = in.readString();
-        userId = in.readLong();
+        userId = in.readByte() != 0 ? in.readLong() : null;
     }
 
     public static final Creator<Advertise> CREATOR = new Creator<Advertise>() {
@@ -87,8 +87,8 @@ public class Advertise implements Parcelable {
         dest.writeLong(id);
         dest.writeString(photo);
         dest.writeString(picDesc);
-        // When userId is null nothing is written, yet the reading constructor always reads a long
-        // for userId, so that read runs past the end of this object's data.
+        // A presence byte precedes userId; the long itself is written only when userId is set.
+        dest.writeByte(userId != null ? (byte) 1 : (byte) 0);
         if (userId != null) {
             dest.writeLong(userId);
         }
