@@ -17,7 +17,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hyphenate.easeui.model.UserModel;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -38,6 +41,7 @@ import com.solreto.zx.weight.IndexViewPager;
 import app.region.FlipAnimation;
 
 import java.io.File;
+import java.io.IOException;
 
 import homeview.MainView;
 
@@ -145,7 +149,7 @@ public class MainActivity extends BaseActivity implements MainView, ListDataView
                 .memoryCacheSize(2 * 1024 * 1024)
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .memoryCacheSizePercentage(13)
-                .diskCache(new UnlimitedDiskCache(cacheDir)) // #设置缓存目录
+                .diskCache(createDiskCache(cacheDir)) // #设置缓存目录
                 .diskCacheSize(50 * 1024 * 1024) //设置SD卡上缓存的最大值
                 .diskCacheFileCount(200) // 缓存的文件数量
                 .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
@@ -153,6 +157,14 @@ public class MainActivity extends BaseActivity implements MainView, ListDataView
                 .build();
 
         ImageLoader.getInstance().init(config);
+    }
+
+    public static DiskCache createDiskCache(File cacheDir) {
+        try {
+            return new LruDiskCache(cacheDir, null, new HashCodeFileNameGenerator(), 50 * 1024 * 1024, 200);
+        } catch (IOException e) {
+            return new UnlimitedDiskCache(cacheDir);
+        }
     }
 
 
