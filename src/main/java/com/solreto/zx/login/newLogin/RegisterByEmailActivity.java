@@ -179,6 +179,8 @@ public class RegisterByEmailActivity extends BaseActivity implements TextWatcher
             registerPresenter.getEmailVerifyOnOff(requestEmailVerifyOnOff);
         } else if (requestCode == requestEmailVerifyOnOff) {
             goToRegisterTwo();
+        } else if (requestCode == requestSendCode) {
+            super.onCodeError(error, message, requestCode);
         }
     }
 
