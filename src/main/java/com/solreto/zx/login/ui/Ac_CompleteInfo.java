@@ -168,8 +168,8 @@ public class Ac_CompleteInfo extends BaseActivity implements IUserInfoView, IUse
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int result = jsonObject.getInt("result");
-                    // Only result 1 continues the chain; any other value changes nothing and
-                    // leaves the progress shown.
+                    // Only result 1 continues the chain; any other value shows a message and
+                    // dismisses the progress.
                     if (result == 1) {
                         String imgUrl = jsonObject.getString("message");
 
@@ -178,6 +178,9 @@ public class Ac_CompleteInfo extends BaseActivity implements IUserInfoView, IUse
                         avatarUrl = imgUrl;
                         // Update user info with new avatar URL:
                         userPresenter.updateUserInfo(updateInfoType);
+                    } else {
+                        showToast(getResString(R.string.smssdk_network_error));
+                        dismissProgress();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
