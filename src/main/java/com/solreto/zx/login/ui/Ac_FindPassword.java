@@ -167,7 +167,10 @@ public class Ac_FindPassword extends BaseActivity implements FindPasswordView, V
           // until something else calls verCodeTimer.start().
           verCodeButton.setClickable(false);
       }else if(v.getId()==R.id.btNext){
-
+          if(!getPassword().equals(passwordAgainInput.getText().toString())){
+              passwordAgainInput.requestFocus();
+              return;
+          }
           presenter.updatePassword(countryCode,nextStepCode);
       }
     }
