@@ -69,7 +69,7 @@ public class Ac_RegisterNext extends BaseActivity implements IUserInfoView, IUse
     public CountryModel selectedCountry;
     public IUserPresenter userPresenter;
     public IMineInformationPersenter infoPresenter;
-    public List<View> expandableViews;
+    public List<View> expandableViews = new ArrayList<>();
     /**
      * Comma-joined image paths, each followed by ",", which is what lets a delete remove "path,"
      * as one piece. An empty string means no images.
@@ -304,8 +304,8 @@ public class Ac_RegisterNext extends BaseActivity implements IUserInfoView, IUse
     }
 
     /**
-     * expandableViews is never assigned here, so toggling needs it to be set elsewhere first. If
-     * it is still null, the loop throws.
+     * expandableViews starts as an empty list here, so toggling hides or shows only the fixed
+     * sections unless views are added to it elsewhere.
      */
     public final void collapseSection() {
         expanded = false;
