@@ -267,7 +267,7 @@ public class PhoneLoginActivity extends BaseActivity implements ActivityHooks, T
     }
 
     public final boolean isValidPhone(String phone) {
-        return phone.matches("^1[3-9]\\d{9}$");
+        return !"86".equals(selectedCountryCode.replace("+", "")) || phone.matches("^1[3-9]\\d{9}$");
     }
 
     public final void startCaptchaCountdown() {
