@@ -58,8 +58,8 @@ public class Fg_Message extends BaseFragment implements MessageView, IUserInfoFi
         }
     };
     /**
-     * Only what 0 (empty) and 1 (refresh) are handled; refreshWhat is 2, so messages sent by
-     * requestRefresh fall through with no action.
+     * Handles what 0 (empty), and 1 or refreshWhat (refresh), so messages sent by requestRefresh
+     * refresh the list.
      */
     public Handler messageHandler = new Handler() {
         @Override
@@ -69,6 +69,7 @@ public class Fg_Message extends BaseFragment implements MessageView, IUserInfoFi
                     showEmpty();
                     break;
                 case 1:
+                case refreshWhat:
                     refreshList();
                     break;
             }
