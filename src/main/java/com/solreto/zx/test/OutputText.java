@@ -118,9 +118,9 @@ public class OutputText extends BaseActivity {
 
                 // 获取不同语言的字符串
                 int id = resources.getIdentifier(listID, "string", getPackageName());
-                // The value is read from the activity's own resources, not the localized one
-                // passed in, so it follows the activity's current configuration.
-                String value = getResources().getString(id);
+                // The value is read from the localized resources passed in, so it follows the
+                // chosen language.
+                String value = resources.getString(id);
                 // Embedded newlines are removed so that each value stays on a single line.
                 value = value.replace("\n","");
 
@@ -176,8 +176,13 @@ public class OutputText extends BaseActivity {
         findViewById(R.id.btnStart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Non-numeric or empty input throws NumberFormatException on the UI thread.
-                Integer lang = Integer.valueOf(((EditText) findViewById(R.id.etLang)).getText().toString());
+                // Non-numeric or empty input is ignored.
+                Integer lang;
+                try {
+                    lang = Integer.valueOf(((EditText) findViewById(R.id.etLang)).getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 switchLanguageAsync(lang);
             }
         });
