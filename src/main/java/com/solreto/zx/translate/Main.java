@@ -63,7 +63,7 @@ public class Main {
 
     /**
      * Posts null to the callback when the request fails. If the reply cannot be parsed into
-     * TransModel, onSuccess is never called.
+     * TransModel, onSuccess receives null.
      */
     public static void getTransResult(final String query, final String from, final String to,
                                       final TransCallBack transCallBack) {
@@ -90,11 +90,12 @@ public class Main {
                         Gson gson = new Gson();
                         TransModel transModel = gson.fromJson(o.toString(), TransModel.class);
                         // Only the first trans_result entry is used. An empty list throws here, so
-                        // the callback is skipped.
+                        // the callback receives null.
                         String str = transModel.getTrans_result().get(0).getDst();
                         transCallBack.onSuccess(str);
                     } catch (Exception e) {
                         String err = Log.getStackTraceString(e);
+                        transCallBack.onSuccess(null);
                     }
                 } else {
                     transCallBack.onSuccess(null);
@@ -136,6 +137,7 @@ public class Main {
                         transCallBack.onSuccess(str);
                     } catch (Exception e) {
                         String err = Log.getStackTraceString(e);
+                        transCallBack.onSuccess(null);
                     }
                 } else {
                     transCallBack.onSuccess(null);
@@ -151,9 +153,9 @@ public class Main {
      * the main thread.
      */
     public static String Translate() throws IOException {
-        URLEncoder.encode(text, "UTF-8");
+        String encodedText = URLEncoder.encode(text, "UTF-8");
         String translateParam = "?from=zh-Hans" +
-                "&to=" + target + "&text=" + text;
+                "&to=" + target + "&text=" + encodedText;
         String uri = Main.host + Main.path + translateParam;
 
         // 申明字符串缓冲
@@ -412,6 +414,7 @@ public class Main {
                         transCallBack.onSuccess(str);
                     } catch (Exception e) {
                         String err = Log.getStackTraceString(e);
+                        transCallBack.onSuccess(null);
                     }
                 } else {
                     transCallBack.onSuccess(null);
@@ -447,12 +450,13 @@ public class Main {
                     try {
                         Gson gson = new Gson();
                         YouDaoTransModel youDaoTransModel = gson.fromJson(o.toString(), YouDaoTransModel.class);
-                        // A null or empty translation array throws here, so the callback is not
-                        // invoked.
+                        // A null or empty translation array throws here, so the callback receives
+                        // null.
                         String str = youDaoTransModel.getTranslation()[0];
                         transCallBack.onSuccess(str);
                     } catch (Exception e) {
                         String err = Log.getStackTraceString(e);
+                        transCallBack.onSuccess(null);
                     }
                 } else {
                     transCallBack.onSuccess(null);
