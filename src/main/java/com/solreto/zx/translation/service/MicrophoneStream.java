@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import java.util.Arrays;
 
 import app.translate.FileUtils;
 
@@ -114,13 +115,15 @@ public class MicrophoneStream extends PullAudioInputStreamCallback {
         long ret = 0;
         if (recorder != null) {
             int bufferSize = dataBuffer.length;
-            // Capture goes into a scratch buffer, so dataBuffer is only overwritten when the VAD
-            // check passes; otherwise it keeps its previous contents while ret still reports the
+            // Capture goes into a scratch buffer, so dataBuffer only receives the audio when the VAD
+            // check passes; otherwise it is filled with silence while ret still reports the
             // read count.
             byte[] buffer = new byte[bufferSize];
             ret = (long) recorder.read(buffer, 0, buffer.length);
             if (VadUtils.isMicrosoftSpeech(buffer)) {
                 System.arraycopy(buffer, 0, dataBuffer, 0, buffer.length);
+            } else {
+                Arrays.fill(dataBuffer, 0, buffer.length, (byte) 0);
             }
             // Every captured chunk is recorded, whether or not it passed the speech check.
             saveRecordData(buffer);
