@@ -40,9 +40,9 @@ public class CustomAndroidAudioGenerator {
 
             // With an unbounded queue offer should not fail; the clear-and-add path drops every
             // queued chunk.
-            if (!mRecorderData.offer(buf)) {
+            if (!mRecorderData.offer(buffer)) {
                 mRecorderData.clear();
-                mRecorderData.add(buf);
+                mRecorderData.add(buffer);
             }
         } catch (Exception exception) {
 
