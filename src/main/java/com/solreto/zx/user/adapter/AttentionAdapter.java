@@ -41,9 +41,12 @@ public class AttentionAdapter extends BaseQuickAdapter<AttentionModel, BaseViewH
 
     /** Shared by the user-list adapters of this package. */
     static final class UserRows {
-        /** A full URL is loaded as it is; a bare name from the user's resource folder; none leaves the view. */
+        /** A full URL is loaded as it is; a bare name from the user's resource folder; none shows the options' empty image. */
         static void showAvatar(ImageView view, int userId, String avatar) {
-            if (TextUtils.isEmpty(avatar)) return;
+            if (TextUtils.isEmpty(avatar)) {
+                ImageLoader.getInstance().displayImage(null, view, AskApplication.getInstance().getImageOptions());
+                return;
+            }
             String url = avatar.startsWith("http") ? avatar : ApiUrls.baseUrl + "resource/user/" + userId + "/" + avatar;
             ImageLoader.getInstance().displayImage(url, view, AskApplication.getInstance().getImageOptions());
         }
