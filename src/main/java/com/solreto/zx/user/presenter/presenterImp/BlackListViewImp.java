@@ -43,7 +43,8 @@ public class BlackListViewImp extends ApiRequester implements IBlackListPresente
         // lists uid, token, lang and pageNumber, e.g. "{lang=en_US, pageNumber=1, ...}".
         params.put("cookie", params.toString());
         // cookie-style header sent along with the request
-        String headerInfo = "lang=" + language + ";token=" + getLoginModel().getToken() + ";uid=" + getLoginModel().getUid() + ";wkwebview=1";
+        String headerInfo = getLoginModel() == null ? "lang=" + language + ";wkwebview=1"
+                : "lang=" + language + ";token=" + getLoginModel().getToken() + ";uid=" + getLoginModel().getUid() + ";wkwebview=1";
         // The header string rides along with the params, and results go to the list view under
         // requestCode.
         doGetListNoLongHeaderParams(type, ApiUrls.blListUrl, params,headerInfo, baseViewList, requestCode);
