@@ -107,6 +107,9 @@ public class Ac_Attention extends BaseActivityList implements RefreshListener {
     @Override
     public void onListFailed(int code) {
         super.onListFailed(code);
+        if (code == 1 && page > 1) {
+            page--;
+        }
         // Clears the load-more state after an error so another load can be attempted.
         adapter.getLoadMoreModule().loadMoreComplete();
     }
@@ -116,6 +119,7 @@ public class Ac_Attention extends BaseActivityList implements RefreshListener {
         // Runs before clearing the list so the load-more footer is reset for the fresh first page.
         adapter.getLoadMoreModule().loadMoreComplete();
         attentionList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         attentionPresenter.getAttentionNoUserData(1, page);
     }
