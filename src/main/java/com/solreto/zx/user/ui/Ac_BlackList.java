@@ -22,6 +22,8 @@ import app.ui.common.widget.listener.EasyOnViewItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Screen listing blocked users, with paging and unblocking from a row.
@@ -36,6 +38,9 @@ public class Ac_BlackList extends BaseActivityList implements RefreshListener {
 
     public IMineInformationPersenter minePresenter;
 
+    private final Map<Integer, BlackListModel> pendingUnblocks = new HashMap<>();
+    private int unblockRequest;
+
     @Override
     public int getContentViewId(Bundle savedInstanceState) {
         return 2131492896;
@@ -48,11 +53,13 @@ public class Ac_BlackList extends BaseActivityList implements RefreshListener {
             @Override
             public void onItemViewClick(View v, int position) {
 
-                // Unblock passes the row position as the request type, so onSuccess(BaseModel,
-                // int) removes that row from the adapter.
+                // Unblock passes a request code as the type, so onSuccess(BaseModel,
+                // int) removes the matching row from the adapter.
                 if (v.getId() == R.id.item_doSee) {
-                    // The position doubles as the request code, so the row can be removed on success
-                    minePresenter.deleteBlack(position, blackList.get(position).getBlackId() + "");
+                    // The request code maps to the row's model, so the row can be removed on success
+                    int request = ++unblockRequest;
+                    pendingUnblocks.put(request, blackList.get(position));
+                    minePresenter.deleteBlack(request, blackList.get(position).getBlackId() + "");
                 } else {
                     startActivity(new Intent(Ac_BlackList.this, Ac_MineInformation.class).
                             putExtra("taId", blackList.get(position).getBlackId() + ""));
@@ -91,6 +98,7 @@ public class Ac_BlackList extends BaseActivityList implements RefreshListener {
         adapter.getLoadMoreModule().loadMoreComplete();
         page = 1;
         blackList.clear();
+        adapter.notifyDataSetChanged();
 
         blackListPresenter.getBlackList(1, page);
     }
@@ -124,8 +132,11 @@ public class Ac_BlackList extends BaseActivityList implements RefreshListener {
     @Override
     public void onSuccess(BaseModel baseModel, int type) {
         super.onSuccess(baseModel, type);
-        // Type is the position given to deleteBlack; if rows shifted between the request and the
-        // reply, a different row is removed.
-        adapter.remove(type);
+        // Type is the request code given to deleteBlack; the row is found by its model.
+        BlackListModel unblocked = pendingUnblocks.remove(type);
+        int index = blackList.indexOf(unblocked);
+        if (index >= 0) {
+            adapter.remove(index);
+        }
     }
 }
