@@ -19,8 +19,8 @@ import dataview.ListDataView;
 import toolbar.ToolbarConfig;
 
 /**
- * Feedback screen: the presenter reports back through onSuccess and onCodeError, both of which
- * close the page.
+ * Feedback screen: the presenter reports back through onSuccess and onCodeError; only onSuccess
+ * closes the page.
  */
 public class Ac_Feedback extends BaseActivity implements ListDataView {
 
@@ -77,17 +77,8 @@ public class Ac_Feedback extends BaseActivity implements ListDataView {
 
     @Override
     public void onCodeError(int code, String message, int requestCode) {
-        // A server error code shows the same toast as success and also closes the page.
-        showToast(getResString(R.string.feedBackSuccess));
-        //延迟200ms关闭页面
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (!isFinishing()) {
-                    finish();
-                }
-            }
-        }, 200);
+        // A server error code shows the server's message and keeps the page open.
+        showToast(message);
     }
 
     public class FeedbackTextWatcher implements TextWatcher {
