@@ -87,8 +87,7 @@ public class Ac_GroupContact extends BaseActivityList implements RefreshListener
                         selected.add(attentionList.get(i).getMylikeId() + "");
                     }
                 }
-                // Only rows whose isSelected flag is set are included, so rows replaced by fresh
-                // models without that flag are not returned.
+                // Only rows whose isSelected flag is set are included.
                 setResult(RESULT_OK,
                         new Intent().putExtra("newmembers", selected.toArray(new String[selected.size()])));
                 finish();
@@ -103,6 +102,9 @@ public class Ac_GroupContact extends BaseActivityList implements RefreshListener
     @Override
     public void onListFailed(int code) {
         super.onListFailed(code);
+        if (code == 1 && page > 1) {
+            page--;
+        }
         // Resets load-more after an error so loading can be retried.
         adapter.getLoadMoreModule().loadMoreComplete();
     }
@@ -112,6 +114,7 @@ public class Ac_GroupContact extends BaseActivityList implements RefreshListener
         // Paging restarts at 1 and the list is cleared before the first page is requested again.
         adapter.getLoadMoreModule().loadMoreComplete();
         attentionList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         attentionPresenter.getAttentionNoUserData(1,page);
     }
@@ -165,7 +168,7 @@ public class Ac_GroupContact extends BaseActivityList implements RefreshListener
                         if (info == null) {
                             minePresenter.getUserInfo(3, attentionList.get(i).getMylikeId() + "");
                         } else {
-                            AttentionModel attentionModel = new AttentionModel();
+                            AttentionModel attentionModel = attentionList.get(i);
                             attentionModel.setUsername(info.getNickName());
                             attentionModel.setAvatar(info.getUrl());
                             attentionModel.setNationality(info.getNationality());
@@ -204,7 +207,7 @@ public class Ac_GroupContact extends BaseActivityList implements RefreshListener
                         chatUser.setLang(userModel.getLang());
                         dbManager.insertUser(chatUser);
                     }
-                    AttentionModel attentionModel = new AttentionModel();
+                    AttentionModel attentionModel = attentionList.get(i);
                     attentionModel.setUsername(userModel.getUsername());
                     attentionModel.setAvatar(userModel.getAvatarUrl());
                     attentionModel.setNationality(userModel.getNationality());
