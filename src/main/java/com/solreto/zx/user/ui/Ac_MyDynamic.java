@@ -42,6 +42,7 @@ public class Ac_MyDynamic extends BaseActivityList implements DynamicView {
     public final int deleteRequestCode = 112; //删除动态请求码
     public int page = 1;
     public final int firstPage = 1;
+    private int loadingPage = firstPage;
     /**
      * Index and text of the last comment sent. The 1105 reply uses them to append the comment
      * locally.
@@ -52,6 +53,7 @@ public class Ac_MyDynamic extends BaseActivityList implements DynamicView {
     @Override
     public void onListSuccess(int requestCode, BaseListModel baseListModel) {
         super.onListSuccess(requestCode, baseListModel);
+        page = loadingPage;
 
         // Posted to the RecyclerView so adapter changes run on its message queue.
         recyclerView.post(new Runnable() {
@@ -103,9 +105,9 @@ public class Ac_MyDynamic extends BaseActivityList implements DynamicView {
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is incremented before the request, so a failed load still leaves page
-                // advanced.
-                presenter.getMyDynamicList(1,++page);
+                // The page is advanced only when the request succeeds, so a failed load is retried.
+                loadingPage = page + 1;
+                presenter.getMyDynamicList(1,loadingPage);
             }
         });
         setupRecyclerView(adapter);
@@ -121,6 +123,7 @@ public class Ac_MyDynamic extends BaseActivityList implements DynamicView {
     public void onRefresh() {
         // Resetting to the first page makes onListSuccess replace the list instead of appending.
         page = firstPage;
+        loadingPage = firstPage;
         presenter.getMyDynamicList(1,page);
     }
 
