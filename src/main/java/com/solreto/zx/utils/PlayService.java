@@ -107,9 +107,11 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
             if (!file.exists()) {
                 return;
             }
-            // stop and reset bring the player back to the idle state from any state, which
-            // setDataSource requires.
-            mediaPlayer.stop();
+            // stop halts current playback and reset brings the player back to the idle state from
+            // any state, which setDataSource requires.
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.reset();
             mediaPlayer.setDataSource(voidPath);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
