@@ -116,7 +116,7 @@ public class MiniTestActivity extends BaseActivity {
                     public void onClick(View view) {
                         if (connecting){
                             requestDisconnect();
-                        }else {
+                        }else if (connectProgress.getVisibility() != View.VISIBLE) {
                             connectDevice();
                         }
                     }
@@ -218,9 +218,12 @@ public class MiniTestActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Disposing the subscriptions drops the BLE connection and pending writes when the screen
-        // closes.
+        // Disposing the subscriptions drops the BLE connection, pending writes and any running scan
+        // when the screen closes.
         disposables.clear();
+        if (this.scanSubscription != null) {
+            this.scanSubscription.dispose();
+        }
     }
 
     public void onScanResult(DeviceScanResult result) {
@@ -324,8 +327,8 @@ public class MiniTestActivity extends BaseActivity {
     }
 
     public final void onConnecting(SubscriptionHandle sub) {
-        // State 2 still leaves connecting false, so pressing the button while connecting starts
-        // another attempt instead of cancelling.
+        // State 2 still leaves connecting false; the visible progress bar makes the button ignore
+        // presses while connecting.
         setState(2);
     }
 
