@@ -437,9 +437,9 @@ public class MiniTranslator2Activity extends BaseActivity
 
 
     /**
-     * If a rationale should be shown, the permission is requested again with code 123. Otherwise,
-     * which covers both the first ask and "don't ask again", a dialog sends the user to the app's
-     * system settings. Nothing happens when the permission is already granted.
+     * When the permission is missing, it is requested with code 123. If it is then denied without
+     * a rationale ("don't ask again"), a dialog sends the user to the app's system settings.
+     * Nothing happens when the permission is already granted.
      */
     public void checkRecordPermission() {
         List<String> permissionList = new ArrayList<>();
@@ -447,11 +447,7 @@ public class MiniTranslator2Activity extends BaseActivity
         String permission = permissions[0];
         int hasPermission = ContextCompat.checkSelfPermission(this, permission);
         if (hasPermission != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                permissionList.add(permission);
-            } else {
-                showPermissionDialog();
-            }
+            permissionList.add(permission);
         }
 
         if (permissionList.size() > 0) {
