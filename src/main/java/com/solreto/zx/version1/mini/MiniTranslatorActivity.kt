@@ -61,7 +61,7 @@ class MiniTranslatorActivity : BaseActivity(), View.OnClickListener {
         filter.addAction("action_need_login_use")
         filter.addAction("action_need_purchase_use")
         filter.addAction("action_offline_auth_need_network")
-        registerReceiver(newTransReceiver,filter)
+        registerReceiver(newTransReceiver, filter, RECEIVER_NOT_EXPORTED)
     }
 
     /**
