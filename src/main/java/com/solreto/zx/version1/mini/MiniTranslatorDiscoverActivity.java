@@ -226,8 +226,8 @@ public class MiniTranslatorDiscoverActivity extends BaseActivity implements BleC
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Requests other than the location and settings codes, including the enable-Bluetooth
-        // request, retry the scan whatever the result code was.
+        // Requests other than the location and settings codes retry the scan; a declined
+        // enable-Bluetooth request shows the search-again layout instead.
         if (requestCode == locationRequestCode) {
             verifyBluetoothAndLocation();
         } else if (requestCode == settingsRequestCode) {
@@ -236,6 +236,8 @@ public class MiniTranslatorDiscoverActivity extends BaseActivity implements BleC
             if (PermissionHelper.getInstance().hasBluetoothConnectPermission(this) && PermissionHelper.getInstance().hasBluetoothScanPermission(this)) {
                 startScan();
             }
+        } else if (requestCode == enableBluetoothRequestCode && resultCode != RESULT_OK) {
+            showRediscoverLayout(true);
         } else {
             startScan();
         }
