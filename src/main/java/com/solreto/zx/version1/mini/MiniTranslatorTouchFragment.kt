@@ -168,7 +168,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     private var currentTranslate: TransLateModel? = null
     /** === UI 状态 === */
     // 控制键盘是否显示
-    private var keyboardShown = false
+    private var keyboardShown = true
     // 防抖：记录上次点击时间
     @Volatile
     private var lastClickTime = 0L
@@ -466,7 +466,8 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
             // Null entries and entries with empty content count as empty. The adapter is refreshed
             // once, after the loop.
             if (list != null && list.size > 0) {
-                for (i in list.indices) {
+                var i = 0
+                while (i < list.size) {
                     val model = list[i]
                     if (model == null
                         || TextUtils.isEmpty(model.content)
@@ -479,6 +480,8 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
                         }
                         translateHelperAdapter.remove(i)
                         Logger.logVerbose(className, "removeEmptyMode")
+                    } else {
+                        i++
                     }
                 }
                 translateHelperAdapter.notifyDataSetChanged()
@@ -569,6 +572,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         FailureCounter.translatedContent = ""
         // The first run happens immediately, and each run then reschedules itself every 50 ms. It
         // keeps going until onSpeakStopped removes the callback.
+        timerHandler.removeCallbacks(pollTask)
         pollTask.run()
         removeEmptyTranslateItems()
         updateRecordingHint()
@@ -608,6 +612,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
         // here. Otherwise they would keep the fragment alive and keep firing after destruction.
         unobserveLiveData()
         TranslateDispatcher.getInstance().removeListener(this)
+        timerHandler.removeCallbacks(pollTask)
         // Any running headset recognition is aborted when the screen goes away.
         sendBroadcastAction("ACTION_ABORT_HANDSET")
         if (loadingDialog != null) {
@@ -934,7 +939,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
     }
 
     override fun onRefresh() {
-        // The next page starts at the size of the previous page. Mode 9 matches the currentMode
+        // The next page starts after all records loaded so far. Mode 9 matches the currentMode
         // set in initData.
         miniViewModel.loadTransLateModels("", lastListSize, 9)
         customRefreshHelper.finishRefresh()
@@ -951,7 +956,7 @@ class MiniTranslatorTouchFragment : JetpackFragment(), TranslateCallback, SwipeR
             // History pages are inserted at position 0, so older records appear above the current
             // conversation. The list must not be null here.
             translateHelperAdapter.addData(0, list!!)
-            setListSize(list.size)
+            setListSize(lastListSize + list.size)
             // The list jumps to the bottom only for the first history page. Later pages keep the
             // user's position.
             if (scrollToBottomPending) {
