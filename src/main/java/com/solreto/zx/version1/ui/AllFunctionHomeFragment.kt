@@ -202,14 +202,15 @@ class AllFunctionHomeFragment : JetpackFragment(), View.OnClickListener {
      */
     private fun registerEventReceiver() {
         val intentFilter = IntentFilter()
+        receiver?.let { requireActivity().unregisterReceiver(it) }
         receiver = AppEventReceiver()
 
         intentFilter.addAction("action_recharge_success_update_time_length")
         intentFilter.addAction("action_login_success")
         intentFilter.addAction("action_agree_to_user_privacy_policy")
         // Registered with RECEIVER_NOT_EXPORTED, so only broadcasts sent from inside this app
-        // reach the receiver. It is registered from onViewCreated but unregistered only in
-        // onDestroy.
+        // reach the receiver. It is registered from onViewCreated, replacing any earlier
+        // registration, and the last one is unregistered in onDestroy.
         requireActivity()?.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
     }
 
