@@ -205,7 +205,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
             translateHelperAdapter.addData(0, translateModels!!)
             // The total loaded so far is the offset for the next page. For example, after a first
             // page of 15, a refresh asks for rows from offset 15.
-            setTranslateCount(translateModels.size)
+            setTranslateCount(translateCount + translateModels.size)
             // The list jumps to the newest row only on the first delivery. Later pages keep the
             // user's position.
             if (isScrollPending()) {
@@ -688,6 +688,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
 
     override fun onDestroy() {
         super.onDestroy()
+        refreshHandler.removeCallbacks(refreshRunnable)
         TranslateDispatcher.getInstance().removeListener(this)
         val activity = activity
         // Pairs with the registration in registerReceivers.
@@ -940,6 +941,7 @@ class DialogueTranslationFragment : JetpackFragment(), TranslateCallback, SwipeR
         FailureCounter.translatedContent = ""
 
         // Runs the volume poll once now, and that run schedules the rest.
+        refreshHandler.removeCallbacks(refreshRunnable)
         refreshRunnable.run()
 
         removeEmptyModels()
