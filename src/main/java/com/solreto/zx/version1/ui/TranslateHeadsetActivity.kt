@@ -223,10 +223,12 @@ class TranslateHeadsetActivity : BaseActivity() {
 
     fun playStartTone() {
         if (mediaPlayer == null) mediaPlayer = MediaPlayer.create(this, R.raw.start)
+        // Started and stopped at once (as MediaButtonController.playClickSound does) so media
+        // buttons come here; released so the next resume creates a fresh player.
         mediaPlayer?.start()
-        // Calling stop straight after start can cut the tone off at once; once stopped, this
-        // player must be prepared again before a later start plays.
         mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
 
     }
 
@@ -339,6 +341,7 @@ class TranslateHeadsetActivity : BaseActivity() {
                     PendingIntent.FLAG_IMMUTABLE
                 )
         }
+        this.mediaSession?.release()
         val mediaSession =
             MediaSessionCompat(this, "mbr", name, pendingIntent)
 
