@@ -84,7 +84,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
 
     /**
      * Maps the recognizer's utterance index to the item's position in translateList. Entries are
-     * only appended and are cleared together with the list, so stored positions stay valid.
+     * appended, shifted when history is inserted above them, and cleared together with the list.
      */
     private val indexMap: HashMap<Int, Int> = HashMap()
 
@@ -228,7 +228,8 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
         FailureCounter.translatedContent = ""
 
         // Runs once now, then re-posts itself every 50 ms to copy FailureCounter.scale. It stops
-        // only through removeCallbacks in onHeadsetStateChanged.
+        // through removeCallbacks in onHeadsetStateChanged or onDestroy.
+        mainHandler.removeCallbacks(pollTask)
         pollTask.run()
 
         clearPendingState()
@@ -435,8 +436,8 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
      * 实现OnRefreshListener接口
      */
     override fun onRefresh() {
-        // Requests up to 6 stored records, skipping lastLoadedCount, which holds the size of the
-        // last batch received.
+        // Requests the next 15 stored records of mode 6, skipping the lastLoadedCount already
+        // shown.
         viewModel.loadTransLateModels("", lastLoadedCount, 6)
 
         // 关闭刷新
@@ -606,7 +607,8 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
             }
             // Older records are added at the top, above the current conversation.
             translateHelperAdapter.addData(0, data!!) // 将请求的数据添加到listView中
-            lastLoadedCount = data.size
+            indexMap.entries.forEach { it.setValue(it.value + data.size) }
+            lastLoadedCount += data.size
             // 判断是否滚动到底部
             if (autoScroll) {
                 // Scrolls to the bottom only on the first load, so later history pages do not jump
@@ -944,6 +946,7 @@ class TranslateHeadsetEarthFragment : JetpackFragment(),
         // session and disables auto-restart so nothing keeps recording after the screen is gone.
         unregisterObservers()
         TranslateDispatcher.getInstance().removeListener(this)
+        mainHandler.removeCallbacks(pollTask)
         sendBroadcastAction("ACTION_ABORT_HANDSET")
         guideDialog?.dismiss()
         MainService.offlineAutoPlay = false
