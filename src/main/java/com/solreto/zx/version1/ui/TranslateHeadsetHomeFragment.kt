@@ -186,6 +186,7 @@ class TranslateHeadsetHomeFragment : JetpackFragment(), View.OnClickListener {
             ) {
                 return@observe
             }
+            showBundleSales(it.serialNumInfo)
             // Status 4 means disabled, 1 shows the unbind message and marks activated, 6 shows
             // nothing, 0 is a regular device.
             if (it.status == 4) {
