@@ -133,7 +133,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
                 binding.tvCollection.isEnabled = false
             // list!! throws if the LiveData emits null, although the check above tolerates null.
             translateAdapter.addData(0, list!!)
-            setLoadedCount(list.size)
+            setLoadedCount(loadedCount + list.size)
             // Only the first page scrolls to the bottom; later pages keep the position so
             // pulled-in history does not jump the list.
             if (shouldScrollBottom) {
@@ -441,10 +441,13 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
         FailureCounter.asrContent = ""
         FailureCounter.translatedContent = ""
 
-        pollRunnable.run()
-        removeEmptyModels()
+        if (isAdded) requireActivity().runOnUiThread {
+            pollHandler.removeCallbacks(pollRunnable)
+            pollRunnable.run()
+            removeEmptyModels()
 
-        resetRecordingHintAndShow()
+            resetRecordingHintAndShow()
+        }
 
         if (isAdded) requireActivity().runOnUiThread {
             updateHintText()
@@ -634,17 +637,19 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
     private fun removeEmptyModels() {
         translateAdapter.data.apply {
             if (size > 0) {
-                for (i in 0 until size) {
+                var i = 0
+                while (i < size) {
                     val model: TransLateModel? = get(i)
                     if (model == null || TextUtils.isEmpty(model.content)) {
                         if (MainService.asrRunning && model === currentModel) {
                             return
                         }
-                        // Removing at index i shifts later items down while the loop bound keeps
-                        // the starting size, so an item right after a removed one is not checked
-                        // in this pass.
+                        // Removing at index i shifts later items down, so i is not advanced and
+                        // the next item is checked at the same index.
                         translateAdapter.remove(i)
                         Logger.logVerbose(className, "removeEmptyMode")
+                    } else {
+                        i++
                     }
                 }
                 translateAdapter.notifyDataSetChanged()
@@ -661,6 +666,7 @@ class TranslateHeadsetTouchFragment : JetpackFragment(), TranslateCallback,
         tag
         unobserveLiveData()
         TranslateDispatcher.getInstance().removeListener(this)
+        pollHandler.removeCallbacks(pollRunnable)
 
         val intent = Intent("ACTION_ABORT_HANDSET")
         requireActivity().sendBroadcast(intent)
