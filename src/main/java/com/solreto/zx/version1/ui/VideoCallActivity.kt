@@ -615,7 +615,7 @@ class VideoCallActivity : BaseActivity(), TranslateCallback, View.OnClickListene
 
     private fun loadServiceState(){
         serviceState = MainService.currentMode
-        serviceFlag = MainService.getInstance().isCloudMode()
+        serviceFlag = MainService.getInstance()?.isCloudMode() ?: false
     }
 
 
