@@ -640,10 +640,10 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
         filter.addAction("action_need_purchase_use");
         filter.addAction("action_login_success");
         filter.addAction("action_offline_auth_need_network");
-        // Flag 2 is Context.RECEIVER_EXPORTED, so these plain string actions are also accepted
-        // from broadcasts sent by other apps. The receiver is unregistered in onDestroy, and only
+        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so these plain string actions are accepted
+        // only from broadcasts sent by this app. The receiver is unregistered in onDestroy, and only
         // if it was created.
-        registerReceiver(this.stateReceiver, filter, 2);
+        registerReceiver(this.stateReceiver, filter, 4);
     }
 
     /**
@@ -847,12 +847,16 @@ public class HomeActivity  extends BaseActivity implements TranslateCallback, Vi
 
     /**
      * Swaps by reading the two saved models back from preferences rather than the fields, so the
-     * saved values are the source of truth. If one side was never saved, the other side becomes
-     * null after the swap.
+     * saved values are the source of truth. If either side was never saved, nothing is swapped.
      */
     private synchronized void swapLanguages() {
-        rightLangModel = (TranslateLanModel) SharedPreferencesUtil.getPreferences(AskApplication.getAppContext(), "askSpName", "sp_translate_model_left");
-        leftLangModel = (TranslateLanModel) SharedPreferencesUtil.getPreferences(AskApplication.getAppContext(), "askSpName", "sp_translate_model_right");
+        TranslateLanModel savedLeft = (TranslateLanModel) SharedPreferencesUtil.getPreferences(AskApplication.getAppContext(), "askSpName", "sp_translate_model_left");
+        TranslateLanModel savedRight = (TranslateLanModel) SharedPreferencesUtil.getPreferences(AskApplication.getAppContext(), "askSpName", "sp_translate_model_right");
+        if (savedLeft == null || savedRight == null) {
+            return;
+        }
+        rightLangModel = savedLeft;
+        leftLangModel = savedRight;
         refreshLeftLanguage();
         refreshRightLanguage();
         SharedPreferencesUtil.putPreferences(AskApplication.getAppContext(), "askSpName", "sp_translate_model_left", leftLangModel);
