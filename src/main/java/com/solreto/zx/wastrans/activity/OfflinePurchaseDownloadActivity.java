@@ -578,6 +578,9 @@ public class OfflinePurchaseDownloadActivity extends BaseActivity implements Dow
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (downloadDialog != null) {
+            DownloadManager.getInstance().cancel();
+        }
         if (executor != null) {
             executor.shutdown();
         }
