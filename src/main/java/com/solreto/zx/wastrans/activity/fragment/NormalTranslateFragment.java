@@ -279,7 +279,8 @@ public class NormalTranslateFragment extends BaseFragmentList
     @Override
     public void onRefresh() {
         // Fetches older records starting at dataOffset, which is reset to the list size after each
-        // insert, so every pull loads the page just above the oldest row shown.
+        // page and advanced for each entry saved, so every pull loads the page just above the
+        // oldest row shown.
         List list = transDao.queryTransByMode("", dataOffset, 1);
         this.swipeHelper.finishRefresh();
         // A short page means no older records remain, so pull-to-refresh is turned off for good; a
@@ -657,7 +658,10 @@ public class NormalTranslateFragment extends BaseFragmentList
             if (transDao == null) {
                 transDao = new TransDao(AskApplication.getAppContext());
             }
-            transDao.insertTrans(currentModel);
+            if (transDao.findTransByUuid(currentModel.getUuid()) == null) {
+                transDao.insertTrans(currentModel);
+                dataOffset++;
+            }
         }
     }
 
@@ -848,6 +852,7 @@ public class NormalTranslateFragment extends BaseFragmentList
         // The receiver from initViews is removed, any open prompt is closed, and the handset is
         // told to abort.
         getActivity().unregisterReceiver(disconnectReceiver);
+        refreshHandler.removeCallbacks(refreshTask);
         if (confirmDialog != null && confirmDialog.isShowing()) {
             confirmDialog.dismiss();
         }
