@@ -164,6 +164,7 @@ public class PlayTranslateFragment extends BaseFragment implements View.OnClickL
 
         // A stored flipped state is applied by running a single half turn when the view is
         // created.
+        rotationAngle = 0.0f;
         if (whirUp) rotatePhoneView();
 
     }
