@@ -104,7 +104,7 @@ public class ConfigEngineMode implements Serializable {
     /**
      * The china flag picks between the zh and other engine blocks.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * china : false
          * descs : 1：谷歌 2：微软 3：百度 4：科大讯飞 5：IOS自带TTS
@@ -185,7 +185,7 @@ public class ConfigEngineMode implements Serializable {
          * Engine selection used outside the china region; each value matches one of the constants
          * in the outer class.
          */
-        public static class OtherBean {
+        public static class OtherBean implements Serializable {
             /**
              * asr : 2
              * freeModel : 2
@@ -245,7 +245,7 @@ public class ConfigEngineMode implements Serializable {
          * Engine selection for the china region, with the same fields as OtherBean so either block
          * can feed the same code.
          */
-        public static class ZhBean {
+        public static class ZhBean implements Serializable {
             /**
              * asr : 2
              * freeModel : 2
