@@ -119,9 +119,11 @@ public class HeadsetPresenter extends BaseRequest implements IHeadsetPresenter {
         HashMap<String, Object> params = new HashMap<>();
         // The version is sent as a string, for example 123L becomes "123".
         params.put("versionCode", String.valueOf(versionCode));
-        // Unlike the other calls, this one has no login check and fails when no user is logged in.
-        params.put("token", getLoginModel().getToken());
-        params.put("uid", getLoginModel().getUid());
+        // Like the other calls, token and uid are added only when a user is logged in.
+        if (getLoginModel() != null) {
+            params.put("token", getLoginModel().getToken());
+            params.put("uid", getLoginModel().getUid());
+        }
         params.put("lang", lang);
         params.put("appType", "1");
 
