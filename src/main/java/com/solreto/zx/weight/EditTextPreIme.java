@@ -30,9 +30,11 @@ public class EditTextPreIme extends EditText {
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            backListener.onItemClick(null, 0);
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                backListener.onItemClick(null, 0);
+            }
             return true;
         }
-        return super.dispatchKeyEvent(event);
+        return super.dispatchKeyEventPreIme(event);
     }
 }
