@@ -237,6 +237,9 @@ public class DragWaveform extends View {
             if (startIndex > 90) {
                 startIndex = 90;
             }
+            if (startIndex > visibleCount) {
+                startIndex = visibleCount;
+            }
             for (int i = 0; i < startIndex; i++) {
                 int dataIndex = index + i;
                 if (dataIndex >= dataList.size()) {
@@ -538,6 +541,11 @@ public class DragWaveform extends View {
                     setPressed(false);
                 }
                 // Redraws on release even when no drag was active.
+                invalidate();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                endDrag();
+                setPressed(false);
                 invalidate();
                 break;
         }
