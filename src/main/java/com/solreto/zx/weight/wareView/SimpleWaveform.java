@@ -342,7 +342,7 @@ public class SimpleWaveform extends View {
                     canvas.drawBitmap(markBitmap, (markNum * unitWidth * 2) - (currentNum - halfCount) * unitWidth - thumbHalfWidth, 0, thumbPaint);
                 }
             } else {
-                canvas.drawBitmap(markBitmap, (markNum * unitWidth * 2) - (currentNum - halfCount) * unitWidth - thumbHalfWidth, 0, thumbPaint);
+                canvas.drawBitmap(markBitmap, (markNum * unitWidth * 2) - Math.max(0, currentNum - halfCount) * unitWidth - thumbHalfWidth, 0, thumbPaint);
             }
         }
     }
