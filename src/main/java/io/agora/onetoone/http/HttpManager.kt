@@ -66,12 +66,16 @@ object HttpManager {
                 // through runOnUiThread.
                 override fun onResponse(call: Call, response: Response) {
                     // A missing body becomes an empty string, and Gson returns null for empty
-                    // input, so data.data below would then throw.
+                    // input; that and unparsable replies are treated as having no data.
                     val text = response.body?.string() ?: ""
-                    val data = parseJsonModel(text)
+                    val data = try {
+                        parseJsonModel(text)
+                    } catch (e: Exception) {
+                        null
+                    }
                     // A parsed reply without data is reported as null, the same as a network
                     // failure.
-                    if (data.data != null) {
+                    if (data?.data != null) {
                         runOnUiThread {
                             onCompletion?.invoke(data.data)
                         }
