@@ -385,6 +385,7 @@ class VideoCallManager private constructor() : ICallApiListener {
 
     private fun initMessageManager(completion: (Boolean) -> Unit) {
         // uid must be numeric. toInt() throws on anything else.
+        rtmManager?.logout()
         rtmManager = createRtmManager("YOUR_AGORA_APP_ID", uid!!.toInt())
         val token = rtmToken
         // Without an RTM token there is no login, the call API is never initialised, and
