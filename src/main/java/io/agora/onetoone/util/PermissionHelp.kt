@@ -14,7 +14,7 @@ class PermissionHelp(private val activity: ComponentActivity) {
     private var onGranted: () -> Unit = {}
     private var onDenied: () -> Unit = {}
     private val launcher = activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        if (result.values.all { it }) onGranted() else onDenied()
+        if (result.isNotEmpty() && result.values.all { it }) onGranted() else onDenied()
     }
 
     /** Runs granted when both are held; otherwise asks (when force) and runs the matching one after. */
