@@ -164,6 +164,8 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
                     break;
                 }
 
+                callbacks.setSwipeEnabled(false);
+
                 // cancel
                 view.animate()
                         .translationX(0)
