@@ -253,9 +253,8 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolde
         // Highlight the comment icon if the logged-in user has commented
         int flag = 0;
         // The comment icon is highlighted if any remark's userId matches the logged-in uid. The
-        // uid is compared as a string. The remark list must not be null, because it is iterated
-        // and its size is read.
-        if (session.getLoginModel() != null) {
+        // uid is compared as a string. A missing remark list counts as empty.
+        if (session.getLoginModel() != null && friendModel.getBizPostlogRemarks() != null) {
             String userId = String.valueOf(session.getLoginModel().getUid());
             for (ReplyModel r : friendModel.getBizPostlogRemarks()) {
 
@@ -267,7 +266,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolde
             }
         }
 
-        commentCount.setText(friendModel.getBizPostlogRemarks().size() + "");
+        commentCount.setText((friendModel.getBizPostlogRemarks() == null ? 0 : friendModel.getBizPostlogRemarks().size()) + "");
 
         if (flag !=0) {
             comment.setImageResource(R.mipmap.ic_comment_noraml_sel);
@@ -329,7 +328,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolde
         int flag_optin = 0;
         // Praise is matched on the numeric uid, unlike comments, which are matched on the uid as a
         // string.
-        if (session.getLoginModel() != null) {
+        if (session.getLoginModel() != null && friendModel.getBizPostlogOptins() != null) {
             int uid = session.getLoginModel().getUid();
 
             for (DynamicModel.BizPostlogOptinsBean r : friendModel.getBizPostlogOptins()) {
@@ -340,7 +339,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolde
 
             }
         }
-        tv_optincount.setText(friendModel.getBizPostlogOptins().size() + "");
+        tv_optincount.setText((friendModel.getBizPostlogOptins() == null ? 0 : friendModel.getBizPostlogOptins().size()) + "");
         if (flag_optin !=0) {
             iv_praise.setImageResource(R.mipmap.ic_praise_pressed);
         } else {
