@@ -119,7 +119,7 @@ public class Ac_ChoiceCity extends BaseActivityList implements ListDataView, Vie
 		intentFilter.addAction("refreshMeetList");
 		// Unregistered in onDestroy; the receiver must be registered before that point, or the
 		// unregister throws and is swallowed there.
-		mContext.registerReceiver(filterReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+		mContext.registerReceiver(filterReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 	}
 
 	private BroadcastReceiver filterReceiver = new BroadcastReceiver() {
