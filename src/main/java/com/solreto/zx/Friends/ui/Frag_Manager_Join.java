@@ -69,6 +69,7 @@ public class Frag_Manager_Join extends BaseFragmentList implements MeetView, Swi
                 if (pageNumber == 1) {
                     refreshHelper.finishRefresh();
                 } else {
+                    pageNumber--;
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
@@ -188,6 +189,7 @@ public class Frag_Manager_Join extends BaseFragmentList implements MeetView, Swi
                 if (pageNumber == 1) {
                     refreshHelper.finishRefresh();
                 } else {
+                    pageNumber--;
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }

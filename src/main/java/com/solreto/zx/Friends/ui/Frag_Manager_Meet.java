@@ -95,6 +95,7 @@ public class Frag_Manager_Meet extends BaseFragmentList implements MeetView,Swip
                 if (pageNumber == 1) {
                     refreshHelper.finishRefresh();
                 } else {
+                    pageNumber--;
                     adapter.getLoadMoreModule().loadMoreComplete();
 
                 }
@@ -140,8 +141,8 @@ public class Frag_Manager_Meet extends BaseFragmentList implements MeetView,Swip
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // pageNumber is incremented before the request is sent. A failed load-more leaves
-                // it advanced, so the next attempt asks for the page after the one that failed.
+                // pageNumber is incremented before the request is sent. A failed load-more steps
+                // it back, so the next attempt asks for the same page.
                 pageNumber++;
                 if (listType == 1) {
                     presenter.noyetdate(1101, "" + pageNumber);
@@ -202,6 +203,7 @@ public class Frag_Manager_Meet extends BaseFragmentList implements MeetView,Swip
                 if (pageNumber == 1) {
                     refreshHelper.finishRefresh();
                 } else {
+                    pageNumber--;
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }

@@ -164,6 +164,7 @@ public class Frag_Meet extends BaseFragmentList implements MeetView, SwipeRefres
                 if (pageNumber == 1) {
                     refreshHelper.finishRefresh();
                 } else {
+                    pageNumber--;
                     adapter.getLoadMoreModule().loadMoreComplete();
 
                 }
@@ -322,6 +323,7 @@ public class Frag_Meet extends BaseFragmentList implements MeetView, SwipeRefres
                 if (pageNumber == 1) {
                     refreshHelper.finishRefresh();
                 } else {
+                    pageNumber--;
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }

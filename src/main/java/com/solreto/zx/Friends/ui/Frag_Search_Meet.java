@@ -142,7 +142,7 @@ public class Frag_Search_Meet extends BaseFragmentList implements MeetView, Swip
         adapter.setKeyword(lang);
 
         // Each load-more raises pageIndex before the request, so the first load-more asks for page
-        // "2". A failed page is not rolled back, and the next load-more skips past it.
+        // "2". A failed page is rolled back, so the next load-more asks for it again.
         adapter.getLoadMoreModule().setOnLoadMoreListener(
                 () -> {
                     pageIndex++;
@@ -197,7 +197,7 @@ public class Frag_Search_Meet extends BaseFragmentList implements MeetView, Swip
 
     /**
      * A failure on page 1 ends the refresh spinner, and on later pages it ends the load-more
-     * state. Neither case changes pageIndex.
+     * state and steps pageIndex back.
      */
     @Override
     public void onListFailed(int code) {
@@ -207,6 +207,7 @@ public class Frag_Search_Meet extends BaseFragmentList implements MeetView, Swip
                 if (pageIndex==1){
                     swipeHelper.finishRefresh();
                 }else {
+                    pageIndex--;
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
@@ -222,6 +223,7 @@ public class Frag_Search_Meet extends BaseFragmentList implements MeetView, Swip
                 if (pageIndex==1){
                     swipeHelper.finishRefresh();
                 }else {
+                    pageIndex--;
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
