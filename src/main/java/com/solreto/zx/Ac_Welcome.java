@@ -21,7 +21,6 @@ import androidx.core.view.ViewCompat;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -29,6 +28,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.utils.StorageUtils;
+import com.solreto.zx.home.ui.MainActivity;
 import com.solreto.zx.version1.ui.FunctionHomeActivity;
 import com.solreto.zx.wastrans.bean.TranslateLanModel;
 
@@ -105,7 +105,7 @@ public class Ac_Welcome extends AppCompatActivity {
                 .memoryCacheSize(2 * 1024 * 1024)
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .memoryCacheSizePercentage(13)
-                .diskCache(new UnlimitedDiskCache(cacheDir))
+                .diskCache(MainActivity.createDiskCache(cacheDir))
                 .diskCacheSize(50 * 1024 * 1024).diskCacheFileCount(200)
                 .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
                 .imageDownloader(
