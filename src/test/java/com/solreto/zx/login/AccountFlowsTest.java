@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
@@ -26,6 +27,7 @@ import com.solreto.zx.login.newLogin.RegisterOneActivity;
 import com.solreto.zx.login.newLogin.RegisterTwoActivity;
 import com.solreto.zx.login.newLogin.ForgotThreeActivity;
 import com.solreto.zx.login.newLogin.ForgotTwoActivity;
+import com.solreto.zx.login.ui.Ac_CountryCodeSelect;
 import com.solreto.zx.login.ui.Ac_Login;
 import com.solreto.zx.login.ui.Ac_PhoneRegister;
 import com.solreto.zx.login.ui.PhoneLoginActivity;
@@ -181,6 +183,28 @@ public class AccountFlowsTest {
         await(() -> "wrong verification code".equals(toastText()));
         assertNull(session());
         assertTrue(!login.isFinishing());
+    }
+
+    /** A United Kingdom number, its country picked from the country list, logs in by password. */
+    @Test
+    public void aForeignNumberLogsInAfterItsCountryIsPicked() throws Exception {
+        String phone = "7700900123";
+        backend.answer("v2/getPhoneCaptcha", BackendStandIn.params("phone", phone, "countryCode", "44"));
+        backend.answer("v2/registerByPhone", BackendStandIn.params("phone", phone, "countryCode", "44",
+                "password", "secret1", "captcha", backend.lastSmsCode("44", phone)));
+
+        PhoneLoginActivity login = phoneLogin(phone);
+        click(login, R.id.llCountryCode);
+        Ac_CountryCodeSelect picker = next(login, Ac_CountryCodeSelect.class);
+        type(picker, R.id.etSearch, "United Kingdom");
+        ((ListView) picker.findViewById(R.id.lvCountry)).performItemClick(null, 0, 0);
+        shadowOf(login).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("44", ((TextView) login.findViewById(R.id.tvCountryCode)).getText().toString());
+        type(login, R.id.etPassword, "secret1");
+        click(login, R.id.rlLogin);
+        assertNotEquals(login.getString(R.string.register_phone_phone_invalid), toastText());
+        await(() -> session() != null);
+        assertTrue(login.isFinishing());
     }
 
     @Test
