@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,6 +83,9 @@ public class RecorderHomeJobsTest {
         recorder.findViewById(R.id.rlNormalStop).performClick();
         Dialog nameDialog = ShadowDialog.getLatestDialog();
         ((EditText) nameDialog.findViewById(R.id.etTip)).setText("Team meeting");
+        // the soft keyboard's Done in the name field (no key event) leaves the dialog up
+        ((EditText) nameDialog.findViewById(R.id.etTip)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(nameDialog.isShowing());
         ((EditText) nameDialog.findViewById(R.id.etAddress)).setText("Room 4");
         nameDialog.findViewById(R.id.tvOk).performClick();
         shadowOf(Looper.getMainLooper()).idle();
