@@ -1,6 +1,7 @@
 package com.solreto.zx.Friends;
 
 import static com.solreto.backend.TestAccounts.await;
+import static com.solreto.backend.TestAccounts.register;
 import static com.solreto.backend.TestAccounts.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -73,6 +75,24 @@ public class MineInformationTest {
         assertEquals("Buyer", ((TextView) screen.findViewById(R.id.tv_position)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_edit).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.bt_dialogue).getVisibility());
+    }
+
+    @Test
+    public void followTappedBeforeTheFollowStateArrivesIsIgnored() throws Exception {
+        // The stand-in does not serve the favourite check, so the follow state never arrives.
+        LoginModel other = register("1", "55508" + System.nanoTime() % 100000);
+        BackendStandIn.shared().state().answer("social/bizs/editselfinfo", BackendStandIn.params("uid", "" + other.getUid(),
+                "token", other.getToken(), "username", "Wang Fang"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ac_MineInformation.class).putExtra("taId", "" + other.getUid());
+        Ac_MineInformation screen = Robolectric.buildActivity(Ac_MineInformation.class, intent).setup().get();
+        await(() -> "Wang Fang".contentEquals(((TextView) screen.findViewById(R.id.tv_name)).getText()));
+        TextView follow = screen.findViewById(R.id.tv_follow);
+        follow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.addfocusonBusinessFriend), follow.getText().toString());
+        assertEquals(new ArrayList<>(), BackendStandIn.shared().state().answer("social/bizs/person/concerned",
+                BackendStandIn.params("uid", "" + login.getUid(), "token", login.getToken())).get("data"));
+        assertFalse(screen.isFinishing());
     }
 
     @Test
