@@ -60,8 +60,8 @@ public class AskApplication extends Application {
     public String lastTag = "";
     public int activityCount = 0;
 
-    public double latitudeUnused;
-    public double scaleUnused;
+    public double longitude;
+    public double latitude;
 
     /**
      * Returns null until onCreate has run.

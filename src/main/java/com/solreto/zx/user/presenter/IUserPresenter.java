@@ -31,10 +31,7 @@ public interface IUserPresenter {
 
     void cancelAccount(int userId);
 
-    /**
-     * Only latitude is passed; there is no longitude parameter.
-     */
-    void updateGPS(int userId, String latitude);
+    void updateGPS(int requestCode, String type);
 
     void feedback(int userId, String content);
 

@@ -287,11 +287,11 @@ public class UserPresenterImp extends BaseRequest implements IUserPresenter {
         }.getType();
         HashMap<String, Object> params = new HashMap<>();
         // Nothing is sent, and no callback comes, when logged out or when the stored value is 0.
-        if (getLoginModel() != null && AskApplication.getInstance().scaleUnused != 0) {
+        if (getLoginModel() != null && AskApplication.getInstance().latitude != 0) {
             params.put("uid", getLoginModel().getUid() + "");
             params.put("type", type);
-            params.put("longitude", AskApplication.getInstance().latitudeUnused);
-            params.put("latitude", AskApplication.getInstance().scaleUnused);
+            params.put("longitude", AskApplication.getInstance().longitude);
+            params.put("latitude", AskApplication.getInstance().latitude);
             doPostParamsNoLang(typeClass, ApiUrls.updateGpsUrl, params, baseView, requestCode);
         }
     }
