@@ -987,7 +987,7 @@ public class MiniTranslator2Activity extends BaseActivity
      */
     public final void releaseBluetooth() {
         //Mini 翻译棒蓝牙管理
-        MiniTranslatorBleManager.getInstance().registerListener(this);
+        MiniTranslatorBleManager.getInstance().removeListener(this);
         MiniTranslatorBleManager.getInstance().markReconnect();
     }
 

@@ -148,9 +148,9 @@ public class MiniTranslatorBleManager {
     }
 
     /**
-     * Despite the name, this removes the listener from the dispatcher.
+     * Removes the listener from the dispatcher.
      */
-    public void registerListener(BleCallback listener) {
+    public void removeListener(BleCallback listener) {
         BluetoothEventDispatcher.getInstance().removeListener(listener);
     }
 

@@ -275,8 +275,7 @@ public class MiniTranslatorDiscoverActivity extends BaseActivity implements BleC
         // Stops the manager scan and clears the pending 20 s timeout, so no callback touches this
         // activity after it is destroyed.
         stopScan();
-        // registerListener removes this screen from the dispatcher (see MiniTranslatorBleManager).
-        MiniTranslatorBleManager.getInstance().registerListener(this);
+        MiniTranslatorBleManager.getInstance().removeListener(this);
         super.onDestroy();
     }
 

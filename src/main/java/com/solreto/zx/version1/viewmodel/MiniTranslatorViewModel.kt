@@ -91,7 +91,7 @@ class MiniTranslatorViewModel(val repository: TranslateRepository) : ViewModel()
     }
 
     fun unRegisterBluetoothConnect() {
-        MiniTranslatorBleManager.getInstance().registerListener(this)
+        MiniTranslatorBleManager.getInstance().removeListener(this)
     }
 
     override fun onDeviceConnected(bleDevice: BleDevice) {
