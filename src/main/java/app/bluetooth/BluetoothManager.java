@@ -89,10 +89,10 @@ public class BluetoothManager {
     public BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
     /**
-     * Despite the name, this asks for both the headset and A2DP proxies and, once each arrives,
-     * disconnects the stored device from that profile. A null device is ignored.
+     * Asks for both the headset and A2DP proxies and, once each arrives, disconnects the stored
+     * device from that profile. A null device is ignored.
      */
-    public void connect(BluetoothDevice device) {
+    public void disconnect(BluetoothDevice device) {
         if (device == null) {
             return;
         }
@@ -112,35 +112,33 @@ public class BluetoothManager {
             try {
                 if (profile == BluetoothProfile.HEADSET) {
                     BluetoothHeadset bluetoothHeadset = (BluetoothHeadset) proxy;
-                    boolean isConnected = false;
+                    boolean disconnected = false;
                     try {
                         // 通过反射获取BluetoothHeadset的disconnect方法
                         Method method = bluetoothHeadset.getClass().getDeclaredMethod("disconnect", BluetoothDevice.class);
                         // 允许修改
                         method.setAccessible(true);
                         // 调用disconnect方法
-                        isConnected = (boolean) method.invoke(bluetoothHeadset, device);
+                        disconnected = (boolean) method.invoke(bluetoothHeadset, device);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // The log records the result of the disconnect call; the variable name does
-                    // not match its meaning.
-                    Log.e(tag, "isDisConnect:" + (isConnected ? "断开通话成功" : "断开通话失败") + device.getName());
+                    Log.e(tag, "isDisConnect:" + (disconnected ? "断开通话成功" : "断开通话失败") + device.getName());
                 }
                 if (profile == BluetoothProfile.A2DP) {
                     BluetoothA2dp bluetoothA2dp = (BluetoothA2dp) proxy;
-                    boolean isConnected = false;
+                    boolean disconnected = false;
                     try {
                         // 通过反射获取BluetoothA2dp的disconnect方法
                         Method method = bluetoothA2dp.getClass().getDeclaredMethod("disconnect", BluetoothDevice.class);
                         // 允许修改
                         method.setAccessible(true);
                         // 调用disconnect方法
-                        isConnected = (boolean) method.invoke(bluetoothA2dp, device);
+                        disconnected = (boolean) method.invoke(bluetoothA2dp, device);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    Log.e(tag, "isDisConnect:" + (isConnected ? "断开音频成功" : "断开音频失败") + device.getName());
+                    Log.e(tag, "isDisConnect:" + (disconnected ? "断开音频成功" : "断开音频失败") + device.getName());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

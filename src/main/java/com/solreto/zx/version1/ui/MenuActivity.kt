@@ -358,11 +358,11 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
             "sp_save_success_check_imei_ble_device_v1",
             ""
         )
-        // Calling connect again on the current device starts a fresh connection cycle; with no
-        // device only the UI is reset.
+        // The current device is disconnected from the headset and A2DP profiles; with no device
+        // only the UI is reset.
         if (HandsetBluetoothManager.connectedDevice != null) {
             BluetoothManager.getInstance()
-                .connect(HandsetBluetoothManager.connectedDevice.bluetoothDevice)
+                .disconnect(HandsetBluetoothManager.connectedDevice.bluetoothDevice)
         }
         binding.rlDisConnect.visibility = View.GONE
         binding.tvConnectStatus.text = getString(R.string.text_menu_not_connected)
@@ -415,7 +415,7 @@ class MenuActivity : BaseActivity(), View.OnClickListener {
 
     //disconnectHeadset
     private fun disconnectHeadset() {
-        BluetoothManager.getInstance().connect(HeadsetConnectModel.connectedDevice)
+        BluetoothManager.getInstance().disconnect(HeadsetConnectModel.connectedDevice)
         binding.rlDisConnect.visibility = View.GONE
         binding.tvConnectStatus.text = getString(R.string.text_menu_not_connected)
     }
