@@ -53,7 +53,7 @@ public class AskApplication extends Application {
 
     public static AskApplication instance;
 
-    public static RxBleClient logWatcher;
+    public static RxBleClient rxBleClient;
 
     public static TranslateRepository translateRepository;
 
@@ -74,8 +74,8 @@ public class AskApplication extends Application {
         return instance;
     }
 
-    public static RxBleClient getLogWatcher() {
-        return logWatcher;
+    public static RxBleClient getRxBleClient() {
+        return rxBleClient;
     }
 
     @Override
@@ -231,7 +231,7 @@ public class AskApplication extends Application {
     }
 
     public final void initRxAndLogger() {
-        logWatcher = RxBleClient.create(this);
+        rxBleClient = RxBleClient.create(this);
 
         LogOptions config = new LogOptions.Builder()
                 .setLogLevel(2)

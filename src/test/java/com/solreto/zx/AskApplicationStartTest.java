@@ -21,6 +21,6 @@ public class AskApplicationStartTest {
         assertTrue(app instanceof AskApplication);
         assertSame(app, AskApplication.getAppContext());
         assertNotNull(AskApplication.translateRepository);
-        assertNotNull(AskApplication.getLogWatcher());
+        assertNotNull(AskApplication.getRxBleClient());
     }
 }

@@ -108,7 +108,7 @@ public class MiniTestActivity extends BaseActivity {
 
         scanProgress = (ProgressBar) findViewById(R.id.pbScanning);
         connectProgress = (ProgressBar) findViewById(R.id.pbConnecting);
-        bleManager = AskApplication.getLogWatcher();
+        bleManager = AskApplication.getRxBleClient();
         scanButton.setOnClickListener(view -> handleScanClick());
         connectButton.setOnClickListener(
                 new View.OnClickListener() {
@@ -502,7 +502,7 @@ public class MiniTestActivity extends BaseActivity {
         // Skipped while connected, so a reconnect never replaces a live connection.
         if (!connecting) {
             deviceText.setText("搜索设备:"+myBluetoothDevice.getName());
-            connection = AskApplication.getLogWatcher().getBleDevice(myBluetoothDevice.getAddress());
+            connection = AskApplication.getRxBleClient().getBleDevice(myBluetoothDevice.getAddress());
             connectDevice();
         }
     }

@@ -767,8 +767,8 @@ public class MiniTranslator2Activity extends BaseActivity
             ToastUtils.getInstance().showShortToast(this, "请开启蓝牙");
             return;
         }
-        if (!AskApplication.getLogWatcher().isScanRuntimePermissionGranted()) {
-            BluetoothPermissionRequester.requestPermission(this, AskApplication.getLogWatcher());
+        if (!AskApplication.getRxBleClient().isScanRuntimePermissionGranted()) {
+            BluetoothPermissionRequester.requestPermission(this, AskApplication.getRxBleClient());
             return;
         }
         if (!isLocationEnabled(this)) {

@@ -48,7 +48,7 @@ public class MiniTranslatorBleManager {
         return INSTANCE;
     }
 
-    public final RxBleClient rxBleClient = AskApplication.getLogWatcher();
+    public final RxBleClient rxBleClient = AskApplication.getRxBleClient();
     public Handler notificationHandler;
     public Disposable scanSubscription;
     public Disposable notificationSubscription;
@@ -175,7 +175,7 @@ public class MiniTranslatorBleManager {
         // non-null.
         String address = SharedPreferencesUtil.getString("askSpName", "sp_save_last_connected_mini_translator_device");
         if (!TextUtils.isEmpty(address)) {
-            RxBleDevice device = AskApplication.getLogWatcher().getBleDevice(address);
+            RxBleDevice device = AskApplication.getRxBleClient().getBleDevice(address);
             this.connectedDevice = device;
         }
     }

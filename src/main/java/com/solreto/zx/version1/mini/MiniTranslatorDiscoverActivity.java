@@ -419,8 +419,8 @@ public class MiniTranslatorDiscoverActivity extends BaseActivity implements BleC
             startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), enableBluetoothRequestCode);
             return;
         }
-        if (!AskApplication.getLogWatcher().isScanRuntimePermissionGranted()) {
-            BluetoothPermissionRequester.requestPermission(this, AskApplication.getLogWatcher());
+        if (!AskApplication.getRxBleClient().isScanRuntimePermissionGranted()) {
+            BluetoothPermissionRequester.requestPermission(this, AskApplication.getRxBleClient());
             return;
         }
 

@@ -26,7 +26,7 @@ import io.reactivex.subjects.PublishSubject;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Plays the mini translator for the tests: an RxBleClient (the app's AskApplication.logWatcher)
+ * Plays the mini translator for the tests: an RxBleClient (the app's AskApplication.rxBleClient)
  * whose scan reports one advertising device; connecting to it sets up notifications of the
  * characteristic the app asks for, and press() sends a key event through them as the device does.
  */

@@ -91,7 +91,7 @@ public class MiniTranslatorKeyTest {
         SharedPreferencesUtil.putPreferences(app, "askSpName", "sp_translate_model_right", language(all, "de"));
 
         FakeMiniTranslator device = new FakeMiniTranslator("BLE_RMC", "AA:BB:CC:DD:EE:01");
-        AskApplication.logWatcher = device;
+        AskApplication.rxBleClient = device;
         MiniTranslatorBleManager.INSTANCE = new MiniTranslatorBleManager();
         Robolectric.buildActivity(Activity.class).setup();
         DialogueTranslationTest.loadEngineConfig();

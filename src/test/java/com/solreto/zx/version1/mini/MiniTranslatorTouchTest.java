@@ -80,7 +80,7 @@ public class MiniTranslatorTouchTest {
         BluetoothEventDispatcher.listeners.clear();   // and its screen, which still listens
         LoginModel user = TestAccounts.signIn("44", phone);
         if (time) TestAccounts.buyWithCoins(user, 100, "11");
-        AskApplication.logWatcher = new FakeMiniTranslator("BLE_RMC", mac);
+        AskApplication.rxBleClient = new FakeMiniTranslator("BLE_RMC", mac);
         MiniTranslatorBleManager.INSTANCE = new MiniTranslatorBleManager();
         MiniTranslatorActivity activity = Robolectric.buildActivity(MiniTranslatorActivity.class).setup().get();
         Robolectric.buildService(MainService.class).create();
