@@ -24,7 +24,7 @@ import okhttp3.Call;
 
 /**
  * Wraps OkHttpUtils requests and routes results to a RequestView or ListRequestView by the
- * caller's type2 code. Callbacks do not check whether the view is still attached.
+ * caller's request code. Callbacks do not check whether the view is still attached.
  */
 public abstract class ApiRequester {
 
@@ -40,7 +40,7 @@ public abstract class ApiRequester {
         this.listener = responseListener;
     }
 
-    public void doGet(final Type type, String url, final RequestView view, final int type2){
+    public void doGet(final Type type, String url, final RequestView view, final int requestCode){
         // The stored language value is appended directly to the url with no separator. The url
         // must therefore already end with the parameter prefix it expects.
         url = url + SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
@@ -49,9 +49,9 @@ public abstract class ApiRequester {
             @Override
             public void onSuccess(BaseModel data,int id) {
                 if (data != null){
-                    view.onSuccess(data,type2);
+                    view.onSuccess(data,requestCode);
                 }else {
-                    view.onError(type2);
+                    view.onError(requestCode);
                 }
                 super.onSuccess(data, id);
             }
@@ -59,7 +59,7 @@ public abstract class ApiRequester {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                view.onError(type2);
+                view.onError(requestCode);
             }
 
             @Override
@@ -71,15 +71,15 @@ public abstract class ApiRequester {
         });
     }
 
-    public void doGetList(final Type type, String url, final ListRequestView listView, final int type2){
+    public void doGetList(final Type type, String url, final ListRequestView listView, final int requestCode){
         url = url + SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         OkHttpUtils.get().url(url).tag(listener).build().execute(new ListModelCallback(type) {
             @Override
             public void onSuccess(BaseListModel data,int id) {
                 if (data != null){
-                    listView.onListSuccess(type2,data);
+                    listView.onListSuccess(requestCode,data);
                 }else {
-                    listView.onListFailed(type2);
+                    listView.onListFailed(requestCode);
                 }
                 super.onSuccess(data, id);
             }
@@ -87,7 +87,7 @@ public abstract class ApiRequester {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                listView.onError(type2);
+                listView.onError(requestCode);
             }
 
             @Override
@@ -97,7 +97,7 @@ public abstract class ApiRequester {
         });
     }
 
-    public void doGetListNoLongHeaderParams(final Type type, String url, HashMap<String,Object> params, String cookie, final ListRequestView listView, final int type2){
+    public void doGetListNoLongHeaderParams(final Type type, String url, HashMap<String,Object> params, String cookie, final ListRequestView listView, final int requestCode){
 
 
         // Sends the caller's cookie string as-is and adds no language suffix.
@@ -106,9 +106,9 @@ public abstract class ApiRequester {
             @Override
             public void onSuccess(BaseListModel data,int id) {
                 if (data != null){
-                    listView.onListSuccess(type2,data);
+                    listView.onListSuccess(requestCode,data);
                 }else {
-                    listView.onListFailed(type2);
+                    listView.onListFailed(requestCode);
                 }
                 super.onSuccess(data, id);
             }
@@ -116,7 +116,7 @@ public abstract class ApiRequester {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                listView.onError(type2);
+                listView.onError(requestCode);
             }
 
             @Override
@@ -132,9 +132,9 @@ public abstract class ApiRequester {
      * @param url
      * @param params
      * @param listView
-     * @param type2
+     * @param requestCode
      */
-    public void doGetListNoLongParams(final Type type, String url, HashMap<String,Object> params, final ListRequestView listView, final int type2){
+    public void doGetListNoLongParams(final Type type, String url, HashMap<String,Object> params, final ListRequestView listView, final int requestCode){
 
         // Sends a fixed Cookie header and no language suffix.
         GetBuilder getBuilder = OkHttpUtils.get().url(url).addHeader("Cookie","lang=en_US;token=YOUR_TOKEN;uid=YOUR_UID;wkwebview=1");
@@ -142,9 +142,9 @@ public abstract class ApiRequester {
             @Override
             public void onSuccess(BaseListModel data,int id) {
                 if (data != null){
-                    listView.onListSuccess(type2,data);
+                    listView.onListSuccess(requestCode,data);
                 }else {
-                    listView.onListFailed(type2);
+                    listView.onListFailed(requestCode);
                 }
                 super.onSuccess(data, id);
             }
@@ -152,7 +152,7 @@ public abstract class ApiRequester {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                listView.onError(type2);
+                listView.onError(requestCode);
             }
 
             @Override
@@ -166,23 +166,23 @@ public abstract class ApiRequester {
     /**
      * The language is appended to the url, and the params are sent as a query string.
      */
-    public void doGetParams(final Type type, String url, HashMap<String,Object> params, final RequestView view, final int type2){
+    public void doGetParams(final Type type, String url, HashMap<String,Object> params, final RequestView view, final int requestCode){
         url = url + SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         GetBuilder getBuilder = OkHttpUtils.get().url(url);
         getBuilder.params(params).tag(listener).build().execute(new ModelCallback(type) {
             @Override
             public void onSuccess(BaseModel data,int id) {
                 if (data != null){
-                    view.onSuccess(data,type2);
+                    view.onSuccess(data,requestCode);
                 }else {
-                    view.onError(type2);
+                    view.onError(requestCode);
                 }
                 super.onSuccess(data, id);
             }
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                view.onError(type2);
+                view.onError(requestCode);
             }
 
             @Override
@@ -197,9 +197,9 @@ public abstract class ApiRequester {
      * @param type 返回值类型
      * @param url
      * @param listener
-     * @param type2 支持同时发起多个type2不一样的网络请求
+     * @param requestCode 支持同时发起多个type2不一样的网络请求
      */
-    public void doPost(final Type type, String url, final RequestView listener, final int type2){
+    public void doPost(final Type type, String url, final RequestView listener, final int requestCode){
         // Success here means result == 1 exactly. Any other result goes to onCodeError with the
         // server's message.
         url = url + SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
@@ -210,18 +210,18 @@ public abstract class ApiRequester {
             @Override
             public void onSuccess(BaseModel data,int id) {
                 if (data == null) {
-                    listener.onError(type2);
+                    listener.onError(requestCode);
                 } else if (data.getResult() == 1){
-                    listener.onSuccess(data,type2);
+                    listener.onSuccess(data,requestCode);
                 }else {
-                    listener.onCodeError(data.getResult(), data.getMessage(), type2);
+                    listener.onCodeError(data.getResult(), data.getMessage(), requestCode);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                listener.onError(type2);
+                listener.onError(requestCode);
             }
 
             @Override
@@ -235,9 +235,9 @@ public abstract class ApiRequester {
      * 不带token参数的post请求 返回模型为BaseListModel
      * @param type 返回值类型
      * @param url
-     * @param type2 支持同时发起多个type2不一样的网络请求
+     * @param requestCode 支持同时发起多个type2不一样的网络请求
      */
-    public void doPostList(final Type type, String url, final ListRequestView listView, final int type2){
+    public void doPostList(final Type type, String url, final ListRequestView listView, final int requestCode){
         url = url + SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         TraceLog.printCallerLocation("Request: " + url);
 
@@ -247,17 +247,17 @@ public abstract class ApiRequester {
             @Override
             public void onSuccess(BaseListModel data,int id) {
                 if (data != null){
-                    listView.onListSuccess(type2,data);
+                    listView.onListSuccess(requestCode,data);
                 }else {
                     TraceLog.printCallerLocation("onRequestError");
-                    listView.onListFailed(type2);
+                    listView.onListFailed(requestCode);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                listView.onError(type2);
+                listView.onError(requestCode);
             }
 
             @Override
@@ -271,9 +271,9 @@ public abstract class ApiRequester {
      * 不带token参数的post请求 返回模型为BaseListModel
      * @param type 返回值类型
      * @param url
-     * @param type2 支持同时发起多个type2不一样的网络请求
+     * @param requestCode 支持同时发起多个type2不一样的网络请求
      */
-    public void doPostListNoLangParams(final Type type, String url, HashMap<String,Object> params, final ListRequestView listView, final int type2){
+    public void doPostListNoLangParams(final Type type, String url, HashMap<String,Object> params, final ListRequestView listView, final int requestCode){
         // The url is used unchanged, with no language appended.
         TraceLog.printCallerLocation("Request: " + url + " " + params.toString());
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
@@ -281,17 +281,17 @@ public abstract class ApiRequester {
             @Override
             public void onSuccess(BaseListModel data,int id) {
                 if (data != null){
-                    listView.onListSuccess(type2,data);
+                    listView.onListSuccess(requestCode,data);
                 }else {
                     TraceLog.printCallerLocation("onRequestError");
-                    listView.onListFailed(type2);
+                    listView.onListFailed(requestCode);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                listView.onError(type2);
+                listView.onError(requestCode);
             }
 
             @Override
@@ -301,26 +301,26 @@ public abstract class ApiRequester {
         });
     }
 
-    public void doPostListNoModel(final Type type, String url, final ListRequestView listView, final int type2){
+    public void doPostListNoModel(final Type type, String url, final ListRequestView listView, final int requestCode){
         url = url + SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         TraceLog.printCallerLocation("Request: " + url);
         OkHttpUtils.post().url(url).tag(listener).build().execute(new ArrayListCallback(type) {
 
             // The response is a raw ArrayList. Success goes to onListLoaded, which does not
-            // receive type2.
+            // receive requestCode.
             public void onSuccess(ArrayList data, int id) {
                 if (data != null){
                     listView.onListLoaded(data);
                 }else {
                     TraceLog.printCallerLocation("onRequestError");
-                    listView.onListFailed(type2);
+                    listView.onListFailed(requestCode);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                listView.onError(type2);
+                listView.onError(requestCode);
             }
 
             @Override
@@ -330,7 +330,7 @@ public abstract class ApiRequester {
         });
     }
 
-    public void doPostListNoModelParams(final Type type, String url, HashMap<String,Object> params, final ListRequestView listView, final int type2){
+    public void doPostListNoModelParams(final Type type, String url, HashMap<String,Object> params, final ListRequestView listView, final int requestCode){
         url = url + SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         TraceLog.printCallerLocation("Request: " + url + " " + params.toString());
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
@@ -341,14 +341,14 @@ public abstract class ApiRequester {
                     listView.onListLoaded(data);
                 }else {
                     TraceLog.printCallerLocation("onRequestError");
-                    listView.onListFailed(type2);
+                    listView.onListFailed(requestCode);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                listView.onError(type2);
+                listView.onError(requestCode);
             }
 
             @Override
@@ -362,9 +362,9 @@ public abstract class ApiRequester {
      * 不带token参数的post请求 返回模型为BaseListModel
      * @param type 返回值类型
      * @param url
-     * @param type2 支持同时发起多个type2不一样的网络请求
+     * @param requestCode 支持同时发起多个type2不一样的网络请求
      */
-    public void doPostListParams(final Type type, String url, HashMap<String,Object> params, final ListRequestView listView, final int type2){
+    public void doPostListParams(final Type type, String url, HashMap<String,Object> params, final ListRequestView listView, final int requestCode){
         url = url + SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         // The language goes both into the url and into a "lang" form field. This adds to the
         // caller's own map, so a reused map keeps the entry.
@@ -376,17 +376,17 @@ public abstract class ApiRequester {
             @Override
             public void onSuccess(BaseListModel data,int id) {
                 if (data != null){
-                    listView.onListSuccess(type2,data);
+                    listView.onListSuccess(requestCode,data);
                 }else {
                     TraceLog.printCallerLocation("onRequestError");
-                    listView.onListFailed(type2);
+                    listView.onListFailed(requestCode);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                listView.onError(type2);
+                listView.onError(requestCode);
             }
 
             @Override
@@ -402,9 +402,9 @@ public abstract class ApiRequester {
      * @param url
      * @param params
      * @param listener
-     * @param type2
+     * @param requestCode
      */
-    public void doPostParams(final Type type, String url, HashMap<String,Object> params, final RequestView listener, final int type2){
+    public void doPostParams(final Type type, String url, HashMap<String,Object> params, final RequestView listener, final int requestCode){
 
         url = url + SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
 
@@ -417,9 +417,9 @@ public abstract class ApiRequester {
                     // Either result == 1 or status == 1 counts as success. A null model reports
                     // nothing to the listener.
                     if (data.getResult() == 1||data.getStatus() == 1){
-                        listener.onSuccess(data,type2);
+                        listener.onSuccess(data,requestCode);
                     }else {
-                        listener.onCodeError(data.getResult(), data.getMessage(), type2);
+                        listener.onCodeError(data.getResult(), data.getMessage(), requestCode);
                     }
                 }
                 super.onSuccess(data, id);
@@ -428,7 +428,7 @@ public abstract class ApiRequester {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                listener.onError(type2);
+                listener.onError(requestCode);
             }
 
             @Override
@@ -441,7 +441,7 @@ public abstract class ApiRequester {
     /**
      * Same as doPostParams, but the url is used without the language suffix.
      */
-    public void doPostParamsNoLang(final Type type, String url, HashMap<String,Object> params, final RequestView listener, final int type2){
+    public void doPostParamsNoLang(final Type type, String url, HashMap<String,Object> params, final RequestView listener, final int requestCode){
 
         TraceLog.printCallerLocation("Request: " + url + "  " + params.toString());
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
@@ -450,9 +450,9 @@ public abstract class ApiRequester {
             public void onSuccess(BaseModel data,int id) {
                 if (data != null){
                     if (data.getResult() == 1||data.getStatus() == 1){
-                        listener.onSuccess(data,type2);
+                        listener.onSuccess(data,requestCode);
                     }else {
-                        listener.onCodeError(data.getResult(), data.getMessage(), type2);
+                        listener.onCodeError(data.getResult(), data.getMessage(), requestCode);
                     }
                 }
                 super.onSuccess(data, id);
@@ -461,7 +461,7 @@ public abstract class ApiRequester {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                listener.onError(type2);
+                listener.onError(requestCode);
             }
 
             @Override
