@@ -40,19 +40,19 @@ public class ConnectedDeviceStore {
         try {
             // getConnectionState and isConnected are reached by reflection. Any failure, such as a
             // missing method or an access error, is caught and yields null.
-            Method method11 = BluetoothAdapter.class.getDeclaredMethod("getConnectionState");
+            Method connectionStateMethod = BluetoothAdapter.class.getDeclaredMethod("getConnectionState");
             // 开启访问隐私
-            method11.setAccessible(true);
-            int state11 = (Integer) method11.invoke(bluetoothAdapter);
+            connectionStateMethod.setAccessible(true);
+            int connectionState = (Integer) connectionStateMethod.invoke(bluetoothAdapter);
             // Bonded devices are scanned only when the adapter reports a connection.
-            if (state11 == BluetoothAdapter.STATE_CONNECTED) {
+            if (connectionState == BluetoothAdapter.STATE_CONNECTED) {
                 Set<BluetoothDevice> devices = bluetoothAdapter.getBondedDevices();
                 new StringBuilder().append("devices:").append(devices.size());
                 // When several devices match, the bonded-set iteration order decides which one is
                 // returned.
                 for (BluetoothDevice device : devices) {
                     Method isConnectedMethod = BluetoothDevice.class.getDeclaredMethod("isConnected");
-                    method11.setAccessible(true);
+                    connectionStateMethod.setAccessible(true);
                     boolean isConnected = (boolean) isConnectedMethod.invoke(device);
                     if (isConnected) {
                         if (ConnectedDevice.isSolretoFYB(device)) {
@@ -80,16 +80,16 @@ public class ConnectedDeviceStore {
         }
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         try {
-            Method method11 = BluetoothAdapter.class.getDeclaredMethod("getConnectionState");
+            Method connectionStateMethod = BluetoothAdapter.class.getDeclaredMethod("getConnectionState");
             // 开启访问隐私
-            method11.setAccessible(true);
-            int state11 = (Integer) method11.invoke(bluetoothAdapter);
-            if (state11 == BluetoothAdapter.STATE_CONNECTED) {
+            connectionStateMethod.setAccessible(true);
+            int connectionState = (Integer) connectionStateMethod.invoke(bluetoothAdapter);
+            if (connectionState == BluetoothAdapter.STATE_CONNECTED) {
                 Set<BluetoothDevice> devices = bluetoothAdapter.getBondedDevices();
                 new StringBuilder().append("devices:").append(devices.size());
                 for (BluetoothDevice device : devices) {
                     Method isConnectedMethod = BluetoothDevice.class.getDeclaredMethod("isConnected");
-                    method11.setAccessible(true);
+                    connectionStateMethod.setAccessible(true);
                     boolean isConnected = (boolean) isConnectedMethod.invoke(device);
                     if (isConnected) {
                         if (!ConnectedDevice.isSolretoFYB(device)) {
