@@ -47,7 +47,6 @@ public class ConnectedDeviceStore {
             // Bonded devices are scanned only when the adapter reports a connection.
             if (connectionState == BluetoothAdapter.STATE_CONNECTED) {
                 Set<BluetoothDevice> devices = bluetoothAdapter.getBondedDevices();
-                new StringBuilder().append("devices:").append(devices.size());
                 // When several devices match, the bonded-set iteration order decides which one is
                 // returned.
                 for (BluetoothDevice device : devices) {
@@ -86,7 +85,6 @@ public class ConnectedDeviceStore {
             int connectionState = (Integer) connectionStateMethod.invoke(bluetoothAdapter);
             if (connectionState == BluetoothAdapter.STATE_CONNECTED) {
                 Set<BluetoothDevice> devices = bluetoothAdapter.getBondedDevices();
-                new StringBuilder().append("devices:").append(devices.size());
                 for (BluetoothDevice device : devices) {
                     Method isConnectedMethod = BluetoothDevice.class.getDeclaredMethod("isConnected");
                     connectionStateMethod.setAccessible(true);
