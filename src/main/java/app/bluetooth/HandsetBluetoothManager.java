@@ -694,7 +694,7 @@ public class HandsetBluetoothManager implements BluetoothConnectionListener {
                 imeiVerified = false;
                 sendBroadcastAction("ACTION_BLUETOOTH_CONNECT_FAIL");
             } else {//连接成功
-                if (deviceType == 1) {
+                if (deviceType == ConnectedDevice.DEVICE_TYPE_SOLRETO) {
                     sendHandshake();// 发送握手
                 }
                 setActive(true);//激活
@@ -717,7 +717,7 @@ public class HandsetBluetoothManager implements BluetoothConnectionListener {
                             if (bytesRead == -1) {
                                 continue;// 没读到数据
                             }
-                            if (deviceType == 1) {//获取指令
+                            if (deviceType == ConnectedDevice.DEVICE_TYPE_SOLRETO) {//获取指令
                                 onBytesReceived(tempBuffer, bytesRead);
                             }
                         }

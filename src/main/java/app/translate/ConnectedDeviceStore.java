@@ -55,7 +55,7 @@ public class ConnectedDeviceStore {
                     boolean isConnected = (boolean) isConnectedMethod.invoke(device);
                     if (isConnected) {
                         if (ConnectedDevice.isSolretoFYB(device)) {
-                            return new ConnectedDevice(1, device);
+                            return new ConnectedDevice(ConnectedDevice.DEVICE_TYPE_SOLRETO, device);
                         }
                     }
                 }
