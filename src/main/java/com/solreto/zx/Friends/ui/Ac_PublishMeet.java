@@ -144,16 +144,16 @@ public class Ac_PublishMeet extends BaseActivity implements MeetView, View.OnCli
             @Override
             public void run() {
                 // Runs off the UI thread and assigns industryList and industryNames when done.
-                // Until then the industry picker sees the initial empty names list and c() returns
-                // null.
+                // Until then the industry picker sees the initial empty names list and
+                // provideSecondData returns null.
                 industryList = IndustryUtil.loadTopIndustrys();
                 if (industryList != null) {
                     industryNames = new ArrayList();
 
                     IndustryModel im;
                     // The name is added in the loop's update step, after next() sets im. This
-                    // keeps industryNames index-aligned with industryList, which c() relies on
-                    // through groupPosition.
+                    // keeps industryNames index-aligned with industryList, which
+                    // provideSecondData relies on through groupPosition.
                     for(Iterator iterator = industryList.iterator(); iterator.hasNext(); industryNames.add(im.getIndustryName())) {
                         im = (IndustryModel)iterator.next();
                     }
@@ -384,9 +384,9 @@ public class Ac_PublishMeet extends BaseActivity implements MeetView, View.OnCli
                         exs.submit(task);
 
                         try {
-                            // This also sets subIndustryList, which a() later indexes with
-                            // childPosition. So the third level always reads from the last second
-                            // level loaded here.
+                            // This also sets subIndustryList, which provideThirdData later indexes
+                            // with childPosition. So the third level always reads from the last
+                            // second level loaded here.
                             Ac_PublishMeet.this.subIndustryList = (List) task.get();
                             Ac_PublishMeet.this.subIndustryCache.put(((IndustryModel) Ac_PublishMeet.this.industryList.get(groupPosition)).getId(), Ac_PublishMeet.this.subIndustryList);
                         } catch (Exception e) {
