@@ -77,8 +77,8 @@ public class MiniTranslatorBleManager {
         }
 
         ScanSettings scanSettings = new ScanSettings.Builder()
-                .setScanMode(2)
-                .setCallbackType(1)
+                .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
+                .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
                 .build();
         // The filter is empty, so every device is reported; name filtering happens in the
         // activity.
