@@ -285,7 +285,7 @@ public class MiniTestActivity extends BaseActivity {
     }
 
     public final void startScan() {
-        ScanSettings s = new ScanSettings.Builder().d(2).c(1).build();
+        ScanSettings s = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES).build();
         ScanFilter f = new ScanFilter.Builder().build();
         this.scanSubscription = this.bleManager
                 .scanDevices(s,f)
