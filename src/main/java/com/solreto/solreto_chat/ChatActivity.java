@@ -806,7 +806,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         }
         // The reply uses the same id as the user's message when a transModel exists, so the
         // question and the answer share one uuid. A fresh id is used only when transModel is null.
-        replyMessage = new ChatMessageBean(1, "assistant", "", msgId, leftLang);
+        replyMessage = new ChatMessageBean(ChatMessageBean.TYPE_RECEIVED, "assistant", "", msgId, leftLang);
         // The user's message is saved only now, once the final text is known. It is not saved in
         // addUserMessage, where the bubble may still be empty during recognition.
         persistMessage(userMessage);
@@ -885,7 +885,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
     private void addUserMessage(String text) {
         if (transModel != null) {
-            userMessage = new ChatMessageBean(0, "user", text, transModel.getUuid(), leftLang);
+            userMessage = new ChatMessageBean(ChatMessageBean.TYPE_SEND, "user", text, transModel.getUuid(), leftLang);
             chatAdapter.addData(userMessage);
             smoothScrollToBottom();
         }
