@@ -15,7 +15,7 @@ public class AppContextHolder {
     }
 
     /** A design size in pixels as pixels of this screen (at least 1 for a positive size). */
-    public static int getFlagZero(int designPx) {
+    public static int scaleDesignPx(int designPx) {
         if (context == null) return designPx;
         int width = context.getResources().getDisplayMetrics().widthPixels;
         int px = Math.round(designPx * (float) width / DESIGN_WIDTH);

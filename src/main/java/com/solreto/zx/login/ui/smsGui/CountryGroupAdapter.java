@@ -73,8 +73,8 @@ public class CountryGroupAdapter extends GroupListView.GroupAdapter {
             AppContextHolder.setContext(parent.getContext());
 
             TextView text = new TextView(parent.getContext());
-            text.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContextHolder.getFlagZero(16));
-            int paddingVertical = AppContextHolder.getFlagZero(14);
+            text.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContextHolder.scaleDesignPx(16));
+            int paddingVertical = AppContextHolder.scaleDesignPx(14);
             text.setPadding(0, paddingVertical, 0, paddingVertical);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -113,10 +113,10 @@ public class CountryGroupAdapter extends GroupListView.GroupAdapter {
 
             TextView name = new TextView(parent.getContext());
             TextView phoneCode = new TextView(parent.getContext());
-            name.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContextHolder.getFlagZero(20));
-            phoneCode.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContextHolder.getFlagZero(20));
+            name.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContextHolder.scaleDesignPx(20));
+            phoneCode.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContextHolder.scaleDesignPx(20));
 
-            int padding = AppContextHolder.getFlagZero(30);
+            int padding = AppContextHolder.scaleDesignPx(30);
             name.setPadding(0, padding, 0, padding);
             phoneCode.setPadding(0, padding, 0, padding);
 
@@ -126,7 +126,7 @@ public class CountryGroupAdapter extends GroupListView.GroupAdapter {
             params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.RIGHT | Gravity.CLIP_VERTICAL;
-            params.leftMargin = AppContextHolder.getFlagZero(30);
+            params.leftMargin = AppContextHolder.scaleDesignPx(30);
             name.setGravity(Gravity.RIGHT);
             layout.addView(phoneCode, params);
             convertView = layout;

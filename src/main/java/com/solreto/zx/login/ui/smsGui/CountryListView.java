@@ -50,7 +50,7 @@ public class CountryListView extends RelativeLayout implements View.OnTouchListe
     public final void init(Context context) {
         AppContextHolder.setContext(context);
         listView = new GroupListView(context);
-        listView.setDividerHeight(AppContextHolder.getFlagZero(1));
+        listView.setDividerHeight(AppContextHolder.scaleDesignPx(1));
         adapter = new CountryGroupAdapter(listView);
         listView.setAdapter(adapter);
         LayoutParams params = new LayoutParams(
@@ -59,11 +59,11 @@ public class CountryListView extends RelativeLayout implements View.OnTouchListe
         addView(listView, params);
 
         overlayText = new TextView(context);
-        overlayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContextHolder.getFlagZero(80));
+        overlayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContextHolder.scaleDesignPx(80));
         overlayText.setTypeface(Typeface.DEFAULT);
         overlayText.setVisibility(View.GONE);
         overlayText.setGravity(Gravity.CENTER);
-        int overlayTextWidth = AppContextHolder.getFlagZero(120);
+        int overlayTextWidth = AppContextHolder.scaleDesignPx(120);
         params = new LayoutParams(overlayTextWidth, overlayTextWidth);
         params.addRule(CENTER_IN_PARENT);
         addView(overlayText, params);
@@ -75,7 +75,7 @@ public class CountryListView extends RelativeLayout implements View.OnTouchListe
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.addRule(ALIGN_PARENT_RIGHT);
         params.addRule(CENTER_VERTICAL);
-        params.rightMargin = AppContextHolder.getFlagZero(7);
+        params.rightMargin = AppContextHolder.scaleDesignPx(7);
         addView(indexLayout, params);
         // Runs last because it reads group titles from the adapter created above.
         buildIndex(context);
@@ -91,12 +91,12 @@ public class CountryListView extends RelativeLayout implements View.OnTouchListe
 
         AppContextHolder.setContext(context);
         int count = this.adapter.getGroupCount();
-        int indexPaddingH = AppContextHolder.getFlagZero(6);
-        int indexPaddingV = AppContextHolder.getFlagZero(4);
+        int indexPaddingH = AppContextHolder.scaleDesignPx(6);
+        int indexPaddingV = AppContextHolder.scaleDesignPx(4);
         for (int i = 0; i < count; i++) {
             TextView indexText = new TextView(context);
             indexText.setText(this.adapter.getGroupTitle(i));
-            indexText.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContextHolder.getFlagZero(18));
+            indexText.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContextHolder.scaleDesignPx(18));
             indexText.setGravity(Gravity.CENTER);
             indexText.setPadding(indexPaddingH, indexPaddingV, indexPaddingH, indexPaddingV);
             indexLayout.addView(indexText);
