@@ -36,12 +36,11 @@ public class OnOfflineSwitchTwoView extends RelativeLayout {
     }
 
     /**
-     * The mapping is inverted relative to the names. Passing true shows offlineContainer and
-     * onlineUnselected and hides the online pair; false does the reverse. Exactly one of each pair
-     * is visible.
+     * Passing true shows offlineContainer and onlineUnselected and hides the online pair; false
+     * does the reverse. Exactly one of each pair is visible.
      */
-    public void setCurrentMode(boolean online){
-        if(online){
+    public void setCurrentMode(boolean offline){
+        if(offline){
             offlineContainer.setVisibility(View.VISIBLE);
             onlineContainer.setVisibility(View.GONE);
             onlineUnselected.setVisibility(View.VISIBLE);

@@ -49,8 +49,8 @@ public class OnOfflineSwitchView extends RelativeLayout {
      * Passing true highlights the offline segment and false highlights the online one. The other
      * segment's background is cleared each time, so exactly one segment is highlighted.
      */
-    public void setCurrentMode(boolean online){
-        if(online){
+    public void setCurrentMode(boolean offline){
+        if(offline){
 
             offlineLayout.setBackground(this.getResources().getDrawable(R.drawable.shape_offline_switch_selected_bg));
             offlineText.setTextColor(this.getResources().getColor(R.color.white));
