@@ -65,80 +65,80 @@ public abstract class DateFormatter {
     public static String formatRelativeTime(Date beforeDate, boolean responseLocal) {
         Date nowDate = new Date();
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        // Despite the name this is the gap in whole seconds, truncated toward zero. A future date
-        // or one less than a second old gives 0 or less and falls back to a plain yyyy-MM-dd date.
-        long betweenMins = ((nowDate.getTime() - beforeDate.getTime()) / 1000L);
+        // The gap in whole seconds, truncated toward zero. A future date or one less than a second
+        // old gives 0 or less and falls back to a plain yyyy-MM-dd date.
+        long betweenSecs = ((nowDate.getTime() - beforeDate.getTime()) / 1000L);
         if (responseLocal) {
-            if (betweenMins <= 0) {
+            if (betweenSecs <= 0) {
                 return df.format(beforeDate);
             }
             // Buckets are checked largest first and each divides the same seconds count, so the
             // first non-zero unit wins. 400 days gives 34560000 / 31536000 = 1 year; months are
             // fixed 30-day spans, so 59 days gives 1 month.
             long l = 60 * 60 * 24 * 365L;
-            long year = betweenMins / l;
+            long year = betweenSecs / l;
             if (year > 0) {
                 return year + "年前";
             }
             l = 60 * 60 * 24 * 30L;
-            long month = betweenMins / l;
+            long month = betweenSecs / l;
             if (month > 0) {
                 return month + "个月前";
             }
             l = 60 * 60 * 24 * 7L;
-            long week = betweenMins / l;
+            long week = betweenSecs / l;
             if (week > 0) {
                 return week + "周前";
             }
             l = 60 * 60 * 24L;
-            long day = betweenMins / l;
+            long day = betweenSecs / l;
             if (day > 0) {
                 return day + "天前";
             }
             l = 60 * 60L;
-            long hour = betweenMins / l;
+            long hour = betweenSecs / l;
             if (hour > 0) {
                 return hour + "小时前";
             }
             l = 60L;
-            long min = betweenMins / l;
+            long min = betweenSecs / l;
             if (min > 0) {
                 return min + "分钟前";
             }
             return "刚刚";
         } else {
-            if (betweenMins <= 0) {
+            if (betweenSecs <= 0) {
                 return df.format(beforeDate);
             }
             // English branch mirrors the Chinese thresholds exactly; any change to a bucket size
             // must be made in both branches.
             long l = 60 * 60 * 24 * 365L;
-            long year = betweenMins / l;
+            long year = betweenSecs / l;
             if (year > 0) {
                 return "in " + year + "year ago";
             }
             l = 60 * 60 * 24 * 30L;
-            long month = betweenMins / l;
+            long month = betweenSecs / l;
             if (month > 0) {
                 return "in " + month + "month ago";
             }
             l = 60 * 60 * 24 * 7L;
-            long week = betweenMins / l;
+            long week = betweenSecs / l;
             if (week > 0) {
                 return "in " + week + "week ago";
             }
             l = 60 * 60 * 24L;
-            long day = betweenMins / l;
+            long day = betweenSecs / l;
             if (day > 0) {
                 return "in " + day + "d";
             }
             l = 60 * 60L;
-            long hour = betweenMins / l;
+            long hour = betweenSecs / l;
             if (hour > 0) {
                 return "in " + hour + "hr";
             }
             l = 60L;
-            long min = betweenMins / l;
+            long min = betweenSecs / l;
             if (min > 0) {
                 return "in " + min + "min";
             }
