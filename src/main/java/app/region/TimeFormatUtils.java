@@ -80,13 +80,13 @@ public abstract class TimeFormatUtils {
         }
     }
 
-    public static String formatRecordDuration(Long l) {
+    public static String formatRecordDuration(Long byteCount) {
         String str = "";
-        if (l != null && l > 0) {
-            // Same bytes-to-seconds rule as getRecordSeconds: l/8192. For example, 491520 gives
-            // 60, which prints as "00:01:00". Null or non-positive input gives "".
-            long l1 = new BigDecimal(l * 4).divide(new BigDecimal(32768)).longValue();
-            str = formatElapsedTime(l1);
+        if (byteCount != null && byteCount > 0) {
+            // Same bytes-to-seconds rule as getRecordSeconds: byteCount/8192. For example, 491520
+            // gives 60, which prints as "00:01:00". Null or non-positive input gives "".
+            long seconds = new BigDecimal(byteCount * 4).divide(new BigDecimal(32768)).longValue();
+            str = formatElapsedTime(seconds);
         }
         return str;
     }
