@@ -34,6 +34,12 @@ public class FreeUseCountsTest {
     }
 
     private static void refresh(FreeUseManager manager, int expectedLeft) throws InterruptedException {
+        // A deducting request of the step before may still be on its way: let it land and its
+        // reply be handled before this step's own request.
+        for (int i = 0; i < 250 && usesLeft("ocr") != expectedLeft; i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         manager.ocrCounts = null;
         manager.fetchUseCounts(false, 8);   // 8: the photo (OCR) mode, nothing deducted
         // A reply of an earlier request may still arrive first: wait for this one's value.
