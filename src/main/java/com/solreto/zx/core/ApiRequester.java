@@ -197,7 +197,7 @@ public abstract class ApiRequester {
      * @param type 返回值类型
      * @param url
      * @param listener
-     * @param requestCode 支持同时发起多个type2不一样的网络请求
+     * @param requestCode 支持同时发起多个requestCode不一样的网络请求
      */
     public void doPost(final Type type, String url, final RequestView listener, final int requestCode){
         // Success here means result == 1 exactly. Any other result goes to onCodeError with the
@@ -235,7 +235,7 @@ public abstract class ApiRequester {
      * 不带token参数的post请求 返回模型为BaseListModel
      * @param type 返回值类型
      * @param url
-     * @param requestCode 支持同时发起多个type2不一样的网络请求
+     * @param requestCode 支持同时发起多个requestCode不一样的网络请求
      */
     public void doPostList(final Type type, String url, final ListRequestView listView, final int requestCode){
         url = url + SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
@@ -271,7 +271,7 @@ public abstract class ApiRequester {
      * 不带token参数的post请求 返回模型为BaseListModel
      * @param type 返回值类型
      * @param url
-     * @param requestCode 支持同时发起多个type2不一样的网络请求
+     * @param requestCode 支持同时发起多个requestCode不一样的网络请求
      */
     public void doPostListNoLangParams(final Type type, String url, HashMap<String,Object> params, final ListRequestView listView, final int requestCode){
         // The url is used unchanged, with no language appended.
@@ -362,7 +362,7 @@ public abstract class ApiRequester {
      * 不带token参数的post请求 返回模型为BaseListModel
      * @param type 返回值类型
      * @param url
-     * @param requestCode 支持同时发起多个type2不一样的网络请求
+     * @param requestCode 支持同时发起多个requestCode不一样的网络请求
      */
     public void doPostListParams(final Type type, String url, HashMap<String,Object> params, final ListRequestView listView, final int requestCode){
         url = url + SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
