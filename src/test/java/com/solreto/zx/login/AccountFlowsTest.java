@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.backend.BackendStandIn;
 import com.solreto.backend.StandInState;
+import com.solreto.backend.TestAccounts;
 import com.solreto.zx.R;
 import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.login.newLogin.ForgotEmailActivity;
@@ -189,9 +190,7 @@ public class AccountFlowsTest {
     @Test
     public void aForeignNumberLogsInAfterItsCountryIsPicked() throws Exception {
         String phone = "7700900123";
-        backend.answer("v2/getPhoneCaptcha", BackendStandIn.params("phone", phone, "countryCode", "44"));
-        backend.answer("v2/registerByPhone", BackendStandIn.params("phone", phone, "countryCode", "44",
-                "password", "secret1", "captcha", backend.lastSmsCode("44", phone)));
+        TestAccounts.register("44", phone);
 
         PhoneLoginActivity login = phoneLogin(phone);
         click(login, R.id.llCountryCode);
@@ -200,7 +199,7 @@ public class AccountFlowsTest {
         ((ListView) picker.findViewById(R.id.lvCountry)).performItemClick(null, 0, 0);
         shadowOf(login).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("44", ((TextView) login.findViewById(R.id.tvCountryCode)).getText().toString());
-        type(login, R.id.etPassword, "secret1");
+        type(login, R.id.etPassword, "pw123456");
         click(login, R.id.rlLogin);
         assertNotEquals(login.getString(R.string.register_phone_phone_invalid), toastText());
         await(() -> session() != null);
