@@ -30,6 +30,7 @@ public abstract class ZipUtils {
         ZipEntry ze = null;
         cancelled = false;
         long total = 0;
+        String rootPath = new File(location).getCanonicalPath();
         while ((ze = zin.getNextEntry()) != null && !cancelled) {
 
             String zipEntryName = ze.getName();
@@ -38,7 +39,6 @@ public abstract class ZipUtils {
                 // Drops the trailing separator from a directory entry name.
                 String name = zipEntryName.substring(0, zipEntryName.length() - 1);
                 File zipEntryFile = new File(location + File.separator + name);
-                String rootPath = new File(location).getCanonicalPath();
                 String entryPath = zipEntryFile.getCanonicalPath();
                 if (!entryPath.equals(rootPath) && !entryPath.startsWith(rootPath + File.separator)) {
                     throw new SecurityException();
@@ -47,7 +47,7 @@ public abstract class ZipUtils {
             } else {
                 File zipEntryFile = new File(location + File.separator + zipEntryName);
                 // 防止路径穿越：解压出的文件必须位于解压根目录下
-                if (!zipEntryFile.getCanonicalPath().startsWith(new File(location).getCanonicalPath() + File.separator)) {
+                if (!zipEntryFile.getCanonicalPath().startsWith(rootPath + File.separator)) {
                     throw new SecurityException();
                 }
                 // Deletes an existing file first so the entry replaces it instead of mixing with
