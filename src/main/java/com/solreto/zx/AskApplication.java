@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -214,7 +215,9 @@ public class AskApplication extends Application {
 
     public final void initNetwork() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();    //日志
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Bodies carry tokens and personal data, so only a debuggable build logs them.
+        loggingInterceptor.setLevel((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Both builder calls set a 10-second timeout.
         builder.connectTimeout(10000L, TimeUnit.MILLISECONDS);

@@ -107,7 +107,13 @@ public class Ac_WebView extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtil.log(url);
-                view.loadUrl(url);
+                // Only the first page's site stays here with the AndroidAPI bridge; other sites
+                // open in the browser.
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(Ac_WebView.this.url).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
                 return true;
             }
 

@@ -10,10 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.hyphenate.easeui.model.UserModel;
 import com.hyphenate.easeui.utils.SharedPreferencesUtil;
 import com.solreto.backend.BackendStandIn;
+import com.solreto.zx.R;
+import com.solreto.zx.common.Ac_WebView;
 import com.solreto.zx.Friends.ui.InternationalFriends;
 import com.solreto.zx.home.ui.MainActivity;
 import com.solreto.zx.message.ui.Fg_Message;
@@ -73,5 +77,23 @@ public class OldHomeTest {
         home.translationLayout.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A message's page (Ac_WebView) keeps links of its own site; a link to another site opens in the browser. */
+    @Test
+    public void aMessagePageOpensOtherSitesInTheBrowser() {
+        String page = BackendStandIn.shared().baseUrl() + "notice.html";
+        Ac_WebView screen = Robolectric.buildActivity(Ac_WebView.class,
+                new Intent(RuntimeEnvironment.getApplication(), Ac_WebView.class).putExtra("url", page)).setup().get();
+        WebView web = screen.findViewById(R.id.webView);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        client.shouldOverrideUrlLoading(web, BackendStandIn.shared().baseUrl() + "more.html");
+        assertEquals(BackendStandIn.shared().baseUrl() + "more.html", shadowOf(web).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(web, "https://elsewhere.example/");
+        assertEquals(BackendStandIn.shared().baseUrl() + "more.html", shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/", browser.getDataString());
     }
 }

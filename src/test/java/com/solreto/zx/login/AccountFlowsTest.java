@@ -1,6 +1,7 @@
 package com.solreto.zx.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -78,6 +79,11 @@ public class AccountFlowsTest {
 
     private static LoginModel session() {
         return (LoginModel) SharedPreferencesUtil.getPreferences(RuntimeEnvironment.getApplication(), "askSpName", "askLoginModel");
+    }
+
+    /** A log-in keeps its session, never the password it was typed with. */
+    private void assertNoStoredPassword() {
+        assertFalse(ctx.getSharedPreferences("askSpName", Context.MODE_PRIVATE).contains("askLoginModelPsd"));
     }
 
     /** Types a code into a code screen's boxes, one digit a box. */
@@ -158,6 +164,7 @@ public class AccountFlowsTest {
         click(byPassword, R.id.rlLogin);
         await(() -> session() != null);
         assertTrue(byPassword.isFinishing());
+        assertNoStoredPassword();
 
         SharedPreferencesUtil.putPreferences(ctx, "askSpName", "askLoginModel", null);
         PhoneLoginActivity byCode = phoneLogin(PHONE);
@@ -252,11 +259,13 @@ public class AccountFlowsTest {
         confirmSuccess(two, R.id.rlNext);
         await(two::isFinishing);
         assertNotNull(session());
+        assertNoStoredPassword();
 
         SharedPreferencesUtil.putPreferences(ctx, "askSpName", "askLoginModel", null);
         Ac_Login login = Robolectric.buildActivity(Ac_Login.class).setup().get();
         type(login, R.id.etUsername, email);
         logIn(login, "secret12");
+        assertNoStoredPassword();
 
         RegisterByEmailActivity again = openRegisterByEmail(Robolectric.buildActivity(Ac_Login.class).setup().get(), email);
         await(() -> ShadowDialog.getLatestDialog() instanceof dialog.ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());

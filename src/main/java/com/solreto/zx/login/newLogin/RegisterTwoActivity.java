@@ -237,7 +237,6 @@ public class RegisterTwoActivity extends BaseActivity implements TextWatcher,
         dialog.setCancelable(false);
         dialog.setOnDismissListener(dialogInterface -> {
             showProgressNoCancel();
-            SharedPreferencesUtil.putString("askSpName", "askLoginModelPsd", getPassword());
             onLoginFinished();
         });
         dialog.show();

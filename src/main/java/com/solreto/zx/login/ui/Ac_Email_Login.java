@@ -408,7 +408,6 @@ public class Ac_Email_Login extends BaseActivity implements ActivityHooks, TextW
     @Override
     public void onSuccess(BaseModel model, int requestCode) {
         if (requestCode == loginType) {
-            SharedPreferencesUtil.putString("askSpName", "askLoginModelPsd", getPassword());
             SharedPreferencesUtil.putString("askSpName", "loginPhoneNum", getUserName());
             LoginModel loginModel = (LoginModel) model.getData();
             presenter.saveLoginModel(loginModel);

@@ -305,7 +305,6 @@ public class Ac_Login extends BaseActivity implements ActivityHooks, TextWatcher
     @Override
     public void onSuccess(BaseModel model, int requestCode) {
         if (requestCode == normalLoginType) {
-            SharedPreferencesUtil.putString("askSpName", "askLoginModelPsd", getPassword());
             SharedPreferencesUtil.putString("askSpName", "loginPhoneNum", getUsername());
 
 

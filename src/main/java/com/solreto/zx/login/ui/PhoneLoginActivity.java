@@ -492,7 +492,6 @@ public class PhoneLoginActivity extends BaseActivity implements ActivityHooks, T
     @Override
     public void onSuccess(BaseModel model, int requestCode) {
         if (requestCode == loginTypeCode) {
-            SharedPreferencesUtil.putString("askSpName", "askLoginModelPsd", getPassword());
             SharedPreferencesUtil.putString("askSpName", "loginPhoneNum", getPhone());
             LoginModel loginBean = (LoginModel) model.getData();
             presenter.saveLoginModel(loginBean);
