@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import dialog.ConfirmDialog;
+
+import java.time.Duration;
 
 import app.config.ApiUrls;
 
@@ -75,11 +78,17 @@ public class ForgotPhoneTest {
         forgot.findViewById(R.id.rlVerifyAccount).performClick();
         ForgotTwoActivity two = AccountFlowsTest.next(forgot, ForgotTwoActivity.class);
         TestAccounts.await(() -> backend.lastSmsCode("33", phone) != null);
-        String code = backend.lastSmsCode("33", phone);
-        AccountFlowsTest.enterCode(two, code.equals("1111") ? "2222" : "1111");
+        String first = backend.lastSmsCode("33", phone);
+        AccountFlowsTest.enterCode(two, first.equals("1111") ? "2222" : "1111");
         TestAccounts.await(() -> "wrong verification code".equals(toastText()));
         assertNull(shadowOf(two).peekNextStartedActivity());
         two.codeInput.clear();
+        // The countdown ends and Resend sends a new SMS code (the first one is used up here).
+        backend.answer("v2/verifyCode", BackendStandIn.params("countryCode", "33", "phone", phone, "code", first));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        two.findViewById(R.id.tvResend).performClick();
+        TestAccounts.await(() -> backend.lastSmsCode("33", phone) != null);
+        String code = backend.lastSmsCode("33", phone);
         AccountFlowsTest.enterCode(two, code);
 
         Ac_Login login = AccountFlowsTest.resetPassword(two, "newpass1");

@@ -22,6 +22,7 @@ import com.solreto.zx.home.ui.MainActivity;
 import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.login.newLogin.RegisterFourActivity;
 import com.solreto.zx.login.newLogin.RegisterThreeActivity;
+import com.solreto.zx.login.ui.Ac_FindPassword;
 import com.solreto.zx.login.ui.Ac_Login;
 import com.solreto.zx.login.ui.Ac_Register;
 import com.solreto.zx.login.ui.Ac_RegisterNext;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -205,6 +207,30 @@ public class OldRegisterScreensTest {
         await(() -> register.getString(R.string.alreadyRegistered).equals(toastText()));
         assertNull(session());
         assertNull(shadowOf(register).peekNextStartedActivity());
+    }
+
+    /** A country from the list is the one the old forms use; a free phone then gets its code and the button counts down. */
+    @Test
+    public void theOldFormsUseThePickedCountry() throws Exception {
+        Ac_FindPassword find = Robolectric.buildActivity(Ac_FindPassword.class).setup().get();
+        pickCountry(find, "44");
+        assertEquals("+44", ((TextView) find.findViewById(R.id.tvCountryCode)).getText().toString());
+
+        Ac_Register register = Robolectric.buildActivity(Ac_Register.class).setup().get();
+        pickCountry(register, "44");
+        type(register, R.id.etPhone, "7700900555");
+        register.findViewById(R.id.btVerCode).performClick();
+        await(() -> backend.lastSmsCode("44", "7700900555") != null);
+        await(() -> register.verCodeButton.getText().toString().matches("\\d+s"));
+    }
+
+    /** Taps the form's country field and hands back the list's answer for this dialling code. */
+    private static void pickCountry(Activity form, String code) {
+        form.findViewById(R.id.tvChoiceCountry).performClick();
+        HashMap<String, Object> picked = new HashMap<>();
+        picked.put("id", code);
+        picked.put("page", 1);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", picked));
     }
 
     @Test

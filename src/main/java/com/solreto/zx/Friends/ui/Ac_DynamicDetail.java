@@ -287,7 +287,7 @@ public class Ac_DynamicDetail extends BaseActivity implements DynamicDetailView,
             if (isOption) {
                 iv_praise.setImageResource(R.mipmap.ic_praise_pressed);
             } else {
-                iv_praise.setImageResource(R.mipmap.ic_praise_pressed);
+                iv_praise.setImageResource(R.mipmap.ic_praise_normal);
             }
 
 

@@ -157,9 +157,8 @@ public class Frag_Manager_Join extends BaseFragmentList implements MeetView, Swi
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                // pageNumber is read when the posted callback runs, not when the request was sent.
-                // A refresh that starts while a later page is loading makes that page's result
-                // replace the list.
+                // pageNumber is read when the posted callback runs, not when the request was sent;
+                // SwipeRefreshHelper drops a pull while a later page is loading, so the two agree.
                 if (pageNumber == 1) {
                     refreshHelper.finishRefresh();
                     dataList = data.getData();

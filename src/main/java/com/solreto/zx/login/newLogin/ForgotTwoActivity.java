@@ -156,6 +156,8 @@ public class ForgotTwoActivity extends BaseActivity implements View.OnClickListe
             if (fromEmail) {
                 // The trailing "1" is passed to the presenter unchanged.
                 presenter.getEmailCode(requestSendCode, email, "1");
+            } else {
+                phonePresenter.getPhoneCaptcha(requestSendCode, phone, countryCode, 1);
             }
         }
     }

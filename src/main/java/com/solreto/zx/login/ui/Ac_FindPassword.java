@@ -149,10 +149,14 @@ public class Ac_FindPassword extends BaseActivity implements FindPasswordView, V
                 // The result is expected to carry a serializable HashMap under "data" with an
                 // Integer "page" and a String "id"; a missing map or "page" key throws.
                 HashMap<String,Object> map=(HashMap<String,Object>)data.getSerializableExtra("data");
-                // Only results from page 1 change the selected country id; other pages leave the
-                // previous id in place.
+                // Only results from page 1 change the selected country; other pages leave the
+                // previous one in place. The list's id of a country is its dialling code.
                 if(((Integer)map.get("page"))==1){
                     selectedCountryId=(String)map.get("id");
+                    if(selectedCountryId!=null){
+                        countryCode=selectedCountryId;
+                        countryCodeView.setText("+"+countryCode);
+                    }
                 }
             }
         }

@@ -21,6 +21,7 @@ import com.solreto.zx.core.BaseActivity;
 import com.solreto.zx.core.model.BaseModel;
 import com.solreto.zx.login.model.LoginModel;
 import com.solreto.zx.login.presenter.IRegisterPresenter;
+import com.solreto.zx.login.presenter.impl.LoginRegisterPresenterImp;
 import com.solreto.zx.login.presenter.impl.RegisterPresenterImp;
 import com.solreto.zx.user.presenter.IUserPresenter;
 import com.solreto.zx.user.presenter.presenterImp.UserPresenterImp;
@@ -49,6 +50,7 @@ public class Ac_Register extends BaseActivity implements FindPasswordView, ListD
     public final int emailStep = 2;
     public final int codeStep = 3;
     public final int registerStep = 4;
+    public final int sendCodeStep = 5;
 
     public EditText phoneInput;
     public EditText verCodeInput;
@@ -194,6 +196,11 @@ public class Ac_Register extends BaseActivity implements FindPasswordView, ListD
                 int page = (int) dtata.get("page");
                 if (page == 1) {
                     countryId = (String) dtata.get("id");
+                    // The list's id of a country is its dialling code.
+                    if (countryId != null) {
+                        countryCode = countryId;
+                        countryCodeText.setText("+" + countryCode);
+                    }
                 }
             }
         }
@@ -208,8 +215,8 @@ public class Ac_Register extends BaseActivity implements FindPasswordView, ListD
             startActivityForResult(new Intent(Ac_Register.this, Ac_CountryList.class), 1);
         } else if (v.getId() == R.id.btVerCode) {
 
-            // Asks only whether the phone is registered; nothing here starts the timer. A success
-            // arrives as codeStep and shows "already registered".
+            // Asks whether the phone is registered. A success arrives as codeStep and shows
+            // "already registered"; an error sends the code in onCodeError.
             userPresenter.checkUserIsRegister(codeStep, getPhone());
 
         } else if (v.getId() == R.id.btNext) {
@@ -285,10 +292,12 @@ public class Ac_Register extends BaseActivity implements FindPasswordView, ListD
     @Override
     public void onCodeError(int status, String message, int requestCode) {
         switch (requestCode) {
-            // An error from the existence check leaves the code button unclickable until the
-            // timer's onFinish, if that timer is running.
+            // An error from the existence check means the phone is free: a code is sent, and the
+            // button stays unclickable until the timer's onFinish.
             case codeStep:
                 verCodeButton.setClickable(false);
+                new LoginRegisterPresenterImp(this).getPhoneCaptcha(sendCodeStep, getPhone(), countryCode, 1);
+                verCodeTimer.start();
                 break;
             case registerStep:
                // Registration by email is sent only after the existence check failed. countryCode

@@ -100,8 +100,7 @@ public class Ac_DialogueTranslation extends BaseActivityList implements Dialogue
         peopleAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request. On failure it is not rolled back, so
-                // the next load-more skips the failed page.
+                // The page is advanced before the request and rolled back if it fails.
                 ++currentPage;
                 iDialogueTranslation.loadPeopleList(PEOPLELIST, currentPage + "");
             }
@@ -111,8 +110,6 @@ public class Ac_DialogueTranslation extends BaseActivityList implements Dialogue
         countries.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Resetting to page 1 makes the next result on this screen count as a refresh.
-                currentPage = 1;
                 countriesAdapter.setPos(position);
                 // The selected country text is passed as the search keyword to the search screen.
                 startActivity(new Intent(mContext, Ac_PeoplSearch.class).putExtra("keyWords", countryList.get(position)));
@@ -175,6 +172,7 @@ public class Ac_DialogueTranslation extends BaseActivityList implements Dialogue
                 if (currentPage == 1) {
                     customRefreshHelper.finishRefresh();
                 } else {
+                    currentPage--;
                     peopleAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
@@ -190,6 +188,7 @@ public class Ac_DialogueTranslation extends BaseActivityList implements Dialogue
                 if (currentPage == 1) {
                     customRefreshHelper.finishRefresh();
                 } else {
+                    currentPage--;
                     peopleAdapter.getLoadMoreModule().loadMoreComplete();
                 }
             }

@@ -423,6 +423,8 @@ public class MeetPersenter extends BaseRequest implements IMeetPersenter {
         params.put("fee", fee);
         params.put("anonymous", anonymous);
         params.put("anonymousNickname",anonymousNickname);//自己填的匿名昵称
+        params.put("sdata", sdata);
+        params.put("group", group);
 
         doPostParamsNoLang(type, ApiUrls.bizDateSaveUrl, params, iMeetView, requestCode);
     }

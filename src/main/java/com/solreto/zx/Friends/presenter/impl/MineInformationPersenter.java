@@ -127,8 +127,7 @@ public class MineInformationPersenter extends BaseRequest implements IMineInform
         params.put("postlogId", postlogId);
         // Both postlogId and remark carry the same postlogId value.
         params.put("remark", postlogId);
-        // This posts to the UNFAVORITE_USER endpoint.
-        doPostParamsNoLang(type, ApiUrls.unfavoriteUrl, params, iMineInformationView, requestCode);
+        doPostParamsNoLang(type, ApiUrls.postLogRemarkUrl, params, iMineInformationView, requestCode);
     }
 
     @Override

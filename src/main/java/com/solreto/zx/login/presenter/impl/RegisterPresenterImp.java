@@ -44,8 +44,7 @@ public class RegisterPresenterImp extends BaseRequest implements IRegisterPresen
     params.put("type", type);
     // lang is added by hand since the NoLang post does not add it.
     params.put("lang", SharedPreferencesUtil.getString("askSpName", "defaultLanguage"));
-    // The email code request is posted to registerByEmailUrl.
-    doPostParamsNoLang(typeToken, app.config.ApiUrls.registerByEmailUrl, params, registerView, requestCode);
+    doPostParamsNoLang(typeToken, app.config.ApiUrls.emailCodeUrl, params, registerView, requestCode);
   }
 
   @Override
