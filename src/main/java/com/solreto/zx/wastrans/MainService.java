@@ -1356,9 +1356,8 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
                                 .setSourceLanguageCode(from)
                                 .addContents(text)
                                 .build();
-                // With no client, the client is rebuilt and this request gets no result. Also,
-                // deliverTranslation is not called here, and neither is it when the response is
-                // null.
+                // With no client, the client is rebuilt and this request is delivered empty.
+                // deliverTranslation is not called when the response is null.
                 if (translateClient != null) {
                     TranslateTextResponse response = translateClient
                             .translateTextCallable()
@@ -1377,6 +1376,7 @@ public class MainService extends Service implements NetworkMonitor.NetworkListen
                     }
                 } else {
                     initTranslationClient();
+                    deliverTranslation(transModel, isFinish, text, "", index, offlineMt);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -96,5 +96,14 @@ public class MainServiceTranslationTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("[en: good morning -> good morning]", sentences.toString());
+
+        // With the Google client closed by an earlier failure, the sentence still arrives (empty),
+        // so no translation stays pending.
+        MainService.currentMode = 1;
+        service.mtEngine = 1;
+        service.shutdownTranslateClient();
+        service.dispatchTranslate(language(all, "en"), "good night", true, 1, false);
+        assertEquals("en: good night -> ", sentences.get(1));
+        assertEquals(0, service.pendingCount.get());
     }
 }

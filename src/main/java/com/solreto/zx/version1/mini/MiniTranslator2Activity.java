@@ -982,8 +982,8 @@ public class MiniTranslator2Activity extends BaseActivity
     }
 
     /**
-     * Called from onDestroy. It registers this activity with the BLE manager and marks a
-     * reconnect.
+     * Called from onDestroy. It removes this activity from the BLE manager's listeners and marks
+     * a reconnect.
      */
     public final void releaseBluetooth() {
         //Mini 翻译棒蓝牙管理

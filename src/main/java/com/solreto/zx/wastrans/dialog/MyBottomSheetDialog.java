@@ -1,5 +1,6 @@
 package com.solreto.zx.wastrans.dialog;
 
+import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -26,11 +27,7 @@ public class MyBottomSheetDialog extends BottomSheetDialog {
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
-    /**
-     * Passes a null Context to the superclass, so this constructor can only be called from a
-     * subclass.
-     */
-    protected MyBottomSheetDialog() {
-        super(null);
+    protected MyBottomSheetDialog(Context context) {
+        super(context);
     }
 }
