@@ -34,9 +34,8 @@ public abstract class BitmapUtils {
         }
         // 将Bitmap转换为Base64字符串
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        // PNG ignores the quality argument, so the JPEG-recompressed bitmap is re-encoded
-        // losslessly here and may grow again.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        // JPEG, as compressBitmap uses: a lossless PNG of the recompressed bitmap would grow again.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] imageBytes = baos.toByteArray();
         new StringBuilder().append("bitmapToBase64图片大小:").append(RecordFileUtils.formatFileSize(imageBytes.length));
         // DEFAULT inserts line breaks every 76 characters; receivers that expect one unbroken

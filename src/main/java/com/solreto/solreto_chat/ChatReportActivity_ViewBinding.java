@@ -10,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.solreto.zx.R;
+
 /**
  * Binds one view field and two click handlers of ChatReportActivity from the given root view, and
  * clears them again in unbind.
@@ -26,7 +28,7 @@ public class ChatReportActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etFeed = Utils.findRequiredViewAsType(source, R.id.et_feed, "field 'etFeed'", EditText.class);
+    target.contentInput = Utils.findRequiredViewAsType(source, R.id.et_feed, "field 'contentInput'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ib_back, "method 'onClick'");
     viewIbBack = view;
     // Both buttons route to the same onClick, so the activity must tell them apart by the clicked
@@ -55,7 +57,7 @@ public class ChatReportActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.etFeed = null;
+    target.contentInput = null;
 
     // Detaching listeners releases the anonymous classes that capture target.
     viewIbBack.setOnClickListener(null);

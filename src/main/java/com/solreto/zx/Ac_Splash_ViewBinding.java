@@ -21,7 +21,7 @@ public class Ac_Splash_ViewBinding implements Unbinder {
   public Ac_Splash_ViewBinding(Ac_Splash target, View source) {
     this.target = target;
 
-    target.vPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'vPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
   }
 
@@ -33,7 +33,7 @@ public class Ac_Splash_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.vPager = null;
+    target.viewPager = null;
     target.indicator = null;
   }
 }

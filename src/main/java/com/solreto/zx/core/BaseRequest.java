@@ -398,10 +398,12 @@ public abstract class BaseRequest {
                     if (dataList != null) {
                         for (int i = 0; i < dataList.size(); i++) {
                             CountryModel model = dataList.get(i);
-                            // This variant has no fallback for an empty address, so substring(0,
-                            // 1) throws on an empty or null value, and the request ends in
-                            // onError.
+                            // An empty address falls back to the country language, as in
+                            // doPostListNoModel.
                             String firstWord = model.getAddress();
+                            if (TextUtils.isEmpty(firstWord)) {
+                                firstWord = model.getCountryLanguage();
+                            }
                             firstWord = firstWord.substring(0, 1);
                             firstWord = LanguageHelper.getInstance().getPinyin(firstWord);
                             model.setFirstPinYin(firstWord);

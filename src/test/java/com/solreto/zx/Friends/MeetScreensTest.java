@@ -12,7 +12,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solreto.backend.BackendStandIn;
+import androidx.fragment.app.Fragment;
+
+import com.solreto.zx.Friends.model.MeetModel;
+import com.solreto.zx.Friends.ui.Ac_MeetManger;
 import com.solreto.zx.Friends.ui.Ac_PublishMeet;
+import com.solreto.zx.Friends.ui.Frag_Manager_Join;
+import com.solreto.zx.Friends.ui.Frag_Manager_Meet;
+import com.solreto.zx.core.model.BaseListModel;
 import com.solreto.zx.R;
 
 import org.junit.Test;
@@ -20,12 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-/** The meet form (Ac_PublishMeet) against the backend stand-in. */
+/** The meet form (Ac_PublishMeet) against the backend stand-in, and the meet manager's lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetScreensTest {
     // Before the application is made, so that the URL holders point at the stand-in.
@@ -49,6 +58,37 @@ public class MeetScreensTest {
             }
         }
         return null;
+    }
+
+    private static BaseListModel<MeetModel> page(int size) {
+        BaseListModel<MeetModel> page = new BaseListModel<>();
+        page.setData(new ArrayList<>());
+        for (int i = 0; i < size; i++) page.getData().add(new MeetModel());
+        return page;
+    }
+
+    @Test
+    public void meetManagerListsSurviveRecreationAndALatePageIsNotTakenForAReload() throws Exception {
+        ActivityController<Ac_MeetManger> controller = Robolectric.buildActivity(Ac_MeetManger.class).setup();
+        controller.get().findViewById(R.id.rb_manager_join).performClick();   // the joined tab makes its page
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();   // as after a rotation: the fragment manager makes the list pages again
+        Frag_Manager_Meet meets = null;
+        Frag_Manager_Join joins = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof Frag_Manager_Meet) meets = (Frag_Manager_Meet) f;
+            if (f instanceof Frag_Manager_Join) joins = (Frag_Manager_Join) f;
+        }
+        assertEquals(2, meets.listType);
+        assertEquals(2, joins.type);
+
+        // Page 1 is shown; a later page then answers after a reload (the delete broadcast) set page 1 again.
+        meets.pageNumber = 1;
+        meets.onListSuccess(1101, page(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        meets.onListSuccess(1102, page(2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, meets.adapter.getData().size());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.solreto.backend.BackendStandIn;
 import com.solreto.zx.Friends.model.PeopleModel;
 import com.solreto.zx.Friends.ui.Ac_CustomScreening;
+import com.solreto.zx.Friends.ui.Ac_MineInformation;
 import com.solreto.zx.Friends.ui.Ac_PeoplSearch;
 import com.solreto.zx.Friends.ui.Ac_Search;
 import com.solreto.zx.Friends.ui.Frag_People;
@@ -27,6 +28,7 @@ import com.solreto.zx.Friends.ui.InternationalFriends;
 import com.solreto.zx.R;
 import com.solreto.zx.home.ui.MainActivity;
 import com.solreto.zx.login.model.LoginModel;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -114,6 +116,20 @@ public class OldFriendsScreensTest {
         screening.findViewById(R.id.select).performClick();
         assertTrue(screening.isFinishing());
         await(() -> first.filtered && names(first.adapter.getData()).equals(List.of("Zhou Min")));
+    }
+
+    @Test
+    public void aScannedUserCodeOpensThatUsersProfile() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> home.getSupportFragmentManager().getFragments().size() > 0
+                && home.getSupportFragmentManager().getFragments().get(0) instanceof InternationalFriends);
+        home.findViewById(R.id.ic_scan).performClick();
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        scanner.deliver("{\"data\":{\"uid\":" + login.getUid() + "}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent profile = shadowOf(home).getNextStartedActivity();
+        assertEquals(Ac_MineInformation.class.getName(), profile.getComponent().getClassName());
+        assertEquals("" + login.getUid(), profile.getStringExtra("taId"));
     }
 
     @Test

@@ -43,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
+import java.net.InetSocketAddress;
+import com.sun.net.httpserver.HttpServer;
 
 import app.config2.ApiUrls;
 
@@ -140,6 +142,29 @@ public class ProfileEditTest {
         tapRow(list, 0);                                   // Beijing: no sub-level, so it is chosen
         assertTrue(screen.isFinishing());
         assertEquals("China Beijing", shadowOf(screen).getResultIntent().getStringExtra("childName"));
+    }
+
+    @Test
+    public void aRegionWithoutANameIsListedByItsLanguage() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "[{\"id\":9,\"address\":\"\",\"countryLanguage\":\"Deutsch\"}]".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            ApiUrls.regionsByParentUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ac_UpdateUserInfoCountryList.class)
+                    .putExtra("title", "Region").putExtra("isCanChoose", true);
+            Ac_UpdateUserInfoCountryList screen = Robolectric.buildActivity(Ac_UpdateUserInfoCountryList.class, intent).setup().get();
+            tapRow(screen.findViewById(R.id.rlData), 0);
+            await(() -> !screen.isTopLevel);
+            assertEquals('D', screen.countryList.get(0).getFirstLetter());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -22,7 +22,7 @@ public class Ac_PeoplSearch_ViewBinding extends BaseActivityList_ViewBinding {
 
     this.target = target;
 
-    target.et_content = Utils.findRequiredViewAsType(source, 2131296819, "field 'et_content'", EditText.class);
+    target.searchInput = Utils.findRequiredViewAsType(source, 2131296819, "field 'searchInput'", EditText.class);
   }
 
   @Override
@@ -33,7 +33,7 @@ public class Ac_PeoplSearch_ViewBinding extends BaseActivityList_ViewBinding {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.et_content = null;
+    target.searchInput = null;
 
     // Called last so the subclass field is cleared before the base class clears its own.
     super.unbind();

@@ -254,7 +254,7 @@ public class Ac_ReleaseDynamic extends BaseActivity implements ListDataView, Vie
     private void confirmExit() {
 
         // Closes at once only when there is no text and no image. Otherwise a snackbar appears,
-        // and the screen finishes when that snackbar is dismissed.
+        // and the screen finishes when its confirm action is tapped.
         if (TextUtils.isEmpty(content) && TextUtils.isEmpty(contentEdit.getText().toString()))
             finish();
         else {

@@ -23,14 +23,14 @@ public class Ac_ReleaseDynamic_ViewBinding implements Unbinder {
   public Ac_ReleaseDynamic_ViewBinding(Ac_ReleaseDynamic target, View source) {
     this.target = target;
 
-    target.gv_photo = Utils.findRequiredViewAsType(source, 2131296904, "field 'gv_photo'", GridView.class);
+    target.photoGrid = Utils.findRequiredViewAsType(source, 2131296904, "field 'photoGrid'", GridView.class);
     // Looked up without a type, so any kind of view with this id is accepted.
-    target.address = Utils.findRequiredView(source, 2131296356, "field 'address'");
-    target.btPublish = Utils.findRequiredViewAsType(source, 2131296431, "field 'btPublish'", Button.class);
+    target.addressView = Utils.findRequiredView(source, 2131296356, "field 'addressView'");
+    target.publishButton = Utils.findRequiredViewAsType(source, 2131296431, "field 'publishButton'", Button.class);
     // Unlike the other lookups, this id comes from androidx.transition.R rather than a fixed
     // number, so it follows that library's resource value.
-    target.etContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'etContent'", EditText.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, 2131298101, "field 'tvAddress'", TextView.class);
+    target.contentEdit = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentEdit'", EditText.class);
+    target.addressText = Utils.findRequiredViewAsType(source, 2131298101, "field 'addressText'", TextView.class);
   }
 
   @Override
@@ -41,10 +41,10 @@ public class Ac_ReleaseDynamic_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.gv_photo = null;
-    target.address = null;
-    target.btPublish = null;
-    target.etContent = null;
-    target.tvAddress = null;
+    target.photoGrid = null;
+    target.addressView = null;
+    target.publishButton = null;
+    target.contentEdit = null;
+    target.addressText = null;
   }
 }

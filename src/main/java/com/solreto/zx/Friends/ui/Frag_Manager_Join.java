@@ -39,8 +39,15 @@ public class Frag_Manager_Join extends BaseFragmentList implements MeetView, Swi
     public boolean loading = false;
     public boolean refreshing = false;
 
+    /** For the fragment manager, which recreates the fragment with its arguments. */
+    public Frag_Manager_Join() {
+    }
+
     public Frag_Manager_Join(int t) {
         type = t;
+        Bundle args = new Bundle();
+        args.putInt("type", t);
+        setArguments(args);
     }
 
     @Override
@@ -115,6 +122,9 @@ public class Frag_Manager_Join extends BaseFragmentList implements MeetView, Swi
 
     @Override
     public void initViews() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         presenter = new MeetPersenter(this);
         language = SharedPreferencesUtil.getString(
                 "askSpName", "defaultLanguage");

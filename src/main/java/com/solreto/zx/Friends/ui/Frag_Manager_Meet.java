@@ -57,8 +57,15 @@ public class Frag_Manager_Meet extends BaseFragmentList implements MeetView,Swip
 
     public int listType = 1;
 
+    /** For the fragment manager, which recreates the fragment with its arguments. */
+    public Frag_Manager_Meet() {
+    }
+
     public Frag_Manager_Meet(int t) {
         listType = t;
+        Bundle args = new Bundle();
+        args.putInt("listType", t);
+        setArguments(args);
     }
 
     @Override
@@ -127,6 +134,9 @@ public class Frag_Manager_Meet extends BaseFragmentList implements MeetView,Swip
 
     @Override
     public void initViews() {
+        if (getArguments() != null) {
+            listType = getArguments().getInt("listType");
+        }
         presenter = new MeetPersenter(this);
         language = SharedPreferencesUtil.getString("askSpName", "defaultLanguage");
         adapter = new ManagerMeetAdapter(dataList);
@@ -145,9 +155,9 @@ public class Frag_Manager_Meet extends BaseFragmentList implements MeetView,Swip
                 // it back, so the next attempt asks for the same page.
                 pageNumber++;
                 if (listType == 1) {
-                    presenter.noyetdate(1101, "" + pageNumber);
+                    presenter.noyetdate(1102, "" + pageNumber);
                 } else if (listType == 2){
-                    presenter.mypostall(1101, "" + pageNumber);
+                    presenter.mypostall(1102, "" + pageNumber);
                 }
 
             }
@@ -173,9 +183,12 @@ public class Frag_Manager_Meet extends BaseFragmentList implements MeetView,Swip
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                // Page 1 replaces the whole list. Later pages append, and an empty later page
-                // turns load-more off.
-                if (pageNumber == 1) {
+                // Page 1 replaces the whole list. Later pages (request 1102) append, and an empty
+                // later page turns load-more off. A later page that answers after a reload has
+                // started is dropped.
+                if (requestCode == 1102 && pageNumber == 1) {
+                    adapter.getLoadMoreModule().loadMoreComplete();
+                } else if (pageNumber == 1) {
                     refreshHelper.finishRefresh();
                     dataList = data.getData();
                     adapter.setNewData(dataList);

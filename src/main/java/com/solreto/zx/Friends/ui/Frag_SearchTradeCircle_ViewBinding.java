@@ -21,10 +21,10 @@ public class Frag_SearchTradeCircle_ViewBinding implements Unbinder {
 
     // These ids match those bound for Frag_SearchContent; each lookup throws if the view is
     // missing or is not a TextView.
-    target.tvYs = Utils.findRequiredViewAsType(source, 2131298400, "field 'tvYs'", TextView.class);
-    target.tvSq = Utils.findRequiredViewAsType(source, 2131298350, "field 'tvSq'", TextView.class);
-    target.tvSr = Utils.findRequiredViewAsType(source, 2131298351, "field 'tvSr'", TextView.class);
-    target.tvGs = Utils.findRequiredViewAsType(source, 2131298211, "field 'tvGs'", TextView.class);
+    target.tabYs = Utils.findRequiredViewAsType(source, 2131298400, "field 'tabYs'", TextView.class);
+    target.tabSq = Utils.findRequiredViewAsType(source, 2131298350, "field 'tabSq'", TextView.class);
+    target.tabSr = Utils.findRequiredViewAsType(source, 2131298351, "field 'tabSr'", TextView.class);
+    target.tabGs = Utils.findRequiredViewAsType(source, 2131298211, "field 'tabGs'", TextView.class);
   }
 
   @Override
@@ -35,9 +35,9 @@ public class Frag_SearchTradeCircle_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvYs = null;
-    target.tvSq = null;
-    target.tvSr = null;
-    target.tvGs = null;
+    target.tabYs = null;
+    target.tabSq = null;
+    target.tabSr = null;
+    target.tabGs = null;
   }
 }

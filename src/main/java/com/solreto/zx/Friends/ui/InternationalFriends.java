@@ -231,9 +231,10 @@ public class InternationalFriends extends BaseFragment implements FriendsPagerVi
                     try {
                         Gson gson = new Gson();
                         // Gson throws on text that is not JSON of the expected shape, which sends
-                        // control to the fallback below.
+                        // control to the fallback below. A user's code opens that user's profile.
                         s = gson.fromJson(resultString, SingleUserJson.class);
                         scannedUser = s;
+                        startActivity(new Intent(mContext, Ac_MineInformation.class).putExtra("taId", String.valueOf(s.getData().getUid())));
                     } catch (Exception e) {
                         try {
                             // The fallback opens any text containing "http" (which also covers

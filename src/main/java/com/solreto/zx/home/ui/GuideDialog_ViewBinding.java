@@ -19,7 +19,7 @@ public class GuideDialog_ViewBinding implements Unbinder {
     public GuideDialog_ViewBinding(GuideDialog target, View source) {
         this.target = target;
 
-       target.containeraa = Utils.findRequiredView(source, R.id.container, "field 'containeraa'");
+       target.containerView = Utils.findRequiredView(source, R.id.container, "field 'containerView'");
 
     }
 
@@ -31,7 +31,7 @@ public class GuideDialog_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.containeraa = null;
+        target.containerView = null;
 
     }
 }

@@ -33,9 +33,9 @@ public class EditLanguageInformationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvLanguage = Utils.findRequiredViewAsType(source, 2131298242, "field 'tvLanguage'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297787, "field 'rlNext' and method 'onClick'");
-    target.rlNext = Utils.castView(view, 2131297787, "field 'rlNext'", RelativeLayout.class);
+    target.languageText = Utils.findRequiredViewAsType(source, 2131298242, "field 'languageText'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297787, "field 'nextButton' and method 'onClick'");
+    target.nextButton = Utils.castView(view, 2131297787, "field 'nextButton'", RelativeLayout.class);
     viewRlNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class EditLanguageInformationActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvNext = Utils.findRequiredViewAsType(source, 2131298266, "field 'tvNext'", TextView.class);
+    target.nextText = Utils.findRequiredViewAsType(source, 2131298266, "field 'nextText'", TextView.class);
     // The back and check views are bound for clicks only and have no field on target.
     view = Utils.findRequiredView(source, 2131297007, "method 'onClick'");
     viewBack = view;
@@ -73,9 +73,9 @@ public class EditLanguageInformationActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvLanguage = null;
-    target.rlNext = null;
-    target.tvNext = null;
+    target.languageText = null;
+    target.nextButton = null;
+    target.nextText = null;
 
     viewRlNext.setOnClickListener(null);
     viewRlNext = null;

@@ -33,11 +33,11 @@ public class ForgotEmailActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView* throws if the id is absent from source, so a layout without this view
     // fails at bind time rather than later with a null field.
-    target.etEmail = Utils.findRequiredViewAsType(source, 2131296771, "field 'etEmail'", EditText.class);
+    target.emailEdit = Utils.findRequiredViewAsType(source, 2131296771, "field 'emailEdit'", EditText.class);
     // This view is both stored on the target and given a click handler, so the raw View is kept
     // here to detach the listener in unbind().
-    view = Utils.findRequiredView(source, 2131297820, "field 'rlVerifyAccount' and method 'onClick'");
-    target.rlVerifyAccount = Utils.castView(view, 2131297820, "field 'rlVerifyAccount'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, 2131297820, "field 'verifyLayout' and method 'onClick'");
+    target.verifyLayout = Utils.castView(view, 2131297820, "field 'verifyLayout'", RelativeLayout.class);
     rlVerifyAccountView = view;
     // DebouncingOnClickListener drops further clicks until the current one is posted through, so a
     // fast double tap reaches onClick once.
@@ -47,9 +47,9 @@ public class ForgotEmailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvVerifyAccount = Utils.findRequiredViewAsType(source, 2131298390, "field 'tvVerifyAccount'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297037, "field 'ivEmailClose' and method 'onClick'");
-    target.ivEmailClose = Utils.castView(view, 2131297037, "field 'ivEmailClose'", ImageView.class);
+    target.verifyText = Utils.findRequiredViewAsType(source, 2131298390, "field 'verifyText'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297037, "field 'emailClearButton' and method 'onClick'");
+    target.emailClearButton = Utils.castView(view, 2131297037, "field 'emailClearButton'", ImageView.class);
     ivEmailCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,10 +80,10 @@ public class ForgotEmailActivity_ViewBinding implements Unbinder {
     // step throws.
     this.target = null;
 
-    target.etEmail = null;
-    target.rlVerifyAccount = null;
-    target.tvVerifyAccount = null;
-    target.ivEmailClose = null;
+    target.emailEdit = null;
+    target.verifyLayout = null;
+    target.verifyText = null;
+    target.emailClearButton = null;
 
     rlVerifyAccountView.setOnClickListener(null);
     rlVerifyAccountView = null;

@@ -35,9 +35,9 @@ public class ForgotPhoneActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing, so every id here must exist in the layout passed as
     // source.
-    target.etPhone = Utils.findRequiredViewAsType(source, 2131296797, "field 'etPhone'", EditText.class);
-    view = Utils.findRequiredView(source, 2131297820, "field 'rlVerifyAccount' and method 'onClick'");
-    target.rlVerifyAccount = Utils.castView(view, 2131297820, "field 'rlVerifyAccount'", RelativeLayout.class);
+    target.phoneEdit = Utils.findRequiredViewAsType(source, 2131296797, "field 'phoneEdit'", EditText.class);
+    view = Utils.findRequiredView(source, 2131297820, "field 'verifyLayout' and method 'onClick'");
+    target.verifyLayout = Utils.castView(view, 2131297820, "field 'verifyLayout'", RelativeLayout.class);
     rlVerifyAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,9 +45,9 @@ public class ForgotPhoneActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvVerifyAccount = Utils.findRequiredViewAsType(source, 2131298390, "field 'tvVerifyAccount'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297104, "field 'ivPhoneClose' and method 'onClick'");
-    target.ivPhoneClose = Utils.castView(view, 2131297104, "field 'ivPhoneClose'", ImageView.class);
+    target.verifyText = Utils.findRequiredViewAsType(source, 2131298390, "field 'verifyText'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297104, "field 'phoneClearButton' and method 'onClick'");
+    target.phoneClearButton = Utils.castView(view, 2131297104, "field 'phoneClearButton'", ImageView.class);
     ivPhoneCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class ForgotPhoneActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvCountryCode = Utils.findRequiredViewAsType(source, 2131298151, "field 'tvCountryCode'", TextView.class);
+    target.countryCodeText = Utils.findRequiredViewAsType(source, 2131298151, "field 'countryCodeText'", TextView.class);
     // Bound as a plain View with no cast, so any view type under this id is accepted.
     target.accountLine = Utils.findRequiredView(source, 2131296326, "field 'accountLine'");
     // Click-only views have no target field; clickViewOne and clickViewTwo are the only references
@@ -88,11 +88,11 @@ public class ForgotPhoneActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.etPhone = null;
-    target.rlVerifyAccount = null;
-    target.tvVerifyAccount = null;
-    target.ivPhoneClose = null;
-    target.tvCountryCode = null;
+    target.phoneEdit = null;
+    target.verifyLayout = null;
+    target.verifyText = null;
+    target.phoneClearButton = null;
+    target.countryCodeText = null;
     target.accountLine = null;
 
     // Listeners are removed from the stored views, not from target fields, because those were

@@ -33,9 +33,9 @@ public class ForgotThreeActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is missing or the view is not an EditText, so layout and field type must
     // agree.
-    target.etPassword = Utils.findRequiredViewAsType(source, 2131296794, "field 'etPassword'", EditText.class);
-    view = Utils.findRequiredView(source, 2131297807, "field 'rlReset' and method 'onClick'");
-    target.rlReset = Utils.castView(view, 2131297807, "field 'rlReset'", RelativeLayout.class);
+    target.passwordInput = Utils.findRequiredViewAsType(source, 2131296794, "field 'passwordInput'", EditText.class);
+    view = Utils.findRequiredView(source, 2131297807, "field 'resetLayout' and method 'onClick'");
+    target.resetLayout = Utils.castView(view, 2131297807, "field 'resetLayout'", RelativeLayout.class);
     rlResetView = view;
     // Debounced, so repeated taps on rlReset while one is being handled are ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,9 +44,9 @@ public class ForgotThreeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvReset = Utils.findRequiredViewAsType(source, 2131298327, "field 'tvReset'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297100, "field 'ivPasswordClose' and method 'onClick'");
-    target.ivPasswordClose = Utils.castView(view, 2131297100, "field 'ivPasswordClose'", ImageView.class);
+    target.resetButton = Utils.findRequiredViewAsType(source, 2131298327, "field 'resetButton'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297100, "field 'clearButton' and method 'onClick'");
+    target.clearButton = Utils.castView(view, 2131297100, "field 'clearButton'", ImageView.class);
     ivPasswordCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,10 +74,10 @@ public class ForgotThreeActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.etPassword = null;
-    target.rlReset = null;
-    target.tvReset = null;
-    target.ivPasswordClose = null;
+    target.passwordInput = null;
+    target.resetLayout = null;
+    target.resetButton = null;
+    target.clearButton = null;
 
     // Order after the field clearing is safe because the stored views are separate references from
     // the target fields.

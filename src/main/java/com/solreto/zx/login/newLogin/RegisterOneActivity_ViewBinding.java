@@ -29,13 +29,13 @@ public class RegisterOneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
-    target.verificationCodeInput = Utils.findRequiredViewAsType(source, R.id.vi_view, "field 'verificationCodeInput'", VerificationCodeInput.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleText'", TextView.class);
+    target.subtitleText = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'subtitleText'", TextView.class);
+    target.codeInput = Utils.findRequiredViewAsType(source, R.id.vi_view, "field 'codeInput'", VerificationCodeInput.class);
     // The resend view is both a field and a click target, so it is looked up once and then cast,
     // and the same view gets the listener.
-    view = Utils.findRequiredView(source, R.id.tv_resend, "field 'tvResend' and method 'onClick'");
-    target.tvResend = Utils.castView(view, R.id.tv_resend, "field 'tvResend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_resend, "field 'resendText' and method 'onClick'");
+    target.resendText = Utils.castView(view, R.id.tv_resend, "field 'resendText'", TextView.class);
     // The view is kept here so unbind can detach the listener after the target's fields are
     // nulled.
     viewTvResend = view;
@@ -68,10 +68,10 @@ public class RegisterOneActivity_ViewBinding implements Unbinder {
     }
     this.target = null;
 
-    target.tvTitle = null;
-    target.tvTitle2 = null;
-    target.verificationCodeInput = null;
-    target.tvResend = null;
+    target.titleText = null;
+    target.subtitleText = null;
+    target.codeInput = null;
+    target.resendText = null;
 
     // Listeners are cleared so the view tree no longer points back at the activity through the
     // anonymous handlers.

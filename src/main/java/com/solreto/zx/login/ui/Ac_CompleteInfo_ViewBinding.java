@@ -29,8 +29,8 @@ public class Ac_CompleteInfo_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar' and method 'onClick'");
-    target.imgAvatar = Utils.castView(view, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_avatar, "field 'avatarView' and method 'onClick'");
+    target.avatarView = Utils.castView(view, R.id.img_avatar, "field 'avatarView'", ImageView.class);
     viewImgAvatar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,9 +38,9 @@ public class Ac_CompleteInfo_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.usernameInput = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'usernameInput'", EditText.class);
     // The field name differs from the id. topView is filled from statusbar_stub_view.
-    target.topView = Utils.findRequiredView(source, R.id.statusbar_stub_view, "field 'topView'");
+    target.topLayout = Utils.findRequiredView(source, R.id.statusbar_stub_view, "field 'topLayout'");
     // btn_ok is bound for its click only. The target gets no field for it.
     view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClick'");
     viewBtnOk = view;
@@ -62,9 +62,9 @@ public class Ac_CompleteInfo_ViewBinding implements Unbinder {
     }
     this.target = null;
 
-    target.imgAvatar = null;
-    target.etName = null;
-    target.topView = null;
+    target.avatarView = null;
+    target.usernameInput = null;
+    target.topLayout = null;
 
     // Listeners are detached so the views stop calling into the released target.
     viewImgAvatar.setOnClickListener(null);

@@ -22,8 +22,8 @@ public class Ac_CountryList_ViewBinding implements Unbinder {
   public Ac_CountryList_ViewBinding(Ac_CountryList target, View source) {
     this.target = target;
 
-    target.lvCountry = Utils.findRequiredViewAsType(source, R.id.lv_country, "field 'lvCountry'", CountryListView.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.countryListView = Utils.findRequiredViewAsType(source, R.id.lv_country, "field 'countryListView'", CountryListView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'searchEdit'", EditText.class);
   }
 
   @Override
@@ -36,7 +36,7 @@ public class Ac_CountryList_ViewBinding implements Unbinder {
     }
     this.target = null;
 
-    target.lvCountry = null;
-    target.etSearch = null;
+    target.countryListView = null;
+    target.searchEdit = null;
   }
 }

@@ -33,8 +33,8 @@ public class Ac_FindPassword_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_choice_country, "field 'tvChoiceCountry' and method 'onClick'");
-    target.tvChoiceCountry = Utils.castView(view, R.id.tv_choice_country, "field 'tvChoiceCountry'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_choice_country, "field 'countryView' and method 'onClick'");
+    target.countryView = Utils.castView(view, R.id.tv_choice_country, "field 'countryView'", TextView.class);
     viewTvChoiceCountry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,15 +42,15 @@ public class Ac_FindPassword_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvCountryCode = Utils.findRequiredViewAsType(source, R.id.tv_country_code, "field 'tvCountryCode'", TextView.class);
+    target.countryCodeView = Utils.findRequiredViewAsType(source, R.id.tv_country_code, "field 'countryCodeView'", TextView.class);
     // The field name differs from the id. etPhone is filled from et_name, so changing that id in
     // the layout breaks this lookup.
-    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etPhone'", EditText.class);
-    target.etVerCode = Utils.findRequiredViewAsType(source, R.id.et_ver_code, "field 'etVerCode'", EditText.class);
+    target.phoneInput = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'phoneInput'", EditText.class);
+    target.verCodeInput = Utils.findRequiredViewAsType(source, R.id.et_ver_code, "field 'verCodeInput'", EditText.class);
     // The send-code button is both a field and a click target, so the one lookup serves the cast
     // and the listener.
-    view = Utils.findRequiredView(source, R.id.bt_ver_code, "field 'btVerCode' and method 'onClick'");
-    target.btVerCode = Utils.castView(view, R.id.bt_ver_code, "field 'btVerCode'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_ver_code, "field 'verCodeButton' and method 'onClick'");
+    target.verCodeButton = Utils.castView(view, R.id.bt_ver_code, "field 'verCodeButton'", Button.class);
     viewBtVerCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,10 +58,10 @@ public class Ac_FindPassword_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    target.etPasswordAgain = Utils.findRequiredViewAsType(source, R.id.et_password_again, "field 'etPasswordAgain'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.bt_next, "field 'btNext' and method 'onClick'");
-    target.btNext = Utils.castView(view, R.id.bt_next, "field 'btNext'", Button.class);
+    target.passwordInput = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'passwordInput'", EditText.class);
+    target.passwordAgainInput = Utils.findRequiredViewAsType(source, R.id.et_password_again, "field 'passwordAgainInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.bt_next, "field 'nextButton' and method 'onClick'");
+    target.nextButton = Utils.castView(view, R.id.bt_next, "field 'nextButton'", Button.class);
     viewBtNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class Ac_FindPassword_ViewBinding implements Unbinder {
       }
     });
     // These layouts are bound as fields only, with no click listener on this screen.
-    target.layFackbook = Utils.findRequiredViewAsType(source, R.id.lay_fackbook, "field 'layFackbook'", LinearLayout.class);
-    target.layWeChat = Utils.findRequiredViewAsType(source, R.id.lay_weChat, "field 'layWeChat'", LinearLayout.class);
+    target.facebookLayout = Utils.findRequiredViewAsType(source, R.id.lay_fackbook, "field 'facebookLayout'", LinearLayout.class);
+    target.weChatLayout = Utils.findRequiredViewAsType(source, R.id.lay_weChat, "field 'weChatLayout'", LinearLayout.class);
   }
 
   @Override
@@ -84,16 +84,16 @@ public class Ac_FindPassword_ViewBinding implements Unbinder {
     }
     this.target = null;
 
-    target.tvChoiceCountry = null;
-    target.tvCountryCode = null;
-    target.etPhone = null;
-    target.etVerCode = null;
-    target.btVerCode = null;
-    target.etPassword = null;
-    target.etPasswordAgain = null;
-    target.btNext = null;
-    target.layFackbook = null;
-    target.layWeChat = null;
+    target.countryView = null;
+    target.countryCodeView = null;
+    target.phoneInput = null;
+    target.verCodeInput = null;
+    target.verCodeButton = null;
+    target.passwordInput = null;
+    target.passwordAgainInput = null;
+    target.nextButton = null;
+    target.facebookLayout = null;
+    target.weChatLayout = null;
 
     // Only the three clickable views hold listeners, so only they are detached here.
     viewTvChoiceCountry.setOnClickListener(null);

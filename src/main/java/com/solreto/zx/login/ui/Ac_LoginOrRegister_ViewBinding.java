@@ -32,8 +32,8 @@ public class Ac_LoginOrRegister_ViewBinding implements Unbinder {
 
     View view;
     // layFackbook is assigned without castView, so the target field must accept a plain View.
-    view = Utils.findRequiredView(source, R.id.lay_fackbook, "field 'layFackbook' and method 'onClick'");
-    target.layFackbook = view;
+    view = Utils.findRequiredView(source, R.id.lay_fackbook, "field 'facebookLayout' and method 'onClick'");
+    target.facebookLayout = view;
     viewLayFackbook = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class Ac_LoginOrRegister_ViewBinding implements Unbinder {
     this.target = null;
 
     // This is the only target field, since the other three views were bound only for their clicks.
-    target.layFackbook = null;
+    target.facebookLayout = null;
 
     // All four listeners are removed so the views no longer point back at the activity.
     viewLayFackbook.setOnClickListener(null);
