@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Pull-to-refresh of a list: wires a SwipeRefreshLayout to the screen's OnRefreshListener and
  * keeps the adapter's load-more off while a refresh runs and drops a pull while a page loads, so a
- * page load cannot mix with a reload (the screens tell a page's reply from a reload's by the page
+ * page load cannot mix with a reload (most screens tell a page's reply from a reload's by the page
  * number only).
  */
 public class SwipeRefreshHelper {
